@@ -1,0 +1,32 @@
+package app.launcher;
+
+import java.util.Arrays;
+import java.util.List;
+
+import lombok.Data;
+
+@Data
+public final class ASTNode {
+    private final List<ASTNode> parameters;
+    private final Token token;
+
+    /**
+     * Arrays.asList gives a fixed-size list backed by the varargs array, so children can be
+     * replaced but never added or removed.
+     */
+    public ASTNode(final Token token, final ASTNode... children) {
+        this.token = token;
+        this.parameters = Arrays.asList(children);
+    }
+
+    public String toJson() {
+        // Leaf nodes leave out the "children" key entirely rather than emitting an empty array.
+        if (this.parameters.isEmpty()) {
+            return String.format("{\"type\":\"%s\",\"value\":\"%s\"}", this.token.getType(), this.token.getValue());
+        }
+        final String json = this.parameters.stream()
+                .map(new NodeJsonMapper())
+                .collect(StringCollectors.joining());
+        return String.format("{\"type\":\"%s\",\"value\":\"%s\",\"children\":[%s]}", this.token.getType(), this.token.getValue(), json);
+    }
+}

@@ -1,0 +1,143 @@
+package app.launcher;
+
+import android.os.SystemClock;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Forwards transfer start, byte counts and end to every registered observer. Each observer is cast
+ * to TransferMeter, so registering any other TransferObserver makes these calls throw
+ * ClassCastException.
+ */
+public abstract class AbstractTracker implements TransferSource {
+
+  public final boolean trackingEnabled;
+
+  public final ArrayList items;
+
+  public int size;
+  public TransferSpec currentState;
+
+  public AbstractTracker(boolean trackingEnabled) {
+    this.trackingEnabled = trackingEnabled;
+    items = new ArrayList<>(/* initialCapacity= */ 1);
+  }
+
+  @Override
+  public
+  Map getHeaders() {
+    return Collections.emptyMap();
+  }
+
+  /**
+   * Adds an observer to the list of components that are to be notified. An observer that was
+   * already added is not added again.
+   *
+   * @param item The observer to add.
+   */
+  @Override
+  public final
+  void addItem(TransferObserver item) {
+    // Throws NullPointerException for a null observer before the list is touched.
+    item.getClass();
+    ArrayList items = this.items;
+    if (!items.contains(item)) {
+      items.add(item);
+      // The loops below run up to size, so it must grow only when an item is actually added.
+      size++;
+    }
+  }
+
+  public final
+  void attach(TransferSpec dataSpec) {
+    // stopTracking and addBytes read this spec, so they are valid only between attach and
+    // stopTracking.
+    this.currentState = dataSpec;
+    for (int i = 0; i < size; i++) {
+      TransferObserver observer = (TransferObserver) items.get(i);
+      boolean trackingEnabled = this.trackingEnabled;
+      TransferMeter meter = (TransferMeter) observer;
+      synchronized (meter) {
+        MeterRegistry registry = TransferMeter.REGISTRY;
+        // Specs with flag 8 set are not measured.
+        if (trackingEnabled && (dataSpec.flags & 8) != 8) {
+          // Only the first concurrent transfer starts the sample window; later ones share it.
+          if (meter.activeTransfers == 0) {
+            ((ElapsedClock) meter.clock).getClass();
+            meter.sampleStartMs = SystemClock.elapsedRealtime();
+          }
+          meter.activeTransfers++;
+        }
+      }
+    }
+  }
+
+  public final
+  void stopTracking() {
+    TransferSpec dataSpec = currentState;
+    int apiLevel = DeviceInfo.apiLevel;
+    for (int i = 0; i < size; i++) {
+      TransferObserver observer = (TransferObserver) items.get(i);
+      boolean trackingEnabled = this.trackingEnabled;
+      TransferMeter meter = (TransferMeter) observer;
+      synchronized (meter) {
+        MeterRegistry registry = TransferMeter.REGISTRY;
+        if (trackingEnabled && (dataSpec.flags & 8) != 8) {
+          // Each stop must match a counted attach; throws if no transfer is active.
+          StateChecks.checkState(meter.activeTransfers > 0);
+          ((ElapsedClock) meter.clock).getClass();
+          long elapsedRealtime = SystemClock.elapsedRealtime();
+          int elapsedMs = (int) (elapsedRealtime - meter.sampleStartMs);
+          meter.totalElapsedMs += (long) elapsedMs;
+          long totalBytes = meter.totalBytes;
+          long sampleBytes = meter.sampleBytes;
+          meter.totalBytes = totalBytes + sampleBytes;
+          // With zero elapsed time no sample is recorded and the window is not restarted.
+          if (elapsedMs > 0) {
+            // Weighted by the square root of the byte count, value in bits per second.
+            meter.percentile.addSample((int) Math.sqrt(sampleBytes),
+                    sampleBytes * 8000.0F / elapsedMs);
+            // The estimate changes only after 2000 ms in total or 524288 bytes (512 KiB) have been
+            // measured.
+            if (meter.totalElapsedMs >= 2000L || meter.totalBytes >= 524288L) {
+              meter.bitrateEstimate = (long) meter.percentile.getPercentile();
+            }
+            meter.notifySample(elapsedMs, meter.sampleBytes, meter.bitrateEstimate);
+            // The next sample window begins at this stop time.
+            meter.sampleStartMs = elapsedRealtime;
+            meter.sampleBytes = 0L;
+          }
+          meter.activeTransfers--;
+        }
+      }
+    }
+    // Any later addBytes or stopTracking needs a new attach, or it reads a null spec.
+    currentState = null;
+  }
+
+  public final
+  void addBytes(int bytesTransferred) {
+    TransferSpec dataSpec = currentState;
+    int apiLevel = DeviceInfo.apiLevel;
+    for (int i = 0; i < size; i++) {
+      TransferObserver observer = (TransferObserver) items.get(i);
+      boolean trackingEnabled = this.trackingEnabled;
+      TransferMeter meter = (TransferMeter) observer;
+      synchronized (meter) {
+        MeterRegistry registry = TransferMeter.REGISTRY;
+        if (trackingEnabled && (dataSpec.flags & 8) != 8) {
+          meter.sampleBytes += (long) bytesTransferred;
+        }
+      }
+    }
+  }
+
+  public final
+  void initializeTransfer() {
+    for (int i = 0; i < size; i++) {
+      ((TransferObserver) items.get(i)).getClass();
+    }
+  }
+}

@@ -1,0 +1,101 @@
+package app.launcher;
+
+import android.os.Build;
+
+/**
+ * One controller per constraint kind: 0 charging, 1 battery not low, 2 and 3 network, anything
+ * else storage not low. level is fixed by kind in the constructor.
+ */
+public final class ConditionalRule extends ConditionController {
+    public final int kind;
+    public final int level;
+
+    /**
+     * Kinds 2 and 3 get level 7, kind 4 gets level 9, and any other kind gets level 6.
+     */
+    public ConditionalRule(ControllerTracker host, int i) {
+        super(host);
+        this.kind = i;
+        switch (i) {
+            case 2:
+                this.level = 7;
+                return;
+            case 3:
+                this.level = 7;
+                return;
+            case 4:
+                this.level = 9;
+                return;
+            default:
+                this.level = 6;
+                return;
+        }
+    }
+
+    /**
+     * This constructor always creates kind 1 (battery not low) at level 5.
+     */
+    public ConditionalRule(StatusTracker tracker) {
+        super(tracker);
+        this.kind = 1;
+        this.level = 5;
+    }
+
+    public final boolean isBlockedByConstraint(ConnectivityState networkState) {
+        switch (this.kind) {
+            case 2: {
+                boolean connected = networkState.connected;
+                // Kind 2 wants an unmetered-agnostic connection. From API 26 on, the connection
+                // must also be validated to count.
+                return !(Build.VERSION.SDK_INT >= 26 ? connected && networkState.isValidated : connected);
+            }
+            default:
+                // All other kinds, including kind 3, count as blocked when there is no connection
+                // or the connection is metered.
+                return !networkState.connected || networkState.isMetered;
+        }
+    }
+
+    @Override
+    public final int getLevel() {
+        return this.level;
+    }
+
+    @Override
+    public final boolean matches(Object value) {
+        // Network kinds receive a ConnectivityState. Every other kind receives a Boolean and
+        // matches when that value is false.
+        switch (this.kind) {
+            case 2:
+                return isBlockedByConstraint((ConnectivityState) value);
+            case 3:
+                return isBlockedByConstraint((ConnectivityState) value);
+            default:
+                switch (this.kind) {
+                    default:
+                        return !((Boolean) value).booleanValue();
+                }
+        }
+    }
+
+    @Override
+    public final boolean evaluate(JobRequest jobRequest) {
+        switch (this.kind) {
+            case 0:
+                return jobRequest.constraints.requiresCharging;
+            case 1:
+                return jobRequest.constraints.requiresBatteryNotLow;
+            case 2:
+                // The network type values come from the job's constraints. Kind 2 only applies
+                // when requiredNetworkType equals 2.
+                return jobRequest.constraints.requiredNetworkType == 2;
+            case 3: {
+                // Network type 6 only counts from API 30 on.
+                int networkType = jobRequest.constraints.requiredNetworkType;
+                return networkType == 3 || (Build.VERSION.SDK_INT >= 30 && networkType == 6);
+            }
+            default:
+                return jobRequest.constraints.requiresStorageNotLow;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.launcher;
+
+/**
+ * Coroutine body that wraps the repository's data in a ParentJob.
+ */
+public final
+class ConfigFetchContinuation extends SuspendLambdaBase
+  implements Function2 {
+  public final WLpbebXMWVVrVVuFjUrewHolder repository;
+
+  public ConfigFetchContinuation(WLpbebXMWVVrVVuFjUrewHolder repository, Continuation continuation) {
+    super(2, continuation);
+    this.repository = repository;
+  }
+
+  @Override
+  public final Continuation create(Object value, Continuation continuation) {
+    // Each create gets a fresh instance that shares the same repository.
+    return new ConfigFetchContinuation(repository, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object p1, Object p2) {
+    // Each invoke starts from a new instance, so calls share no state.
+    return ((ConfigFetchContinuation) create((CoroutineScope) p1, (Continuation) p2))
+        .invokeSuspend(CoroutineSingletons2.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object $result) {
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+    ResultChecker.check($result);
+    // Finishes without suspending, in a single step.
+    return new ParentJob(repository.data);
+  }
+}

@@ -1,0 +1,21 @@
+package app.launcher;
+
+public final class ContinuationImpl2 extends ContinuationImpl3 {
+    public int labelState;
+    public Object result;
+    public Owner owner;
+    public final Controller scope;
+
+    public ContinuationImpl2(Controller controller, SuspendCompletion completion) {
+        super(completion);
+        this.scope = controller;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit so the re-entered suspend function treats this as a resumed call.
+        labelState |= Integer.MIN_VALUE;
+        return scope.runSuspended(null, this);
+    }
+}

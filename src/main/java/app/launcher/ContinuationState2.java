@@ -1,0 +1,21 @@
+package app.launcher;
+
+public final class ContinuationState2 extends ContinuationImpl3 {
+    public final DataSynchronizer owner;
+    public int label;
+    public Object result;
+
+    public ContinuationState2(DataSynchronizer dataSynchronizer, SuspendContinuation continuation) {
+        super(continuation);
+        this.owner = dataSynchronizer;
+    }
+
+    @Override // app.launcher.ContinuationImpl3
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells synchronize that it is being resumed with this state rather
+        // than entering fresh.
+        this.label |= Integer.MIN_VALUE;
+        return DataSynchronizer.synchronize(this.owner, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.launcher;
+
+/**
+ * Resumption frame for a suspending SuspendTask call; execute reads label and result from this
+ * object to pick where to continue.
+ */
+public final class ContinuationWrapper extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public SuspendTask pendingTask;
+    public final SuspendTask x;
+
+    public ContinuationWrapper(SuspendTask x, Continuation completion) {
+        super(completion);
+        this.x = x;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks the call as a resumption of the suspended function.
+        this.label |= Integer.MIN_VALUE;
+        return this.x.execute(this);
+    }
+}

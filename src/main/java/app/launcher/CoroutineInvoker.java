@@ -1,0 +1,39 @@
+package app.launcher;
+
+/**
+ * Two-argument suspend lambda that runs the held task through the source's repository service.
+ */
+public final class CoroutineInvoker extends SuspendLambdaBase implements Function2 {
+    public final TaskHolder $task;
+    public final TaskSource this$0;
+
+    public CoroutineInvoker(TaskSource source, TaskHolder task, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = source;
+        this.$task = task;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // A fresh instance per call, so each run keeps its own continuation state.
+        return new CoroutineInvoker(this.this$0, this.$task, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object accessor, Object accessor2) {
+        // Builds a new instance bound to the given continuation and starts it right away with
+        // Unit.
+        return ((CoroutineInvoker) create((CoroutineScope) accessor, (Continuation) accessor2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resume value carries a failure, before the task runs.
+        ResultChecker.throwOnFailure(result);
+        ServiceRef serviceRef = this.this$0.service;
+        TaskHolder task = this.$task;
+        // The repository's return value is passed through, which may be the suspended marker.
+        return ((AppRepository) serviceRef).runTask(task);
+    }
+}

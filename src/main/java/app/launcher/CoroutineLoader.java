@@ -1,0 +1,38 @@
+package app.launcher;
+
+/**
+ * Coroutine body that loads shortcuts for the host; the arity of 2 passed to the superclass
+ * matches the two-argument invoke below.
+ */
+public final class CoroutineLoader extends gyNvrWUgYw21A implements jxyGniCe1o4z4cDuLr {
+
+    public final ShortcutHost this$0;
+    public final ScopeHolder val$shortcuts;
+
+    public CoroutineLoader(ShortcutHost this$0, ScopeHolder shortcutsMap, qVpedcWxdl $completion) {
+        super(2, $completion);
+        this.this$0 = this$0;
+        this.val$shortcuts = shortcutsMap;
+    }
+
+    @Override
+    public final qVpedcWxdl ENx2hY1O9eCh0K(Object value, qVpedcWxdl completion) {
+        // Each invocation gets a fresh instance so per-call state is never shared between runs.
+        return new CoroutineLoader(this.this$0, this.val$shortcuts, completion);
+    }
+
+    @Override
+    public final Object OsXwkeo376wPEN(Object value, Object completion) {
+        return ((CoroutineLoader) ENx2hY1O9eCh0K((c1HyHoHhDMaFrD8wgbGnbNLCo0Ml) value, (qVpedcWxdl) completion)).i9L0thyyClFsZPAxNXrdCNd9(WAZNRRRptKSB3oRjiDPLn7i57b.ee64ZAQnNRVMNfcFJwTc49uBNIgD);
+    }
+
+    @Override
+    public final Object i9L0thyyClFsZPAxNXrdCNd9(Object $result) {
+        R0rOlfZovCgHz0yMl5LMOyn state = R0rOlfZovCgHz0yMl5LMOyn.COROUTINE_SUSPENDED;
+        // Rethrows if the incoming result carries a failure, before any loading starts.
+        rmzx8Q4W5jgftpY0hyXHf97Q.ENx2hY1O9eCh0K($result);
+        LauncherIntentFactory shortcutsMap = (LauncherIntentFactory) this.val$shortcuts;
+        // The body never suspends, so the loader's return value is handed back directly.
+        return LauncherUtils.loadShortcuts(this.this$0, shortcutsMap, false, 4);
+    }
+}

@@ -1,0 +1,61 @@
+package app.launcher;
+
+import com.ezylang.evalex.EvaluationException;
+
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+
+/**
+ * Formats a date-time value, optionally with a pattern and a time zone.
+ */
+@FunctionParameters(name = "parameters", isVarArg = true)
+public class DateFormatFunction extends EvalFunction {
+
+    @Override
+    public void validateArguments(FunctionToken functionToken, EvaluationValue... parameters)
+            throws EvaluationException {
+        super.validateArguments(functionToken, parameters);
+
+        // Accepted arguments are the value, an optional pattern and an optional zone, in that
+        // order.
+        if (parameters.length > 3) {
+            throw new EvaluationException(functionToken, "Too many parameters");
+        }
+        if (!parameters[0].isDateTime()) {
+            throw new EvaluationException(
+                    functionToken,
+                    String.format(
+                            "Unable to format a '%s' type as a date-time",
+                            parameters[0].getDataType().name()));
+        }
+    }
+
+    @Override
+    public EvaluationValue evaluate(
+            ExpressionEvaluator evaluator,
+            FunctionToken functionToken,
+            EvaluationValue... parameterValues)
+            throws EvaluationException {
+
+        // The first configured date format is used when no pattern argument is given.
+        DateTimeFormatter defaultFormatter =
+                (DateTimeFormatter) evaluator.getConfiguration().getDateFormats().get(0);
+        DateTimeFormatter formatter =
+                parameterValues.length > 1
+                        ? DateTimeFormatter.ofPattern(parameterValues[1].asString())
+                        : defaultFormatter;
+
+        ZoneId defaultZoneId = evaluator.getConfiguration().getZoneId();
+        ZoneId zoneId = defaultZoneId;
+        // A zone can only be given as the third argument, so a pattern must be passed with it.
+        if (parameterValues.length == 3) {
+            zoneId = ZoneIdParser.parseZone(functionToken, parameterValues[2].asString());
+        }
+
+        var value = parameterValues[0].asDateTime();
+
+        // The value is placed in zoneId before formatting, so the zone decides which local fields
+        // are printed.
+        return evaluator.wrapValue(value.atZone(zoneId).format(formatter));
+    }
+}

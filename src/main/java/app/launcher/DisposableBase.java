@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Marker interface that adds no members beyond Disposable.
+ */
+public interface DisposableBase extends Disposable {
+}

@@ -1,0 +1,11 @@
+package app.launcher;
+
+/**
+ * Declaration order fixes ordinal() and the order of values().
+ */
+public enum EventType {
+    HOURLY_WEATHER,
+    HEADER,
+    EVENT,
+    BUTTON
+}

@@ -1,0 +1,34 @@
+package app.launcher;
+
+import android.view.View;
+
+import dralalio.launcher.R;
+
+import java.util.List;
+
+public final class FontRadioSheetAdapter extends RadioSheetAdapter {
+    @Override
+    public final ViewHolder createViewHolder(View view, int viewType) {
+        // The custom-font radio tile gets its own holder; every other view type is handled by the
+        // base adapter.
+        if (viewType == R.layout.dialog_sheet_tile_radio_button_custom_font) {
+            return new FontRadioViewHolder(this, view);
+        }
+        return super.createViewHolder(view, viewType);
+    }
+
+    /**
+     * All arguments are passed unchanged to RadioSheetAdapter.
+     */
+    public FontRadioSheetAdapter(RefreshOwner tiles, SheetState editTextTile, List toggleTile,
+                                 Continuation2 toggleTileCategory, Function1 titlePattern, ContactsSource titleIcon) {
+        super(
+                tiles,
+                editTextTile,
+                toggleTile,
+                toggleTileCategory,
+                titlePattern,
+                titleIcon
+        );
+    }
+}

@@ -1,0 +1,20 @@
+package app.launcher;
+
+import java.nio.charset.Charset;
+
+/**
+ * Every registry shares the one static loader, so fonts it holds are common to all instances.
+ */
+public final class FontRegistry {
+    public static final FontLoader sharedInstance = new FontLoader();
+    public final FontSet fontSet;
+
+    public FontRegistry() {
+        // The built-in defaults come first in the option array and the shared loader second.
+        FontSet[] options = {BuiltInFonts.DEFAULT, sharedInstance};
+        FontSetImpl set = new FontSetImpl();
+        set.values = options;
+        Charset charset = TextCharsets.DEFAULT;
+        this.fontSet = set;
+    }
+}

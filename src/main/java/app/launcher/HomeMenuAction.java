@@ -1,0 +1,91 @@
+package app.launcher;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+
+import dralalio.launcher.R;
+import dralalio.launcher.ui.HomeActivity;
+
+import java.util.List;
+
+/**
+ * Click handler for one menu entry. actionId selects the action, and any value outside 0 to 6
+ * takes the default branch.
+ */
+public final class HomeMenuAction implements MenuAction {
+    public final int actionId;
+    public final HomeHost host;
+
+    public HomeMenuAction(HomeHost homeHost, int i) {
+        this.actionId = i;
+        this.host = homeHost;
+    }
+
+    @Override
+    public final void onClick(ClickEvent view) {
+        switch (this.actionId) {
+            case 0:
+                RefreshSession session = this.host.session;
+                // The refresh is posted to the flow host rather than run inline in the click.
+                RefreshRunnable refreshRunnable = new RefreshRunnable(session, 5);
+                ((PreferenceFlowHost) session.flowHost).post(refreshRunnable);
+                return;
+            case 1:
+                Context context = this.host.context;
+                AlarmManager alarmManager = (AlarmManager) SystemServices.getSystemService(context, AlarmManager.class);
+                if (alarmManager != null) {
+                    final Intent intent = new Intent(context, (Class<?>) HomeActivity.class);
+                    // FLAG_IMMUTABLE | FLAG_CANCEL_CURRENT where supported, else FLAG_CANCEL_CURRENT
+                    int i = SdkLevel.supportsImmutableFlag ? 335544320 : 268435456;
+                    // Schedule a relaunch of the home screen, then end the process.
+                    alarmManager.set(1, System.currentTimeMillis() + 100, PendingIntent.getActivity(context, 15476, intent, i));
+                    // Exit does not come back. The throw only runs if it does, so this branch
+                    // never falls through to the toast.
+                    System.exit(0);
+                    throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
+                }
+                // Reached only when no AlarmManager is available: a generic error is shown and no
+                // restart happens.
+                ToStringHelper.showToast(context, R.string.error_unknown, context, 0);
+                return;
+            case 2:
+                AnalyticsTracker.logEvent(this.host.activity, "pref_advanced");
+                BrowserLauncher.openUrl(this.host.context, "https://app.example/privacy");
+                return;
+            case 3:
+                AnalyticsTracker.logEvent(this.host.activity, "pref_advanced");
+                BrowserLauncher.openUrl(this.host.context, "https://app.example/tos");
+                return;
+            case 4:
+                SystemUiHelper helper = this.host.systemUi;
+                HelperRunnable helperRunnable = new HelperRunnable(helper, 0);
+                ((PreferenceFlowHost) helper.flowHost).post(helperRunnable);
+                return;
+            case 5:
+                // Opens the system app-details screen for this package, anchored on the clicked
+                // view.
+                Intent data = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", "dralalio.launcher", null));
+                IntentLauncher.launchWithAnchor(this.host.context, data, view.view);
+                AnalyticsTracker.logEvent(this.host.activity, "pref_app_info");
+                return;
+            case 6:
+                FlagSet flags = ((FlagProvider) this.host.gate).getFlags();
+                ItemScope scope = this.host.scope;
+                SharedPreferences prefs = this.host.prefs;
+                HomeHost homeHost = this.host;
+                // At most 18 of the created items are kept before they are posted.
+                List take = TypeUtils.take((Iterable) SerialDescriptorFactory.createItems(flags.firstFlag, scope, prefs), new Limit(18));
+                ItemsAction action = new ItemsAction(take, homeHost, view.view, 13);
+                ((PreferenceFlowHost) homeHost.flowHost).post(action);
+                return;
+            default:
+                ((ViewStyler) this.host.styler).applyTo(view.view);
+                AnalyticsTracker.logEvent(this.host.activity, "pref_select_home");
+                return;
+        }
+    }
+}

@@ -1,0 +1,435 @@
+package app.launcher;
+
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Person;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.drawable.Drawable;
+import android.hardware.SensorManager;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import dralalio.launcher.R;
+import dralalio.launcher.backend.weather.model.DailyTemperatures;
+import dralalio.launcher.backend.weather.model.DailyWeatherDataPoint;
+import dralalio.launcher.notification.batching.BatchedNotificationsActivity;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.io.File;
+import java.math.BigInteger;
+import java.util.Set;
+
+/**
+ * One object that runs a different small action per arity code, passed in at construction; state
+ * is cast to whatever type that code expects, so a mismatched pair fails with ClassCastException
+ * at call time.
+ */
+public final class LauncherCoroutine extends LambdaBase implements Continuation2 {
+
+    public final int arity;
+    public final Object state;
+
+    public LauncherCoroutine(int i, Object obj) {
+        super(0);
+        this.arity = i;
+        this.state = obj;
+    }
+
+    // Registers the data store file, refusing a second active store on the same path.
+    private File claimFile() {
+        // The path is claimed only after produceFile returns, so two stores naming the same file
+        // resolve to the same absolute path and the second one throws here.
+        File file = (File) ((FileDataStore) state).produceFile.invokeSuspend();
+        String absolutePath = file.getAbsolutePath();
+        // The check and the add happen under one lock; splitting them would let two threads both
+        // see the path as free and both register it.
+        synchronized (FileDataStore.activeFilesLock) {
+            Set set = FileDataStore.activeFiles;
+            if (set.contains(absolutePath)) {
+                String message = "There are multiple DataStores active for the same file: " + file
+                        + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).";
+                throw new IllegalStateException(message.toString());
+            }
+            set.add(absolutePath);
+        }
+        return file;
+    }
+
+    /**
+     * Serves codes 10 and 11 only; every code other than 10 takes the settings branch.
+     */
+    public final Boolean computeFlag() {
+        int arity = this.arity;
+        Object state = this.state;
+        switch (arity) {
+            case 10:
+                {
+                    Boolean result;
+                    // On platforms without the hinge angle sensor type the answer is false without
+                    // asking the sensor service.
+                    if (!SdkVersions.hasHingeAngleSensorType) {
+                        result = Boolean.FALSE;
+                    } else {
+                        Object sensorManager = SystemServices.getService(((HingeSensorChecker) state).context,
+                                SensorManager.class);
+                        // A missing sensor service is treated as a hard failure here, unlike a
+                        // missing sensor, which just yields false.
+                        if (sensorManager == null) {
+                            throw new IllegalArgumentException("Required value was null.".toString());
+                        }
+                        result = ((SensorManager) sensorManager).getDefaultSensor(36) != null;
+                    }
+                    return result;
+                }
+            default:
+                {
+                    String value = ((SettingsValue) ((SettingHolder) state).setting).readValue();
+                    Boolean result;
+                    // An unset setting reads as false rather than failing to parse.
+                    if (value == null) {
+                        result = Boolean.FALSE;
+                    } else {
+                        ComponentType.Companion.getClass();
+                        ComponentType componentType = ComponentTypeParser.fromString(value);
+                        // True only when the parsed type is a ComponentSubtype; an unparseable
+                        // value gives false.
+                        result = componentType == null ? Boolean.FALSE : Boolean.valueOf(componentType instanceof ComponentSubtype);
+                    }
+                    return result;
+                }
+        }
+    }
+
+    /**
+     * Serves the codes that return CoroutineSingletons2.INSTANCE from invokeSuspend; codes not
+     * listed here, such as 26, fall into the panel teardown branch.
+     */
+    public final void runAction() {
+        int arity = this.arity;
+        Object state = this.state;
+        switch (arity) {
+            case 8:
+                MessageDialogs.putBoolean((SharedPreferences) state,
+                        "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_HIDE_ALWAYS", false);
+                return;
+            case 9:
+                {
+                    ClosableSession session = (ClosableSession) state;
+                    // Guarded so a second call on an already closed session does nothing.
+                    if (!session.closed) {
+                        session.close();
+                    }
+                    return;
+                }
+            case 12:
+                {
+                    ((StateFlags) ((StateHost) state).stateFlags).setFlag(true, 32768L);
+                    return;
+                }
+            case 13:
+                {
+                    // The release task is launched before the connection field is cleared, so the
+                    // task is built with the manager while the callback onReleased runs last.
+                    ManagedClient client = (ClientHandle) state;
+                    ClientManager manager = (ClientManager) client.manager;
+                    AppServices.launch(manager.scope, null,
+                            new ReleaseConnectionTask(manager, null, null), 3);
+                    manager.connection = null;
+                    client.onReleased();
+                    return;
+                }
+            case 20:
+                {
+                    AppListController appListController = (AppListController) state;
+                    ContactsSource contactsSource = appListController.contactsSource;
+                    AppServices.launch(contactsSource == null ? null : contactsSource, null,
+                            new ContactsCoroutine(appListController, null), 3);
+                    return;
+                }
+            case 23:
+                {
+                    Activity activity = (BatchedNotificationsActivity) state;
+                    // Guarded so the action can run repeatedly without finishing an activity that
+                    // is already finishing.
+                    if (!activity.isFinishing()) {
+                        activity.finish();
+                    }
+                    return;
+                }
+            default:
+                {
+                    ListPanel panel = (ListPanel) state;
+                    // 4 is View.INVISIBLE, so the panel keeps its layout space.
+                    panel.contentView.setVisibility(4);
+                    panel.listAdapter.setData(null);
+                    RecyclerView recyclerView = panel.recyclerView;
+                    // Detaching the adapter and clearing the recycled pool drops every cached row
+                    // view, so nothing from the old data is reused on the next show.
+                    recyclerView.setAdapter(null);
+                    recyclerView.getRecycledViewPool().clear();
+                    return;
+                }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend() {
+        int arity = this.arity;
+        // Upper bound for the initial builder capacity in code 28.
+        int maxCapacity = 16;
+        int index = 0;
+        SenderInfo senderInfo = null;
+        switch (arity) {
+            case 0:
+                return claimFile();
+            case 1:
+                {
+                    ModelStoreOwner owner = (ModelStoreOwner) this.state;
+                    // Uses this fixed key so every caller on the same owner gets the same shared
+                    // model instance.
+                    return (SavedHandlesModel) new ModelProvider(owner, new HandlesFactory())
+                            .get(SavedHandlesModel.class,
+                            "androidx.lifecycle.internal.SavedStateHandlesVM");
+                }
+            case 2:
+                {
+                    QueryRequest request = (QueryRequest) this.state;
+                    String sql = request.getSql();
+                    return ((QueryDatabase) request.database).query(sql);
+                }
+            case 3:
+                {
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    Object state = this.state;
+                    SQLiteOpenHelper databaseHelper;
+                    DatabaseConfig config;
+                    // The no backup directory needs API 23 and a named database; an unnamed config
+                    // or an older platform uses the plain name, which for null means an in memory
+                    // database in SQLiteOpenHelper.
+                    if (sdkInt >= 23 && (config = (DatabaseConfig) state).name != null
+                            && config.useNoBackupDirectory) {
+                        File file = new File(config.context.getNoBackupFilesDir(), config.name);
+                        databaseHelper = new DatabaseHelper(config.context, file.getAbsolutePath(),
+                                new TaggedRef(16, null), config.callback, config.allowDataLossOnRecovery);
+                    } else {
+                        DatabaseConfig plainConfig;
+                        databaseHelper = new DatabaseHelper((plainConfig = (DatabaseConfig) state).context,
+                                plainConfig.name, new TaggedRef(16, null), plainConfig.callback,
+                                plainConfig.allowDataLossOnRecovery);
+                    }
+                    // Applied after either branch, so the WAL setting holds for both file
+                    // locations.
+                    databaseHelper.setWriteAheadLoggingEnabled(((DatabaseConfig) state).writeAheadLoggingEnabled);
+                    return databaseHelper;
+                }
+            case 4:
+                {
+                    Version version = (Version) this.state;
+                    // Packs three parts into one comparable number as ((major << 32) | minor) <<
+                    // 32 | patch; for 1.2.3 that is 1·2^64 + 2·2^32 + 3. Minor or patch at or
+                    // above 2^32 would overlap the next field.
+                    return BigInteger.valueOf(version.major).shiftLeft(32)
+                            .or(BigInteger.valueOf(version.minor)).shiftLeft(32)
+                            .or(BigInteger.valueOf(version.patch));
+                }
+            case 5:
+                {
+                    DatabaseHolder databaseHolder = (DatabaseHolder) this.state;
+                    int stateCode = DatabaseHolder.stateCode;
+                    databaseHolder.getClass();
+                    // 270532608 is 0x10200000, FLAG_ACTIVITY_NEW_TASK together with
+                    // FLAG_ACTIVITY_RESET_TASK_IF_NEEDED, the pair used to start an app the way
+                    // the home screen does.
+                    return new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER")
+                            .setComponent(databaseHolder.appEntry.componentName)
+                            .setFlags(270532608);
+                }
+            case 6:
+                {
+                    DailyTemperatures dailyTemperatures = ((DailyWeatherDataPoint) this.state).temperatures;
+                    // Every field is converted, including min and max, so the copy stays
+                    // consistent in one unit.
+                    return new DailyTemperatures(LauncherUtils.convertTemperature(dailyTemperatures.morning),
+                            LauncherUtils.convertTemperature(dailyTemperatures.day),
+                            LauncherUtils.convertTemperature(dailyTemperatures.evening),
+                            LauncherUtils.convertTemperature(dailyTemperatures.night),
+                            LauncherUtils.convertTemperature(dailyTemperatures.min),
+                            LauncherUtils.convertTemperature(dailyTemperatures.max));
+                }
+            case 7:
+                return PackageInfoLoader.inflate(((CalendarTileBinder) this.state).parent,
+                        R.layout.calendar_widget_tile_event);
+            case 8:
+                runAction();
+                return CoroutineSingletons2.INSTANCE;
+            case 9:
+                runAction();
+                return CoroutineSingletons2.INSTANCE;
+            case 10:
+                return computeFlag();
+            case 11:
+                return computeFlag();
+            case 12:
+                runAction();
+                return CoroutineSingletons2.INSTANCE;
+            case 13:
+                runAction();
+                return CoroutineSingletons2.INSTANCE;
+            case 14:
+                return ErrorReporter.wrap(((ErrorSource) this.state).error);
+            case 15:
+                {
+                    Object state = this.state;
+                    Drawable drawable;
+                    // Only code 15 reaches this block, so the inner default is never taken here.
+                    switch (arity) {
+                        case 15:
+                            drawable = (Drawable) state;
+                            break;
+                        default:
+                            {
+                                ActivityIconSource iconSource = (ActivityIconSource) state;
+                                drawable = iconSource.activityInfo.loadIcon(iconSource.packageManager);
+                                break;
+                            }
+                    }
+                    return drawable;
+                }
+            case 17:
+                return (ConnectivityManager) ((NetworkMonitor) this.state).context
+                        .getSystemService("connectivity");
+            case 18:
+                {
+                    Object state = this.state;
+                    Drawable drawable;
+                    // Only code 18 reaches this block, so the icon is always loaded from the
+                    // activity info.
+                    switch (arity) {
+                        case 15:
+                            drawable = (Drawable) state;
+                            break;
+                        default:
+                            {
+                                ActivityIconSource iconSource = (ActivityIconSource) state;
+                                drawable = iconSource.activityInfo.loadIcon(iconSource.packageManager);
+                                break;
+                            }
+                    }
+                    return drawable;
+                }
+            case 19:
+                return ((LazyHolder) this.state).lazyValue.getValue();
+            case 20:
+                runAction();
+                return CoroutineSingletons2.INSTANCE;
+            case 21:
+                return (AlarmManager) ((AlarmScheduler) this.state).context
+                        .getSystemService("alarm");
+            case 22:
+                {
+                    boolean hasPlatformPerson = SdkVersions.hasPlatformPerson;
+                    Object state = this.state;
+                    // On newer platforms the sender comes from the Person object; otherwise only
+                    // the self display name string is read, with other fields left empty or false.
+                    if (hasPlatformPerson) {
+                        Bundle bundle = (Bundle) state;
+                        Person person = (Person) (SdkVersions.hasTypedParcelables
+                                ? (Parcelable) Bundles.getTypedParcelable(bundle, Person.class)
+                                : bundle.getParcelable("android.messagingUser"));
+                        // A bundle without a person yields null instead of a blank sender.
+                        if (person != null) {
+                            senderInfo = SenderInfos.fromPerson(person);
+                        }
+                    } else {
+                        CharSequence displayName = ((Bundle) state)
+                                .getCharSequence("android.selfDisplayName");
+                        if (displayName != null) {
+                            senderInfo = new SenderInfo();
+                            senderInfo.name = displayName;
+                            senderInfo.icon = null;
+                            senderInfo.uri = null;
+                            senderInfo.key = null;
+                            senderInfo.isBot = false;
+                            senderInfo.isImportant = false;
+                        }
+                    }
+                    return senderInfo;
+                }
+            case 23:
+                runAction();
+                return CoroutineSingletons2.INSTANCE;
+            case 24:
+                {
+                    Context holderContext = ((ContextHolder) this.state).context;
+                    Context applicationContext = holderContext.getApplicationContext();
+                    // Prefers the application context so the store does not hold an activity;
+                    // falls back when none is available.
+                    Context context = applicationContext != null ? applicationContext : holderContext;
+                    return new StoreWrapper(new ContextStorage(context));
+                }
+            case 25:
+                {
+                    Context widgetContext = ((WidgetContextHolder) this.state).context;
+                    ServiceComponent component;
+                    // Builds the shared component once under the class lock, so concurrent first
+                    // calls cannot create two instances.
+                    synchronized (InstanceHolder.class) {
+                        if (InstanceHolder.instance == null) {
+                            ServiceComponentBuilder builder = new ServiceComponentBuilder();
+                            Context applicationContext;
+                            builder.contextModule = new ContextModule((applicationContext = widgetContext.getApplicationContext())
+                                    != null ? applicationContext : widgetContext, 0);
+                            InstanceHolder.instance = builder.build();
+                        }
+                        component = InstanceHolder.instance;
+                    }
+                    return (ServiceInterface) ((ServiceProvider) component.serviceProvider).get();
+                }
+            case 26:
+                runAction();
+                return CoroutineSingletons2.INSTANCE;
+            case 27:
+                {
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ((LoadingScreen) this.state).rootView
+                            .findViewById(R.id.loading_animation_view);
+                    LauncherUtils.applyPrimaryColor(lottieAnimationView);
+                    return lottieAnimationView;
+                }
+            case 28:
+                {
+                    String str = ((Label) this.state).text;
+                    TextFilter textFilter = TextFilters.DEFAULT;
+                    int length;
+                    // Capacity is the string length capped at 16; for a 40 character label the
+                    // builder starts at 16 and grows as needed.
+                    StringBuilder sb = new StringBuilder((length = str.length()) <= 16 ? length : maxCapacity);
+                    int length2 = str.length();
+                    for (; index < length2; index++) {
+                        char charAt = str.charAt(index);
+                        // Drops every U+0017 character and keeps all others in order; an empty
+                        // label returns an empty string.
+                        if (charAt != '\u0017') {
+                            sb.append(charAt);
+                        }
+                    }
+                    return sb.toString();
+                }
+            default:
+                {
+                    ContactSearchSource contactSearchSource = (ContactSearchSource) this.state;
+                    return PermissionCards.create(contactSearchSource.host,
+                            R.string.contact_search_contacts_inaccessible, null, 0, R.string.missing_permission, null,
+                            0, R.drawable.ic_ip_act_user_circled, null, null, true, null, 0L,
+                            new ActionLambda(8, contactSearchSource), 3510);
+                }
+        }
+    }
+}

@@ -1,0 +1,415 @@
+package app.launcher;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.LauncherActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import dralalio.launcher.R;
+import dralalio.launcher.theming.ThemeSettings;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import dralalio.launcher.util.exception.ServerConnectionException;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+/**
+ * Shared lambda implementation; {@code type} selects which body runs.
+ */
+public final class LauncherLambda extends LambdaBase implements Invokable {
+    /**
+     * Selects the body that invoke() runs: 1, 2, 5, 6, 9, 13 and 14 run side effects and return
+     * the unit value; the others return a computed object. Any type not named in a switch falls to
+     * that switch's default branch.
+     */
+    public final int type;
+    /**
+     * The meaning and runtime type of first and second depend on type. Each branch casts them, so
+     * passing the wrong kind of object for a type fails with ClassCastException when invoke() is
+     * called, not when the object is built.
+     */
+    public final Object first;
+    public final Object second;
+
+    public LauncherLambda(Object first, int type, Object second) {
+        super(0);
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    public final void runTask() {
+        switch (this.type) {
+            case 1:
+                ((ControllerHolder) this.first).compute.compute((ComputeRequest) this.second);
+                return;
+            case 2: {
+                StateTracker tracker = ((ConstraintController) this.first).tracker;
+                StateListener listener = (StateListener) this.second;
+                // Stop tracking once the last listener has been removed.
+                synchronized (tracker.lock) {
+                    // Removal and the emptiness check happen under one lock, so a concurrent add
+                    // cannot land between them and leave a listener registered on a stopped
+                    // tracker. stopTracking runs only when this call actually removed the listener
+                    // and no listeners remain; removing a listener that was not present never
+                    // stops tracking.
+                    if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
+                        tracker.stopTracking();
+                    }
+                }
+                return;
+            }
+            case 5:
+                ((HomeStateDispatcher) this.first).listener.runTask((HomeState) this.second);
+                return;
+            case 6:
+                ((ItemHandler) this.first).handle((HandledItem) this.second);
+                return;
+            case 9: {
+                FloatingActionButton floatingActionButton = (FloatingActionButton) this.first;
+                Navigator navigator = (Navigator) this.second;
+                floatingActionButton.setImageDrawable(navigator.createDescriptor);
+                navigator.loadIcon(floatingActionButton, ((ThemeSettings) navigator.loadIcon).isAtLeastLollipopMr1());
+                return;
+            }
+            case 13: {
+                WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) this.first;
+                WallpaperCollectionCompanion companion = WallpaperCollectionActivity.Companion;
+                Object value = wallpaperCollectionActivity.errorView.getValue();
+                ServerConnectionException exception = (ServerConnectionException) this.second;
+                ConnectionErrors.show((ErrorView) value, exception);
+                CoroutineLauncher2.launch(LifecycleScopes.scopeOf(wallpaperCollectionActivity), null, new WallpaperReloadJob(wallpaperCollectionActivity, null), 3);
+                return;
+            }
+            case 14: {
+                WallpaperCollectionActivity wallpaperCollectionActivity2 = (WallpaperCollectionActivity) this.first;
+                boolean z = ((AnimationState) this.second).active;
+                WallpaperCollectionCompanion companion2 = WallpaperCollectionActivity.Companion;
+                wallpaperCollectionActivity2.setLoadingVisible(z);
+                return;
+            }
+            default: {
+                LazyHolder lazyHolder = (LazyHolder) this.first;
+                // Creates the instance once and caches it. Later calls reuse it and ignore their
+                // CreationParams. This is not synchronized, so two threads may each create an
+                // instance.
+                if (lazyHolder.instance == null) {
+                    lazyHolder.instance = lazyHolder.create((CreationParams) this.second);
+                }
+                return;
+            }
+        }
+    }
+
+    public final Map buildMap() {
+        switch (this.type) {
+            case 3: {
+                DefaultAppResolver resolver = (DefaultAppResolver) this.second;
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                // Each call registers the apps resolved for one intent under a single-bit key. For
+                // example, 64 is 1 << 6 and 2097152 is 1 << 21. The keys must stay distinct powers
+                // of two if they are combined as flags elsewhere. The map is a LinkedHashMap, so
+                // insertion order is kept.
+                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 64L, resolver.createView(new Intent("android.intent.action.VIEW").setData(Uri.parse("http://example.org/"))));
+                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 512L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_GALLERY")));
+                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 256L, resolver.createView(new Intent("android.media.action.IMAGE_CAPTURE")));
+                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 4096L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_MESSAGING")));
+                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 32768L, resolver.createView(new Intent("android.intent.action.SHOW_ALARMS")));
+                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 8192L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_EMAIL")));
+                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 1024L, resolver.createView(new Intent("android.intent.action.DIAL")));
+                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 16384L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_CALENDAR")));
+                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 16L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_MUSIC")));
+                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 524288L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_MAPS")));
+                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 2097152L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_MARKET")));
+                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 2048L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_CONTACTS")));
+                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 1048576L, resolver.createView(new Intent("com.google.android.gms.actions.CREATE_NOTE")));
+                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 262144L, resolver.createView(new Intent("android.intent.action.SET_WALLPAPER")));
+                // Every icon-pack launcher action listed in the string array is resolved, and the
+                // results are merged under the single key 131072. An empty array yields an empty
+                // list for that key.
+                List<String> asList = Arrays.asList(((Context) this.first).getResources().getStringArray(R.array.icon_pack_launchers));
+                ArrayList arrayList3 = new ArrayList(CollectionHelper.sizeOrDefault(asList, 10));
+                for (String str3 : asList) {
+                    arrayList3.add(new Intent(str3));
+                }
+                ArrayList arrayList4 = new ArrayList();
+                Iterator it = arrayList3.iterator();
+                while (it.hasNext()) {
+                    ListUtils.addAllTo(resolver.createView((Intent) it.next()), arrayList4);
+                }
+                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 131072L, arrayList4);
+                Intent intent = new Intent(new Intent("android.view.InputMethod"));
+                PackageManager packageManager = resolver.loadIcon;
+                // Newer SDK levels take the flags object overload of queryIntentServices. Older
+                // levels use the int overload with no flags.
+                List<ResolveInfo> queryIntentServices = SdkVersions.isAtLeastQuic ? packageManager.queryIntentServices(intent, ResolveFlags.loadIcon()) : packageManager.queryIntentServices(intent, 0);
+                ArrayList arrayList5 = new ArrayList();
+                // Input-method services lacking serviceInfo or a package name are skipped rather
+                // than added as null.
+                for (ResolveInfo resolveInfo : queryIntentServices) {
+                    ServiceInfo serviceInfo = resolveInfo.serviceInfo;
+                    String str4 = null;
+                    if (serviceInfo != null) {
+                        str4 = serviceInfo.packageName;
+                    }
+                    if (str4 != null) {
+                        arrayList5.add(str4);
+                    }
+                }
+                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 8388608L, arrayList5);
+                List createView = resolver.createView(new Intent("android.settings.SETTINGS"));
+                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 4194304L, createView);
+                // Home apps are registered minus any package that also answers the Settings
+                // intent, so an app that resolves both is recorded only under the settings key.
+                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 65536L, (Collection) TypeUtils.minus(resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.HOME")), TypeUtils.toSet(createView)));
+                return linkedHashMap;
+            }
+            default: {
+                SerialDescriptor descriptor = (SerialDescriptor) this.first;
+                JsonFormat jsonFormat = (JsonFormat) this.second;
+                LinkedHashMap linkedHashMap = new LinkedHashMap();
+                Map map = linkedHashMap;
+                // Names are lower-cased with Locale.ROOT only for enum descriptors when
+                // case-insensitive enums are enabled. The root locale keeps the mapping stable
+                // regardless of the device language.
+                boolean z2 = jsonFormat.loadIcon.caseInsensitiveEnums && CoroutineLauncher2.areEqual(descriptor.getKind(), EnumKind.INSTANCE);
+                DelayHelper.checkDescriptor(descriptor, jsonFormat);
+                int i1 = descriptor.getElementsCount();
+                for (int i2 = 0; i2 < i1; i2++) {
+                    Iterable annotations = (Iterable) descriptor.getElementAnnotations(i2);
+                    ArrayList arrayList2 = new ArrayList();
+                    for (Object obj : annotations) {
+                        if (obj instanceof AlternativeNames) {
+                            arrayList2.add(obj);
+                        }
+                    }
+                    AlternativeNames alternativeNames = (AlternativeNames) TypeUtils.firstOrNull(arrayList2);
+                    if (alternativeNames != null) {
+                        String[] names = alternativeNames.names();
+                        if (names != null) {
+                            for (String str2 : names) {
+                                if (z2) {
+                                    str2 = str2.toLowerCase(Locale.ROOT);
+                                }
+                                // Alternative names are registered before the element's own name
+                                // and map to the same element index.
+                                DelayHelper.isAtLeastQuic(linkedHashMap, descriptor, str2, i2);
+                            }
+                        }
+                    }
+                    String elementName;
+                    if (z2) {
+                        elementName = descriptor.getElementName(i2).toLowerCase(Locale.ROOT);
+                    } else {
+                        // When names are not lower-cased, the element's own name is not added to
+                        // this map, so the map holds only alternative names.
+                        elementName = null;
+                    }
+                    if (elementName != null) {
+                        DelayHelper.isAtLeastQuic(linkedHashMap, descriptor, elementName, i2);
+                    }
+                }
+                // An empty result returns the shared empty map instead of the fresh LinkedHashMap.
+                return map.isEmpty() ? EmptyMapHolder.EMPTY : map;
+            }
+        }
+    }
+
+    public final View createView() {
+        switch (this.type) {
+            case 7: {
+                Context context = (Context) this.first;
+                TextView view = new Chip(context, null);
+                LauncherServices launcherServices = (LauncherServices) this.second;
+                FontProvider fontProvider = launcherServices.fonts;
+                if (fontProvider == null) {
+                    fontProvider = null;
+                }
+                view.setTypeface(fontProvider.loadIcon(true, true).loadIcon);
+                return view;
+            }
+            default: {
+                View view = AnalyticsTracker.inflate((ViewGroup) this.first, R.layout.popup_tile_notification_conversation_item);
+                view.setTag(new ConversationItemHolder((ServiceType) this.second, view));
+                return view;
+            }
+        }
+    }
+
+    public final Drawable loadIcon() {
+        switch (this.type) {
+            case 4:
+                try {
+                    // Any SecurityException, missing resource or index error while loading the
+                    // icon yields null, so callers must handle a null drawable.
+                    return ((LauncherActivityInfo) this.first).getIcon(((IconDensitySettings) this.second).isAtLeastOreo);
+                } catch (SecurityException | Resources.NotFoundException | IndexOutOfBoundsException unused) {
+                    return null;
+                }
+            case 11:
+                return (Drawable) ((IconSource) this.second).iconLoader.load((Context) this.first);
+            default:
+                return IconFactory.createDrawable((IconFactory) this.second, (Context) this.first);
+        }
+    }
+
+    public final SerialDescriptor createDescriptor() {
+        switch (this.type) {
+            case 16: {
+                EnumTypeSerializer enumTypeSerializer = (EnumTypeSerializer) this.first;
+                // An overridden descriptor, when present, takes precedence. Otherwise one is built
+                // with an element for each enum constant, named by name(), in declaration order,
+                // and none is optional.
+                SerialDescriptor descriptor = (SerialDescriptor) enumTypeSerializer.overriddenDescriptor;
+                if (descriptor == null) {
+                    String serialName = (String) this.second;
+                    Enum[] enumArr = (Enum[]) enumTypeSerializer.values;
+                    EnumTypeDescriptor enumDescriptor = new EnumTypeDescriptor(serialName, enumArr.length);
+                    descriptor = enumDescriptor;
+                    for (Enum entry : enumArr) {
+                        enumDescriptor.addElement(entry.name(), false);
+                    }
+                }
+                return descriptor;
+            }
+            default:
+                return DescriptorBuilders.isAtLeastRed((String) this.first, SerialKinds.ENUM, new SerialDescriptor[0], new DescriptorBuilderLambda(9, (EnumTypeSerializer) this.second));
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unit = UnitValue.INSTANCE;
+        int i = 0;
+        switch (this.type) {
+            case 0: {
+                // The data is stored at files/datastore/<name>.preferences_pb under the
+                // application context's files directory. For example, the name "settings" gives
+                // datastore/settings.preferences_pb.
+                String fileName = CoroutineLauncher2.concat(((DataStoreSpec) this.second).loadIcon, ".preferences_pb");
+                return new File(((Context) this.first).getApplicationContext().getFilesDir(), CoroutineLauncher2.concat("datastore/", fileName));
+            }
+            case 1:
+                runTask();
+                return unit;
+            case 2:
+                runTask();
+                return unit;
+            case 3:
+                return buildMap();
+            case 4:
+                return loadIcon();
+            case 5:
+                runTask();
+                return unit;
+            case 6:
+                runTask();
+                return unit;
+            case 7:
+                return createView();
+            case 8:
+                return createView();
+            case 9:
+                runTask();
+                return unit;
+            case 10: {
+                List list = (List) this.first;
+                // A supplied list is returned as is. Only a null list is built from the entry's
+                // text.
+                if (list == null) {
+                    TextEntryCompanion companion3 = TextEntry.Companion;
+                    String str = ((TextEntry) this.second).text;
+                    companion3.getClass();
+                    list = new ArrayList();
+                    ClickAction2 clickAction2 = new ClickAction2(list, 11, new CodePointState());
+                    int codePoint;
+                    // The loop steps by Character.charCount so that supplementary characters
+                    // advance two chars, and each code point is reported once with its starting
+                    // char index.
+                    for (; i < str.length(); i += Character.charCount(codePoint)) {
+                        codePoint = Character.codePointAt(str, i);
+                        clickAction2.onCodePoint(i, codePoint);
+                    }
+                }
+                return list;
+            }
+            case 11:
+                return loadIcon();
+            case 12: {
+                // Prefer the supplied extras; fall back to the owner's defaults.
+                Invokable invokable = (Invokable) this.first;
+                ExtrasBundle extras;
+                if (invokable != null) {
+                    extras = (ExtrasBundle) invokable.invoke();
+                    if (extras != null) {
+                        return extras;
+                    }
+                }
+                extras = ((ExtrasOwner) this.second).getDefaultExtras();
+                return extras;
+            }
+            case 13:
+                runTask();
+                return unit;
+            case 14:
+                runTask();
+                return unit;
+            case 15:
+                return loadIcon();
+            case 16:
+                return createDescriptor();
+            case 17:
+                return createDescriptor();
+            case 18:
+                return buildMap();
+            case 19: {
+                SerialDescriptor serialDescriptor = (SerialDescriptor) this.first;
+                String[] strArr = new String[serialDescriptor.getElementsCount()];
+                int length = strArr.length;
+                // A descriptor with no elements returns an empty array. Any element makes this
+                // branch throw.
+                if (length > 0) {
+                    serialDescriptor.getElementName(0);
+                    ToStringHelper.inspect(this.second);
+                    throw null;
+                }
+                return strArr;
+            }
+            default:
+                runTask();
+                return unit;
+        }
+    }
+
+    /**
+     * Argument order differs from the other constructor: the context arrives as first even though
+     * it is passed second. Callers must not swap the two constructors when moving arguments
+     * around.
+     */
+    public LauncherLambda(Object second, Context context, int type) {
+        super(0);
+        this.type = type;
+        this.second = second;
+        this.first = context;
+    }
+}

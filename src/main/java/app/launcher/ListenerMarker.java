@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Marker interface that adds no members to BaseListener.
+ */
+public interface ListenerMarker extends BaseListener {
+}

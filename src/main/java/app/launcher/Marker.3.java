@@ -1,0 +1,6 @@
+package app.launcher;
+
+/**
+ * Carries no members; only its type matters.
+ */
+public interface Marker {}

@@ -1,0 +1,19 @@
+package app.launcher;
+
+import java.util.Comparator;
+
+public final class NaturalOrderComparator implements Comparator {
+    public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        // Both arguments must be Comparable, otherwise a ClassCastException is thrown.
+        return ((Comparable) obj).compareTo((Comparable) obj2);
+    }
+
+    @Override
+    public final Comparator reversed() {
+        // Returns the shared NaturalOrder instance instead of building a new wrapper.
+        return NaturalOrder.INSTANCE;
+    }
+}

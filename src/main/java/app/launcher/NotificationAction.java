@@ -1,0 +1,32 @@
+package app.launcher;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.app.RemoteInput;
+
+import java.util.List;
+
+/**
+ * Immutable bundle of one notification action and its reply inputs; every field is stored as
+ * passed, including nulls.
+ */
+public final class NotificationAction {
+    public final NotificationCard icon;
+    public final NotificationTitle title;
+    public final Notification.Action action;
+    public final PendingIntent pendingIntent;
+    public final RemoteInput remoteInput;
+    /**
+     * Stored as given, without a defensive copy, so later changes by the caller show through.
+     */
+    public final List remoteInputs;
+
+    public NotificationAction(NotificationCard icon, NotificationTitle title, Notification.Action action, PendingIntent pendingIntent, RemoteInput remoteInput, List remoteInputs) {
+        this.icon = icon;
+        this.title = title;
+        this.action = action;
+        this.pendingIntent = pendingIntent;
+        this.remoteInput = remoteInput;
+        this.remoteInputs = remoteInputs;
+    }
+}

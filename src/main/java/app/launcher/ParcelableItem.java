@@ -1,0 +1,30 @@
+package app.launcher;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelableItem extends ParcelBase {
+    public static final Parcelable.Creator<ParcelableItem> CREATOR = new ItemCreator(23);
+    public final FirstPart first;
+    public final SecondPart second;
+    public final int type;
+
+    public ParcelableItem(int i, FirstPart firstPart, SecondPart secondPart) {
+        this.type = i;
+        this.first = firstPart;
+        this.second = secondPart;
+    }
+
+    @Override // android.os.Parcelable
+    public final void writeToParcel(Parcel parcel, int i) {
+        // The header's start position has to be kept so endHeader can go back and fill in the
+        // total length once both parcelables are written.
+        int beginHeader = ErrorReporter.beginHeader(parcel, 20293);
+        // Field 1 holds the int type, four bytes long; fields 2 and 3 hold first and second.
+        ErrorReporter.writeHeader(parcel, 1, 4);
+        parcel.writeInt(this.type);
+        ErrorReporter.writeParcelable(parcel, 2, this.first, i);
+        ErrorReporter.writeParcelable(parcel, 3, this.second, i);
+        ErrorReporter.endHeader(parcel, beginHeader);
+    }
+}

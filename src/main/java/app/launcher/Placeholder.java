@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Empty class with no members; nothing here depends on it.
+ */
+public final class Placeholder {
+}

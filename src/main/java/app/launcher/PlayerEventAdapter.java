@@ -1,0 +1,134 @@
+package app.launcher;
+
+import androidx.media3.exoplayer.ExoPlaybackException;
+
+import java.util.List;
+
+/**
+ * Only the ready state and player errors are forwarded to owner.sink. Every other callback is a
+ * no-op.
+ */
+public final class PlayerEventAdapter implements ConsumerTarget {
+    public final PlayerHost owner;
+
+    public PlayerEventAdapter(PlayerHost owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onAudioAttributesChanged(AudioAttrs newAudioAttributes) {
+    }
+
+    @Override
+    public final void onPlaybackStateChanged(int playbackState) {
+        // Only state 3 posts READY. Every other playback state is ignored.
+        if (playbackState == 3) {
+            owner.sink.post(PlayerState.READY);
+        }
+    }
+
+    @Override
+    public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
+    }
+
+    @Override
+    public final void onPlaybackSession(MediaItemRef newPlaybackSession, int reason) {
+    }
+
+    @Override
+    public final void onTimelineChanged(Timeline timeline) {
+    }
+
+    @Override
+    public final void onTracksChanged(TrackSet trackSet) {
+    }
+
+    @Override
+    public final void onMetadataChanged(Metadata mediaMetadata) {
+    }
+
+    @Override
+    public final void onShuffleModeChanged(int shuffleModeEnabled) {
+    }
+
+    @Override
+    public final void onLoadingChanged(boolean isLoading) {
+    }
+
+    @Override
+    public final void onPlaybackParametersChanged(PlaybackParams playbackParameters) {
+    }
+
+    @Override
+    public final void onIndexChanged(int currentIndex) {
+    }
+
+    @Override
+    public final void onRenderedFirstFrame() {
+    }
+
+    @Override
+    public final void onPositionDiscontinuity(int reason, PositionInfo oldPosition, PositionInfo newPosition) {
+    }
+
+    @Override
+    public final void onSeekProcessed() {
+    }
+
+    @Override
+    public final void onSkipSilenceChanged(boolean skipSilenceEnabled) {
+    }
+
+    @Override
+    public final void onAvailableCommandsChanged(Token availableCommands) {
+    }
+
+    @Override
+    public final void onCuesChanged(List list) {
+    }
+
+    @Override
+    public final void onErrorNotified(ExoPlaybackException error) {
+    }
+
+    @Override
+    public final void onIsPlayingChanged(boolean isPlaying) {
+    }
+
+    @Override
+    public final void onPlayerError(ExoPlaybackException error) {
+        EventSink sink = owner.sink;
+        int i = error.errorCode;
+        // Error codes 2001 and 2002 are reported as the shared default error.
+        sink.post(i != 2001 && i != 2002 ? new PlaybackError(error)
+                : ErrorCodes.DEFAULT);
+    }
+
+    @Override
+    public final void onVideoCleared() {
+    }
+
+    @Override
+    public final void onDeviceInfo(DeviceInfo deviceInfo) {
+    }
+
+    @Override
+    public final void onDeviceInfoChanged() {
+    }
+
+    @Override
+    public final void onRepeatModeChanged(int repeatMode) {
+    }
+
+    @Override
+    public final void onSizeChanged(int width, int height) {
+    }
+
+    @Override
+    public final void onVideoSizeChanged(VideoSize videoSize) {
+    }
+
+    @Override
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
+    }
+}

@@ -1,0 +1,32 @@
+package app.launcher;
+
+public final class ProviderSuspendLambda extends SuspendLambdaBase implements Function2 {
+    public final ProviderHolder provider;
+
+    public ProviderSuspendLambda(ProviderHolder providerHolder, Continuation3 completion) {
+        super(2, completion);
+        this.provider = providerHolder;
+    }
+
+    @Override
+    public final Continuation3 create(Object value, Continuation3 completion) {
+        return new ProviderSuspendLambda(this.provider, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        Continuation3 continuation = (Continuation3) completion;
+        // Builds a fresh instance per call, so each invocation runs with its own continuation.
+        ProviderSuspendLambda lambda = (ProviderSuspendLambda) create((CoroutineScope) scope, continuation);
+        return lambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons singletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result carries a failure, before the source is loaded; the body
+        // never suspends.
+        ResultChecker.check(result);
+        return this.provider.source.load();
+    }
+}

@@ -1,0 +1,806 @@
+package app.launcher;
+
+    /**
+     * This table adds every singleton binding of the launcher to a BindingRegistry when it is
+     * invoked as a one-argument function.
+     */
+    public final class RegistrationTable
+    extends LambdaBase
+    implements OneArgFunction {
+        /**
+         * This is the one shared instance used as the one-argument function. The 1 passed here
+         * goes to LambdaBase unchanged.
+         */
+        public static final RegistrationTable INSTANCE = new RegistrationTable(1);
+
+        @Override
+        public final Object invoke(Object object) {
+            // The argument must be a BindingRegistry. Any other type fails the cast with
+            // ClassCastException before anything is registered. A null reaches registerAll
+            // unchecked and fails at the first call made on the registry.
+            this.registerAll((BindingRegistry)object);
+            // Registration works only by side effect on the registry, so the caller always
+            // receives the shared VoidResult.INSTANCE and never a value from the registry.
+            return VoidResult.INSTANCE;
+        }
+
+        /**
+         * The int is only forwarded to LambdaBase. Other code uses INSTANCE rather than building
+         * new tables.
+         */
+        public RegistrationTable(int n) {
+            super(n);
+        }
+
+        /**
+         * Registers each type as a singleton binding; when the registry creates its
+         * bindings at start, every new factory is also handed over for that.
+         */
+        public final void registerAll(BindingRegistry contributionBindingRegistry) {
+            CollectionHolder collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType0.class), SingletonType0Definition.INSTANCE, DefinitionKind.Singleton);
+            // This must run before the start-up check below, because that check needs the factory
+            // that register returns. The local variables collectionHolder and factory are reused
+            // by every block. Each factory must therefore be passed on before the next register
+            // call overwrites it.
+            InstanceFactory factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            // isCreatedAtStart() is read again for every binding rather than once up front. All
+            // blocks follow the same rule: a factory is handed to prepareForCreationAtStart only
+            // when the registry reports eager creation at the moment that binding is added.
+            // Otherwise it is registered and left for the registry to create later.
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType1.class), SingletonType1Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType2.class), SingletonType2Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType3.class), SingletonType3Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType4.class), SingletonType4Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            // Factory takes the slot between SingletonType4 and SingletonType6, so the number
+            // sequence skips 5. The same happens later with SettingsModel, DelegatingWrapper,
+            // PairHolder, Pair, AppDependencies, IconPackManager, DependencyHolder and
+            // LauncherRepository. Each of these still follows the same singleton pattern as the
+            // numbered types.
+            collectionHolder = new CollectionHolder(TypeKeys.of(Factory.class), FactoryDefinition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType6.class), SingletonType6Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType7.class), SingletonType7Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType8.class), SingletonType8Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType9.class), SingletonType9Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType10.class), SingletonType10Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType11.class), SingletonType11Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType12.class), SingletonType12Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType13.class), SingletonType13Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType14.class), SingletonType14Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType15.class), SingletonType15Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType16.class), SingletonType16Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType17.class), SingletonType17Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType18.class), SingletonType18Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType19.class), SingletonType19Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType20.class), SingletonType20Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType21.class), SingletonType21Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType22.class), SingletonType22Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType23.class), SingletonType23Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType24.class), SingletonType24Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType25.class), SingletonType25Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType26.class), SingletonType26Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType27.class), SingletonType27Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType28.class), SingletonType28Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType29.class), SingletonType29Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType30.class), SingletonType30Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType31.class), SingletonType31Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType32.class), SingletonType32Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType33.class), SingletonType33Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType34.class), SingletonType34Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType35.class), SingletonType35Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType36.class), SingletonType36Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType37.class), SingletonType37Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType38.class), SingletonType38Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType39.class), SingletonType39Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType40.class), SingletonType40Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType41.class), SingletonType41Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType42.class), SingletonType42Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType43.class), SingletonType43Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType44.class), SingletonType44Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType45.class), SingletonType45Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType46.class), SingletonType46Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType47.class), SingletonType47Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType48.class), SingletonType48Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType49.class), SingletonType49Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType50.class), SingletonType50Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType51.class), SingletonType51Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType52.class), SingletonType52Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType53.class), SingletonType53Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType54.class), SingletonType54Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SettingsModel.class), SettingsModelDefinition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType56.class), SingletonType56Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType57.class), SingletonType57Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType58.class), SingletonType58Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType59.class), SingletonType59Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType60.class), SingletonType60Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType61.class), SingletonType61Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType62.class), SingletonType62Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            // ServiceBundle is paired with ServiceFactory.INSTANCE, not with a definition named
+            // after the type. Keep this pairing as written when reordering or renaming, because
+            // the key and the definition are matched only by their position in this constructor
+            // call.
+            collectionHolder = new CollectionHolder(TypeKeys.of(ServiceBundle.class), ServiceFactory.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType64.class), SingletonType64Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType65.class), SingletonType65Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(DelegatingWrapper.class), DelegatingWrapperDefinition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType67.class), SingletonType67Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType68.class), SingletonType68Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType69.class), SingletonType69Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType70.class), SingletonType70Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType71.class), SingletonType71Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType72.class), SingletonType72Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType73.class), SingletonType73Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType74.class), SingletonType74Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType75.class), SingletonType75Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(PairHolder.class), PairHolderDefinition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType77.class), SingletonType77Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType78.class), SingletonType78Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType79.class), SingletonType79Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType80.class), SingletonType80Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType81.class), SingletonType81Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(Pair.class), PairDefinition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType83.class), SingletonType83Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType84.class), SingletonType84Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType85.class), SingletonType85Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType86.class), SingletonType86Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType87.class), SingletonType87Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType88.class), SingletonType88Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(AppDependencies.class), AppDependenciesDefinition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType90.class), SingletonType90Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType91.class), SingletonType91Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType92.class), SingletonType92Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(IconPackManager.class), IconPackManagerDefinition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType94.class), SingletonType94Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType95.class), SingletonType95Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType96.class), SingletonType96Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType97.class), SingletonType97Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(DependencyHolder.class), DependencyHolderDefinition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType99.class), SingletonType99Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType100.class), SingletonType100Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType101.class), SingletonType101Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType102.class), SingletonType102Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType103.class), SingletonType103Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType104.class), SingletonType104Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType105.class), SingletonType105Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType106.class), SingletonType106Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType107.class), SingletonType107Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType108.class), SingletonType108Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType109.class), SingletonType109Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            // ResultWrapper is paired with ServiceFactory3.INSTANCE rather than with a definition
+            // named after the type. The key and the definition are tied only by sitting in the
+            // same call, so move them together.
+            collectionHolder = new CollectionHolder(TypeKeys.of(ResultWrapper.class), ServiceFactory3.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType111.class), SingletonType111Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType112.class), SingletonType112Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType113.class), SingletonType113Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType114.class), SingletonType114Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType115.class), SingletonType115Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType116.class), SingletonType116Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType117.class), SingletonType117Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType118.class), SingletonType118Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType119.class), SingletonType119Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType120.class), SingletonType120Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType121.class), SingletonType121Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType122.class), SingletonType122Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType123.class), SingletonType123Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType124.class), SingletonType124Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType125.class), SingletonType125Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType126.class), SingletonType126Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType127.class), SingletonType127Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType128.class), SingletonType128Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType129.class), SingletonType129Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType130.class), SingletonType130Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType131.class), SingletonType131Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(LauncherRepository.class), LauncherRepositoryDefinition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType133.class), SingletonType133Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType134.class), SingletonType134Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            // SingletonType135 uses ContactEntityMapper.INSTANCE as its definition, breaking the
+            // TypeN/TypeNDefinition naming. A copy-paste edit that "fixes" the name would bind a
+            // different definition to this key.
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType135.class), ContactEntityMapper.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType136.class), SingletonType136Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType137.class), SingletonType137Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType138.class), SingletonType138Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType139.class), SingletonType139Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType140.class), SingletonType140Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType141.class), SingletonType141Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType142.class), SingletonType142Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType143.class), SingletonType143Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            // SingletonType144 uses TargetCallAdapter.INSTANCE as its definition, another break
+            // from the naming pattern. Keep this exact pairing.
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType144.class), TargetCallAdapter.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType145.class), SingletonType145Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType146.class), SingletonType146Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType147.class), SingletonType147Definition.INSTANCE, DefinitionKind.Singleton);
+            factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
+            if (contributionBindingRegistry.isCreatedAtStart()) {
+                contributionBindingRegistry.prepareForCreationAtStart(factory);
+            }
+        }
+    }

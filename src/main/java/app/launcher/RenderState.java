@@ -1,0 +1,19 @@
+package app.launcher;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the mutable state for one render session. The thread-local context is shared by all
+ * instances.
+ */
+public final class RenderState {
+    public Layer rootLayer;
+    public final FlagTable pool = new FlagTable();
+    public final ArrayList listeners = new ArrayList();
+    public final SessionHandle handler = new SessionHandle(this);
+    public long frameTime = 0;
+    public boolean isDirty = false;
+
+    public static final ThreadLocal localContext = new ThreadLocal<>();
+
+}

@@ -1,0 +1,22 @@
+package app.launcher;
+
+public final class ResumeContinuation extends vhOa7v35tBatD0tIH5VafB4le {
+    public SuspendingTask L$0;
+    public int label;
+    public final SuspendingTask this$0;
+    public Object result;
+
+    public ResumeContinuation(SuspendingTask task, qVpedcWxdl continuation) {
+        super(continuation);
+        this.this$0 = task;
+    }
+
+    @Override
+    public final Object i9L0thyyClFsZPAxNXrdCNd9(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call, so invokeSuspend can tell resumption
+        // from a fresh start.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.invokeSuspend(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.launcher;
+
+public final class ResumeContinuation3 extends BaseContinuation {
+    public Object lock;
+    public ContinuationOwner parent;
+    public long offset;
+    public int resultState;
+    public final ContinuationOwner owner;
+    public Collector collector;
+    public Object result;
+    public ResultSink sink;
+
+    public ResumeContinuation3(ContinuationOwner callback, Continuation3 continuation) {
+        super(continuation);
+        this.owner = callback;
+    }
+
+    @Override
+    public final Object advance(Object result) {
+        this.result = result;
+        // Setting the sign bit marks the state as resumed with a result before control goes back
+        // to the owner.
+        this.resultState |= Integer.MIN_VALUE;
+        return this.owner.resume(0L, this);
+    }
+}

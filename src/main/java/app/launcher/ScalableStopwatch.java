@@ -1,0 +1,67 @@
+package app.launcher;
+
+import android.os.SystemClock;
+
+public final class ScalableStopwatch implements Stopwatch {
+    public long baseMillis;
+    // Set once start() has been called.
+    public boolean isPaused;
+    public Token rate;
+    public long startedAt;
+    public final Owner $$delegate_0;
+
+    public ScalableStopwatch(Owner owner) {
+        this.$$delegate_0 = owner;
+        this.rate = Token.DEFAULT;
+    }
+
+    @Override
+    public final long getElapsedMillis() {
+        long millis = this.baseMillis;
+        // isPaused is true while the watch is running, so time since startedAt is added only then.
+        if (isPaused) {
+            long elapsed = SystemClock.elapsedRealtime() - this.startedAt;
+            Token token = this.rate;
+            // A rate of 1.0 takes the Rounding path; any other rate scales the elapsed time by the
+            // multiplier.
+            millis += token.rate == 1.0f ? Rounding.fastForward(elapsed) : elapsed * token.multiplier;
+        }
+        return millis;
+    }
+
+    @Override
+    public final Token getRate() {
+        return this.rate;
+    }
+
+    @Override
+    public final boolean isPaused() {
+        // Always false, whatever the field holds.
+        return false;
+    }
+
+    public final void setBaseMillis(long millis) {
+        this.baseMillis = millis;
+        if (isPaused) {
+            this.startedAt = SystemClock.elapsedRealtime();
+        }
+    }
+
+    @Override
+    public final void setRate(Token token) {
+        // Folds the time already counted at the old rate into baseMillis first, so the new rate
+        // applies only from now on.
+        if (isPaused) {
+            setBaseMillis(getElapsedMillis());
+        }
+        this.rate = token;
+    }
+
+    public final void start() {
+        // Calling start a second time leaves startedAt as it was.
+        if (!isPaused) {
+            this.startedAt = SystemClock.elapsedRealtime();
+            isPaused = true;
+        }
+    }
+}

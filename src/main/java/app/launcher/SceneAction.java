@@ -1,0 +1,53 @@
+package app.launcher;
+
+import java.util.ArrayList;
+
+/**
+ * kind decides how action and options are cast in execute; a wrong pairing fails with
+ * ClassCastException.
+ */
+public final class SceneAction implements ActionCallback {
+    public final Object action;
+    public final Object options;
+    public final int kind;
+
+    // kind 0 reports to an ActionGroup, kinds 1 and 2 detach from the listener held in action and resume options
+    @Override
+    public final void execute(ActionListener listener, boolean redraw) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int kind = this.kind;
+        Object action = this.action;
+        Object options = this.options;
+        switch (kind) {
+            case 0: {
+                if (listener != null) {
+                    listener.onActionDone(this);
+                }
+                ActionGroup actionGroup = (ActionGroup) action;
+                // The flag is ORed, so it reports true if any finished action asked to redraw.
+                actionGroup.changed |= redraw;
+                ((ArrayList) actionGroup.actions).remove(this);
+                // onResult runs when the last action has removed itself.
+                if (((ArrayList) actionGroup.actions).isEmpty()) {
+                    ((ResultCallback) options).onResult(actionGroup.changed);
+                }
+                return;
+            }
+            case 1:
+                ((ActionListener) action).onActionDone(this);
+                ((ActionRunner) options).runAction(unit);
+                return;
+            // Every kind other than 0 and 1 lands here.
+            default:
+                ((ActionListener) action).onActionDone(this);
+                ((Resumable) options).resume(unit);
+                return;
+        }
+    }
+
+    public SceneAction(Object value, int kind, Object value2) {
+        this.kind = kind;
+        this.action = value;
+        this.options = value2;
+    }
+}

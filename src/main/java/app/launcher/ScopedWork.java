@@ -1,0 +1,34 @@
+package app.launcher;
+
+public final class ScopedWork extends SuspendLambdaBase implements FactoryHandler {
+    public final Owner scope;
+    public final TintSpec source;
+
+    public ScopedWork(Owner owner, TintSpec spec, Continuation continuation) {
+        this.scope = owner;
+        this.source = spec;
+        // The 2 passed to the base is the arity matching invoke's two parameters.
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ScopedWork(this.scope, this.source, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Wraps the call into a fresh instance bound to the given continuation and runs its body
+        // at once; the argument to invokeSuspend is the fixed INSTANCE.
+        return ((ScopedWork) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(CoroutineSingletons2.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecker.check(obj);
+        // Finishes in one step with no suspension points; the runner's result becomes the
+        // coroutine's result.
+        return ((TaskRunnerImpl) ((Provider) this.scope.provider).getRunner()).execute(new Task(this.source.tint), null, false);
+    }
+}

@@ -1,0 +1,34 @@
+package app.launcher;
+
+import android.os.Build;
+
+import java.util.Locale;
+
+public abstract class SdkCompat {
+    static {
+        // queries the extension versions once when the class is loaded
+        int i = Build.VERSION.SDK_INT;
+        SdkExtensionsHelper helper = SdkExtensionsHelper.INSTANCE;
+        // Extension versions exist only from API 30, so every lookup is guarded by that level.
+        if (i >= 30) {
+            helper.getExtensionVersion(30);
+        }
+        if (i >= 30) {
+            helper.getExtensionVersion(31);
+        }
+        if (i >= 30) {
+            helper.getExtensionVersion(33);
+        }
+        if (i >= 30) {
+            helper.getExtensionVersion(1000000);
+        }
+    }
+
+    public static final boolean isAtLeastTiramisu() {
+        int i = Build.VERSION.SDK_INT;
+        // True on API 33 or later, or on a preview build of 32 whose codename sorts at or after
+        // Tiramisu; release builds of 32 report REL and are excluded.
+        return i >= 33 || (i >= 32 && !EqualityChecks.areEqual("REL", Build.VERSION.CODENAME)
+                && Build.VERSION.CODENAME.toUpperCase(Locale.ROOT).compareTo("Tiramisu".toUpperCase(Locale.ROOT)) >= 0);
+    }
+}

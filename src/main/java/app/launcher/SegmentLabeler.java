@@ -1,0 +1,77 @@
+package app.launcher;
+
+import android.content.Context;
+
+import java.util.List;
+
+public final class SegmentLabeler extends LabelBase {
+    public final int type;
+    public final Object context;
+    public final Object source;
+
+    public SegmentLabeler(ContextSource context, LabelFactory source) {
+        this.type = 0;
+        this.context = context;
+        this.source = source;
+    }
+
+    public SegmentLabeler(Context context, IntegrationHost source) {
+        this.type = 1;
+        this.context = context;
+        this.source = source;
+    }
+
+    @Override
+    public final boolean isEmptyWord(String word) {
+        boolean ready = false;
+        switch (this.type) {
+        case 0:
+            break;
+        default:
+            // Only type 1 can report true, and only for an empty word while the integration
+            // reports ready; type 0 always returns false.
+            if (word.length() == 0) {
+                if (((SesameIntegrationManager) (IntegrationHost) this.source).isIntegrationReady()) {
+                    ready = true;
+                }
+            }
+            break;
+        }
+        return ready;
+    }
+
+    @Override
+    public final LabelResult segmentLabels(String result, String target) {
+        switch (this.type) {
+        case 0: {
+            LabelEntry[] labels = new LabelEntry[3];
+            
+            LabelFactory factory = (LabelFactory)this.source;
+            TextProcessor processor = (TextProcessor) ((ContextSource)this.context);
+            
+            // Three debug labels are built in a fixed order: section label, normalized text, and
+            // segmented text.
+            LabelEntry label1 = LabelFactory.create(factory, 0, processor.labelOf(result), 0, 0, "section label", 0, 0, null, null, true, null, 0L, null, 7661);
+            labels[0] = label1;
+            
+            String normalized = processor.normalize(result, false);
+            // A null normalization is shown as an empty label rather than being dropped.
+            LabelEntry label2 = LabelFactory.create(factory, 0, normalized == null ? "" : normalized, 0, 0, "normalized label", 0, 0, null, null, true, null, 0L, null, 7661);
+            labels[1] = label2;
+            
+            SegmentedText segmented = processor.segment(result);
+            // Character 23 marks word breaks in the segmented text and is shown as '|'.
+            LabelEntry label3 = LabelFactory.create(factory, 0, segmented.text.replace((char) 23, '|'), 0, 0, "normalized; word breaks (\"|\")", 0, 0, null, null, true, null, 0L, null, 7661);
+            labels[2] = label3;
+            
+            List<LabelEntry> entries = (List<LabelEntry>) SerialDescriptorFactory.asList(labels);
+            return new LabelResult(3, entries);
+        }
+        default: {
+            // Type 1 produces no labels directly; it returns a task that computes them later.
+            LabelTask task = new LabelTask(this, null);
+            return new LabelResult(task);
+        }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.launcher;
+
+import android.accounts.Account;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+
+public final class SignInAccountInfo extends ParcelBase {
+    public static final Parcelable.Creator<SignInAccountInfo> CREATOR = new SignInAccountInfoCreator(17);
+    public final int signInVersion;
+    public final Account account;
+    public final int mode;
+    public final GoogleSignInAccount googleSignInAccount;
+
+    public SignInAccountInfo(int i, Account account, int i2, GoogleSignInAccount googleSignInAccount) {
+        this.signInVersion = i;
+        this.account = account;
+        this.mode = i2;
+        this.googleSignInAccount = googleSignInAccount;
+    }
+
+    @Override // app.launcher.ParcelBase
+    public final void writeToParcel(Parcel parcel, int i) {
+        // The field numbers 1 to 4 and the int headers of size 4 define the wire layout that the
+        // creator reads back. Renumbering or reordering them breaks unparcelling of already
+        // written data.
+        int start = ErrorReporter.beginObjectHeader(parcel, 20293);
+        ErrorReporter.writeHeader(parcel, 1, 4);
+        parcel.writeInt(this.signInVersion);
+        ErrorReporter.writeParcelable(parcel, 2, this.account, i);
+        ErrorReporter.writeHeader(parcel, 3, 4);
+        parcel.writeInt(this.mode);
+        ErrorReporter.writeParcelable(parcel, 4, this.googleSignInAccount, i);
+        // Closes the header opened above so the total object length gets recorded.
+        ErrorReporter.finishObjectHeader(parcel, start);
+    }
+}

@@ -1,0 +1,23 @@
+package app.launcher;
+
+import dralalio.launcher.R;
+
+public final class SignInLoadingAction extends Lambda implements Function1 {
+    public static final SignInLoadingAction INSTANCE = new SignInLoadingAction(1);
+    
+    @Override
+    public final Object invoke(Object obj) {
+        // Configures the dialog as a sign-in loading state: titled loading, showing a spinner, and
+        // with its state disabled.
+        final EmailDialog showSignInLoadingDialog = (EmailDialog) obj;
+        showSignInLoadingDialog.dialogTag = "SIGN_IN";
+        showSignInLoadingDialog.setTitle(showSignInLoadingDialog.context.getText(R.string.loading));
+        showSignInLoadingDialog.addItem(new LoadingSpinner(2, null));
+        showSignInLoadingDialog.state.enabled = false;
+        return Unit.INSTANCE;
+    }
+
+    public SignInLoadingAction(int i) {
+        super(i);
+    }
+}

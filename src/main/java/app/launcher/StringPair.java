@@ -1,0 +1,19 @@
+package app.launcher;
+
+/**
+ * Immutable pair of strings; either member may be null.
+ */
+public final class StringPair
+{
+
+	public final String key;
+	public final String value;
+
+	public StringPair(String key, String value)
+	{
+		this.key = key;
+		this.value = value;
+
+	}
+
+}

@@ -1,0 +1,30 @@
+package app.launcher;
+
+/**
+ * The continuation object for the state machine
+ * of a {@code suspend} method.
+ */
+public final class SuspendContinuation extends ContinuationBase {
+    public final SuspendDelegate delegate;
+    public SuspendDelegate callerContinuation;
+
+    /** The current state-machine state. */
+    public int label;
+
+    /** The most recent state-machine result. */
+    public Object result;
+
+    public SuspendContinuation(SuspendDelegate delegate, ContinuationFrame completion) {
+        super(completion);
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stored first so the delegate can read it from this object.
+        this.result = result;
+        // The sign bit marks the state machine as being resumed.
+        this.label = label |= 0x80000000;
+        return delegate.execute(this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.launcher;
+
+public final class SuspendHostContinuation extends BaseContinuation {
+    public final SuspendHost debugMetadata;
+    public int label;
+    public Object result;
+
+    public SuspendHostContinuation(SuspendHost suspendHost, Continuation3 completion) {
+        super(completion);
+        this.debugMetadata = suspendHost;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks this as a resumption so runSuspend continues from the saved
+        // label rather than starting over.
+        this.label |= Integer.MIN_VALUE;
+        SuspendHost suspend = this.debugMetadata;
+        return suspend.runSuspend(null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.launcher;
+
+public final class SuspendingUnitAdapter implements SuspendInvoker {
+    public final SuspendableTask delegate;
+
+    public SuspendingUnitAdapter(SuspendableTask suspendableTask) {
+        this.delegate = suspendableTask;
+    }
+
+    @Override // app.launcher.SuspendInvoker
+    public final Object invoke(Object obj, Continuation continuation) {
+        Object obj2 = this.delegate.callWithContinuation(obj, continuation);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Passes the suspended marker through so the caller suspends; any real result is replaced
+        // with Unit.
+        if (obj2 == coroutineSingletons) {
+            return obj2;
+        }
+        return CoroutineSingletons2.INSTANCE;
+    }
+}

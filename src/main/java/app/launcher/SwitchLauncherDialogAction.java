@@ -1,0 +1,29 @@
+package app.launcher;
+
+import android.content.Context;
+
+import dralalio.launcher.R;
+
+public final class SwitchLauncherDialogAction extends Lambda implements Function1 {
+    public static final SwitchLauncherDialogAction INSTANCE = new SwitchLauncherDialogAction(1);
+    
+    @Override
+    public final Object invoke(Object obj) {
+        // Builds a dialog showing the switch-launcher message with a shortcut preview and a
+        // browser-opening action, an error line and an okay button.
+        final EmailDialog showSwitchLauncherDialog = (EmailDialog) obj;
+        final Context context = showSwitchLauncherDialog.context;
+        final CharSequence showMessage = MessageDialogs.showMessage(context, R.string.pref_switch_launcher, showSwitchLauncherDialog, R.string.niagara_launcher);
+        final OpenPageInDefaultBrowser buttonAction = new OpenPageInDefaultBrowser(2, null);
+        showSwitchLauncherDialog.setContentView(R.layout.dialog_content_shortcut_preview, new PreviewContent(showMessage, buttonAction));
+        DialogHelper.showError(showSwitchLauncherDialog, context.getText(R.string.error_shortcut_not_default), false, false, 6);
+        DialogHelper.showButton$default(showSwitchLauncherDialog, context.getText(R.string.button_okay), null, false, false, false, null, 62);
+        // The tag is cleared here, unlike the sign-in loading dialog, which sets a tag.
+        showSwitchLauncherDialog.setDialogTag(null);
+        return Unit.INSTANCE;
+    }
+
+    public SwitchLauncherDialogAction(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,24 @@
+package app.launcher;
+
+public final class SystemIdInfoDeleteQuery extends SqlStatement2 {
+
+    public final int variant;
+
+    public SystemIdInfoDeleteQuery(SqliteDatabase supportSQLiteDatabase, int query) {
+        super(supportSQLiteDatabase);
+        this.variant = query;
+    }
+
+
+    @Override // app.launcher.SqlStatement2
+    public final String buildQuery() {
+        // Variant 0 binds the id and the generation. Any other value deletes every row for the
+        // work spec id.
+        switch (this.variant) {
+            case 0:
+                return "DELETE FROM SystemIdInfo where work_spec_id=? AND generation=?";
+            default:
+                return "DELETE FROM SystemIdInfo where work_spec_id=?";
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.launcher;
+
+public final class TargetCallAdapter extends LambdaBase implements FactoryHandler {
+
+
+    /**
+     * Shared instance; the 2 is passed unchanged to LambdaBase.
+     */
+    public static final TargetCallAdapter instance = new TargetCallAdapter(2);
+
+    public TargetCallAdapter(int i) {
+        super(i);
+    }
+
+    @Override
+    public final Object invoke(Object moduleContext, Object parameterCursor) {
+        // Each call resolves a fresh DeviceDisplayInfo from the module context and wraps it; the
+        // cursor argument is unused.
+        return new RecordSource((DeviceDisplayInfo)((ModuleContext) moduleContext).resolve(null, ClassKeyFactory.keyOf(DeviceDisplayInfo.class), null));
+    }
+}

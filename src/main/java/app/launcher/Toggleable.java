@@ -1,0 +1,30 @@
+package app.launcher;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Carries an {@code enabled} flag and notifies the attached {@link #listener} whenever the
+ * flag is set.
+ */
+public abstract class Toggleable {
+  public boolean enabled;
+  public Continuation2 listener;
+  public final CopyOnWriteArrayList listeners;
+
+  public Toggleable(boolean enabled) {
+    this.enabled = enabled;
+    this.listeners = new CopyOnWriteArrayList();
+  }
+
+  /**
+   * Notifies listener on every call, even if the value is unchanged; the listeners list is not
+   * called here.
+   */
+  public final void setEnabled(boolean value) {
+    this.enabled = value;
+    Continuation2 listener = this.listener;
+    if (listener != null) {
+      listener.onChanged();
+    }
+  }
+}

@@ -1,0 +1,167 @@
+package app.launcher;
+
+public final class TrackTimeline {
+    public Object tag;
+    public Object payload;
+
+    public GroupList groups;
+    public int windowCount;
+    public long timeUs;
+    public long durationUs;
+    public boolean isFinal;
+
+    static {
+        IndexKeys.register(0, 1, 2, 3, 4);
+    }
+
+    public TrackTimeline() {
+        this.groups = GroupList.EMPTY;
+    }
+
+    public final int getFlakeAt(int windowIndex, int flakeIndex) {
+        TimelineGroup flake = groups.get(windowIndex);
+        // A flagCount of -1 skips the flags array and yields 0.
+        if (flake.flagCount == -1)
+            return 0;
+
+        int[] flags = flake.flags;
+        return flags[flakeIndex];
+    }
+
+    public final boolean isLastWindow(int windowIndex) {
+        // True only for the last index, and only if groups also marks it final.
+        return windowIndex == groups.size - 1
+                && groups.isFinalWindow(windowIndex);
+    }
+
+    public final boolean isPlaceholder(int windowIndex) {
+        return groups.get(windowIndex).placeholder;
+    }
+
+    public final int getSampleCount(int streamIndex) {
+        TimelineGroup flake = groups.get(streamIndex);
+        return flake.sampleCount(-1);
+    }
+
+    public final long getStartTimeUs(int windowIndex) {
+        TimelineGroup flake = groups.get(windowIndex);
+        return flake.timeUs;
+    }
+
+    public final long getTimeUsAt(int windowIndex, int variantIndex) {
+        TimelineGroup flake = groups.get(windowIndex);
+        if (flake.flagCount == -1)
+            return -9223372036854775807L;
+
+        long[] times = flake.times;
+        return times[variantIndex];
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+
+        if (o == null || TrackTimeline.class != o.getClass())
+            return false;
+
+        TrackTimeline bundle = (TrackTimeline) o;
+        // Must compare the same fields that hashCode mixes in.
+        return Equality.equal(tag, bundle.tag)
+                && Equality.equal(payload, bundle.payload)
+                && windowCount == bundle.windowCount
+                && timeUs == bundle.timeUs
+                && durationUs == bundle.durationUs
+                && isFinal == bundle.isFinal
+                && Equality.equal(groups, bundle.groups);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = 7;
+        result = 31 * result + (tag == null ? 0 : tag.hashCode());
+        result = 31 * result + (payload != null ? payload.hashCode() : 0);
+        result = 31 * result + windowCount;
+        // Folds each 64-bit value into 32 bits, as Long.hashCode does.
+        result = 31 * result + (int) (timeUs ^ (timeUs >>> 32));
+        result = 31 * result + (int) (durationUs ^ (durationUs >>> 32));
+        result = 31 * result + (isFinal ? 1 : 0);
+        return result * 31 + groups.hashCode();
+    }
+
+    /**
+     * Scans backward for the last group starting at or before timeUs. Example: starts 0, 5000,
+     * 9000 with none final, and timeUs 6000, give 1.
+     */
+    public final int findPrecedingIndex(long timeUs) {
+        GroupList groups = this.groups;
+        long currentPeriodTimeUs = this.timeUs;
+        // A final last window is left out of the search.
+        int lastIncludedIndex = groups.size - 1 - (groups.isFinalWindow(groups.size - 1) ? 1 : 0);
+        // A Long.MIN_VALUE query skips the scan and keeps the last included group.
+        while (lastIncludedIndex >= 0 && timeUs != Long.MIN_VALUE) {
+            TimelineGroup flake = groups.get(lastIncludedIndex);
+            long flakeStartUs = flake.timeUs;
+            // An unbounded start matches only when the period time is set, the group is not a
+            // placeholder with flagCount -1, and timeUs has reached that time.
+            if (flakeStartUs == Long.MIN_VALUE) {
+                // Unbounded flake.
+                if (currentPeriodTimeUs != -9223372036854775807L
+                        && !(flake.placeholder && flake.flagCount == -1)) {
+                    if (timeUs >= currentPeriodTimeUs) {
+                        break;
+                    }
+                }
+            } else if (timeUs >= flakeStartUs) {
+                break;
+            }
+
+            lastIncludedIndex--;
+        }
+
+        if (lastIncludedIndex >= 0) {
+            TimelineGroup flake = groups.get(lastIncludedIndex);
+            int flagCount = flake.flagCount;
+            if (flagCount == -1)
+                return lastIncludedIndex;
+
+            // A found group counts only if some flag is 0 or 1; otherwise the result is -1 with no
+            // earlier group tried.
+            for (int i = 0; i < flagCount; i++) {
+                int variantFlag = flake.flags[i];
+                if (variantFlag == 0
+                        || variantFlag == 1)
+                    return lastIncludedIndex;
+            }
+        }
+        return -1;
+    }
+
+    public final long getDurationUs() {
+        return durationUs;
+    }
+
+    public final int findNextIndex(long timeUs) {
+        GroupList groups = this.groups;
+        long currentPeriodTimeUs = this.timeUs;
+        // Nothing follows a Long.MIN_VALUE query or one at or past a set period time.
+        if (timeUs == Long.MIN_VALUE
+                || (currentPeriodTimeUs != -9223372036854775807L
+                && timeUs >= currentPeriodTimeUs)) {
+            return -1;
+        }
+
+        int nextIndex;
+        for (nextIndex = 0; nextIndex < groups.size; nextIndex++) {
+            // Strictly later start: a group starting exactly at timeUs is not next.
+            if (groups.get(nextIndex).timeUs == Long.MIN_VALUE
+                    || groups.get(nextIndex).timeUs > timeUs) {
+                TimelineGroup flake = groups.get(nextIndex);
+                int variantCount = flake.flagCount;
+                // Skips groups whose sampleCount(-1) has reached flagCount.
+                if (variantCount == -1 || flake.sampleCount(-1) < variantCount)
+                    break;
+            }
+        }
+        return nextIndex < groups.size ? nextIndex : -1;
+    }
+}

@@ -1,0 +1,86 @@
+package app.launcher;
+
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+
+/**
+ * step is 0 from the three-argument constructor and 1 from the four-argument one; it picks the
+ * branch in onRelease and onEvent.
+ */
+public final class WallpaperLoadCallback implements LoadListener {
+    public final WallpaperCollectionActivity activity;
+    public final AnimationState animationState;
+    public final AnimationState secondaryAnimationState;
+    public final int step;
+
+    @Override
+    public final void onRelease() {
+        switch (this.step) {
+            case 0: {
+                animationState.running = false;
+                // Step 0 calls this on both buttons, step 1 only on fab.
+                activity.fab.ZPH1aIOofKF();
+                activity.fabSecondary.ZPH1aIOofKF();
+                FlowHandler handler = new FlowHandler(activity, 1);
+                // Only step 0 opens the query flow on the root container.
+                DialogHelper.createQueryFlow(activity.getRootContainer(), new FlowAction(handler, 2));
+                break;
+            }
+            default:
+                animationState.running = false;
+                activity.fab.ZPH1aIOofKF();
+                break;
+        }
+    }
+
+    @Override
+    public final void onStop() {}
+
+    @Override
+    public final void onStart() {}
+
+    @Override
+    public final void onEvent(LoadEvent event) {
+        switch (this.step) {
+            case 0: {
+                // Step 0 cancels the continuation before updateContent; step 1 calls updateContent
+                // first, so content is refreshed while the continuation is still live.
+                activity.loadResult = event.result;
+                secondaryAnimationState.running = false;
+                activity.loaded = true;
+                CancellableTask continuation = activity.continuation;
+                // A null continuation is allowed; there is then nothing to cancel.
+                if (continuation != null) {
+                    continuation.cancel();
+                }
+                activity.updateContent();
+                break;
+            }
+            default: {
+                secondaryAnimationState.running = false;
+                activity.loaded = true;
+                activity.loadResult = event.result;
+                activity.updateContent();
+                CancellableTask continuation = activity.continuation;
+                if (continuation != null) {
+                    continuation.cancel();
+                }
+                break;
+            }
+        }
+    }
+
+    public WallpaperLoadCallback(AnimationState collection, WallpaperCollectionActivity modifier, AnimationState collection2) {
+        this.step = 0;
+        this.animationState = collection;
+        this.activity = modifier;
+        this.secondaryAnimationState = collection2;
+    }
+
+    // the extra argument only selects the second variant
+    public WallpaperLoadCallback(AnimationState collection, WallpaperCollectionActivity modifier, AnimationState collection2, int marker) {
+        this.step = 1;
+        this.animationState = collection;
+        this.activity = modifier;
+        this.secondaryAnimationState = collection2;
+    }
+}

@@ -1,0 +1,60 @@
+package app.launcher;
+
+import android.app.WallpaperManager;
+import android.graphics.Point;
+import android.os.IBinder;
+import android.view.View;
+
+import dralalio.launcher.theming.ThemeSettings;
+
+/**
+ * Coroutine body that forwards a tap point to the live wallpaper of the host activity's window.
+ */
+public final class WallpaperTapCoroutine extends SuspendLambdaBase implements FactoryHandler {
+    public Object activity;
+    public final ThemeProvider themeProvider;
+    public final Point tapPoint;
+
+    public WallpaperTapCoroutine(ThemeProvider themeProvider, Point point, Continuation continuation) {
+        super(2, continuation);
+        this.themeProvider = themeProvider;
+        this.tapPoint = point;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a fresh instance carrying the same provider and point, with the activity
+        // bound as its receiver.
+        WallpaperTapCoroutine coroutine = new WallpaperTapCoroutine(this.themeProvider, this.tapPoint, continuation);
+        coroutine.activity = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once and returns unit; the body never suspends, so the suspended marker
+        // is never returned.
+        WallpaperTapCoroutine coroutine = (WallpaperTapCoroutine) create((HostActivity) obj, (Continuation) obj2);
+        CoroutineSingletons2 unit = CoroutineSingletons2.INSTANCE;
+        coroutine.performTap(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object performTap(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecker.check(obj);
+        HostActivity activity = (HostActivity) this.activity;
+        // peekDecorView does not create the decor view, so a window not yet set up yields null
+        // here instead of being built.
+        View peekDecorView = activity.getWindow().peekDecorView();
+        IBinder windowToken = peekDecorView != null ? peekDecorView.getWindowToken() : null;
+        // Only a window that is attached has a token to send the tap with
+        if (windowToken != null) {
+            WallpaperManager wallpaperManager = ((ThemeSettings) this.themeProvider.themeHolder).wallpaperManager;
+            // Coordinates are sent as given, with z as 0 and no extras bundle.
+            wallpaperManager.sendWallpaperCommand(windowToken, "android.wallpaper.tap", this.tapPoint.x, this.tapPoint.y, 0, null);
+        }
+        return CoroutineSingletons2.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.launcher;
+
+import com.ezylang.evalex.EvaluationException;
+
+import java.time.DateTimeException;
+import java.time.ZoneId;
+
+import lombok.AccessLevel;
+import lombok.NoArgsConstructor;
+
+@NoArgsConstructor( access = AccessLevel.PRIVATE )
+public class ZoneIdParser
+{
+
+    /**
+     * An unknown or malformed zone string surfaces as an EvaluationException carrying the
+     * context's expression and the parser's message.
+     */
+    public static ZoneId parseZone( EvaluationContext context, String value )
+    throws EvaluationException
+    {
+        try
+        {
+            return ZoneId.of( value );
+        } catch ( DateTimeException ex )
+        {
+            throw new EvaluationException( context,
+                String.format( "Unable to convert zone string '%s' to a zone ID: %s", context.getExpression(), ex.getMessage() ) );
+        }
+    }
+
+}
