@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for a suspended ChannelFlow collect; result and label hold its state across
  * resumption.
@@ -10,7 +12,7 @@ public final class ChannelCollectContinuation extends BaseContinuation {
     public int label;
     public ChannelFlow owner;
 
-    public ChannelCollectContinuation(ChannelFlow channel, Continuation3 continuation) {
+    public ChannelCollectContinuation(ChannelFlow channel, Continuation continuation) {
         super(continuation);
         this.channel = channel;
     }

@@ -1,12 +1,14 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ContinuationImpl2 extends ContinuationImpl3 {
     public int labelState;
     public Object result;
     public Owner owner;
     public final Controller scope;
 
-    public ContinuationImpl2(Controller controller, SuspendCompletion completion) {
+    public ContinuationImpl2(Controller controller, Continuation completion) {
         super(completion);
         this.scope = controller;
     }

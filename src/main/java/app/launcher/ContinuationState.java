@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 public final class ContinuationState extends BaseContinuation {
     public Object result;
@@ -13,8 +14,8 @@ public final class ContinuationState extends BaseContinuation {
     public final SuspendOwner this$0;
 
     public ContinuationState(SuspendOwner self, Continuation continuation) {
-        this.this$0 = self;
         super(continuation);
+        this.this$0 = self;
     }
 
     @Override

@@ -1,6 +1,9 @@
 package app.launcher;
 
-public final class CurrentTimeFunction extends FunctionReference implements Function0 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class CurrentTimeFunction extends FunctionReferenceImpl implements Function0 {
     /**
      * A function reference to System.currentTimeMillis with no arguments, which can be swapped for
      * a fixed clock.

@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.io.File;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilePathComponents {
     public final List segments;
@@ -25,12 +26,12 @@ public final class FilePathComponents {
         }
         FilePathComponents other = (FilePathComponents) obj;
         File file = other.root;
-        if (!CoroutineLauncher2.areEqual(this.root, file)) {
+        if (!Intrinsics.areEqual(this.root, file)) {
             return false;
         }
         List list = this.segments;
         List list2 = other.segments;
-        return CoroutineLauncher2.areEqual(list, list2);
+        return Intrinsics.areEqual(list, list2);
     }
 
     @Override

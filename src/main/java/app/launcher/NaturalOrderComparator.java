@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Comparator;
+import java.util.Collections;
 
 public final class NaturalOrderComparator implements Comparator {
     public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator();
@@ -14,6 +15,6 @@ public final class NaturalOrderComparator implements Comparator {
     @Override
     public final Comparator reversed() {
         // Returns the shared NaturalOrder instance instead of building a new wrapper.
-        return NaturalOrder.INSTANCE;
+        return Collections.reverseOrder();
     }
 }

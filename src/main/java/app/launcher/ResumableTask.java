@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public interface ResumableTask {
     /** Returns whether the current task is still active. */
     boolean isActive();
@@ -9,7 +11,7 @@ public interface ResumableTask {
      */
     boolean shouldRetry(Throwable throwable);
 
-    Object callWithContinuation(Object input, ContinuationFrame block);
+    Object callWithContinuation(Object input, Continuation block);
 
     Object transformResult(Object result);
 

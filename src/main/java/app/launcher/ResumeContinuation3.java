@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class ResumeContinuation3 extends BaseContinuation {
     public Object lock;
     public ContinuationOwner parent;
@@ -10,13 +12,13 @@ public final class ResumeContinuation3 extends BaseContinuation {
     public Object result;
     public ResultSink sink;
 
-    public ResumeContinuation3(ContinuationOwner callback, Continuation3 continuation) {
+    public ResumeContinuation3(ContinuationOwner callback, Continuation continuation) {
         super(continuation);
         this.owner = callback;
     }
 
     @Override
-    public final Object advance(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Setting the sign bit marks the state as resumed with a result before control goes back
         // to the owner.

@@ -3,6 +3,7 @@ package app.launcher;
 import android.os.Build;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SdkCompat {
     static {
@@ -28,7 +29,7 @@ public abstract class SdkCompat {
         int i = Build.VERSION.SDK_INT;
         // True on API 33 or later, or on a preview build of 32 whose codename sorts at or after
         // Tiramisu; release builds of 32 report REL and are excluded.
-        return i >= 33 || (i >= 32 && !EqualityChecks.areEqual("REL", Build.VERSION.CODENAME)
+        return i >= 33 || (i >= 32 && !Intrinsics.areEqual("REL", Build.VERSION.CODENAME)
                 && Build.VERSION.CODENAME.toUpperCase(Locale.ROOT).compareTo("Tiramisu".toUpperCase(Locale.ROOT)) >= 0);
     }
 }

@@ -1,6 +1,8 @@
 package app.launcher;
 
-public final class SegmentFactory extends FunctionReference implements FactoryHandler {
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+public final class SegmentFactory extends FunctionReferenceImpl implements FactoryHandler {
     /**
      * Function reference to SemaphoreSegments.createSegment, taking an id and the previous
      * segment.

@@ -1,10 +1,13 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * The continuation object for the state machine
  * of a {@code suspend} method.
  */
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
     public final SuspendDelegate delegate;
     public SuspendDelegate callerContinuation;
 
@@ -14,7 +17,7 @@ public final class SuspendContinuation extends ContinuationBase {
     /** The most recent state-machine result. */
     public Object result;
 
-    public SuspendContinuation(SuspendDelegate delegate, ContinuationFrame completion) {
+    public SuspendContinuation(SuspendDelegate delegate, Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation for a suspend function of {@link CoroutineOwner},
  * carrying label state and intermediate fields through invokeSuspend.

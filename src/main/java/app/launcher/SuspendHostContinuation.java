@@ -1,11 +1,13 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendHostContinuation extends BaseContinuation {
     public final SuspendHost debugMetadata;
     public int label;
     public Object result;
 
-    public SuspendHostContinuation(SuspendHost suspendHost, Continuation3 completion) {
+    public SuspendHostContinuation(SuspendHost suspendHost, Continuation completion) {
         super(completion);
         this.debugMetadata = suspendHost;
     }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.lang.ref.WeakReference;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for a suspending call on owner; value and label carry the resume result back

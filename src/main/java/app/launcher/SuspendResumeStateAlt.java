@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendResumeStateAlt extends ContinuationImpl3 {
     public int label;
     public Object result;

@@ -1,9 +1,12 @@
 package app.launcher;
 
-public final class SuspendingUnitAdapter implements SuspendInvoker {
-    public final SuspendableTask delegate;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-    public SuspendingUnitAdapter(SuspendableTask suspendableTask) {
+public final class SuspendingUnitAdapter implements SuspendInvoker {
+    public final ResumableTask delegate;
+
+    public SuspendingUnitAdapter(ResumableTask suspendableTask) {
         this.delegate = suspendableTask;
     }
 

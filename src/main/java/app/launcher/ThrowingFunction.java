@@ -2,8 +2,9 @@ package app.launcher;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.jvm.functions.Function2;
 
-public final class ThrowingFunction extends LambdaBase implements BinaryFunction {
+public final class ThrowingFunction extends LambdaBase implements Function2 {
    public static final ThrowingFunction INSTANCE = new ThrowingFunction(2);
 
    @Override

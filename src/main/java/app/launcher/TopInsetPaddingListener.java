@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Adds the top inset to the view's top padding and, when a height is given, to its height.
@@ -18,9 +20,9 @@ public final class TopInsetPaddingListener implements OnApplyWindowInsetsListene
     }
 
     @Override
-    public final WindowInsets onApplyWindowInsets(final View view, final WindowInsets windowInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat windowInsets) {
         // Top of the insets for type mask 7.
-        final int top = windowInsets.impl.getInsets(7).top;
+        final int top = windowInsets.getInsets(7).top;
         final int minHeight = this.minHeight;
         ViewGroup.LayoutParams layoutParams;
         // A negative minHeight leaves the height alone; otherwise height becomes minHeight plus

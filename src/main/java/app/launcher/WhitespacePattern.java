@@ -9,7 +9,7 @@ public final class WhitespacePattern extends LambdaBase implements Continuation2
     public static final WhitespacePattern INSTANCE = new WhitespacePattern(0);
 
     @Override // app.launcher.Continuation2
-    public final Object compilePattern() {
+    public final Object invoke() {
         // "\\s+" matches one or more whitespace characters, so consecutive spaces split as a
         // single separator.
         return Pattern.compile("\\s+");

@@ -1,0 +1,6 @@
+package app.launcher;
+
+import java.util.AbstractList;
+
+public abstract class BaseList extends AbstractList {
+}

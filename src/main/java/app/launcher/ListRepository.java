@@ -1,0 +1,7 @@
+package app.launcher;
+
+import kotlin.coroutines.Continuation;
+
+public interface ListRepository {
+    Object loadItems(Object input, Continuation continuation);
+}

@@ -1,7 +1,0 @@
-package app.launcher;
-
-/**
- * Has no members; implementing it only tags a type.
- */
-public interface Marker {
-}

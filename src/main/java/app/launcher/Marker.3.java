@@ -1,6 +1,0 @@
-package app.launcher;
-
-/**
- * Carries no members; only its type matters.
- */
-public interface Marker {}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface Provider {
+    Object load();
+}

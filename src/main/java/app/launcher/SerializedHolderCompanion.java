@@ -1,0 +1,5 @@
+package app.launcher;
+
+public final class SerializedHolderCompanion {
+    public static final SerializedHolderCompanion INSTANCE = new SerializedHolderCompanion();
+}

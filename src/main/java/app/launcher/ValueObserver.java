@@ -1,0 +1,6 @@
+package app.launcher;
+
+import androidx.lifecycle.Observer;
+
+public interface ValueObserver extends Observer {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public class WLpbebXMWVVrVVuFjUrewHolder {
+    public Object data;
+}
