@@ -7,13 +7,15 @@ root=$(cd "$(dirname "$0")/.." && pwd)
 t=$root/target
 framework=/usr/share/android-framework-res/framework-res.apk
 
-# Sources: every file under src/main/java that build/not-built.txt does not name.
+# Sources: every file under src/main/java and stubs/ (stand-ins for outside code) that
+# build/not-built.txt does not name.
 rm -rf "$t/built-sources"
 mkdir -p "$t/built-sources"
-(cd "$root" && find src/main/java -type f \( -name '*.java' -o -name '*.kt' \) | sort) \
+(cd "$root" && find src/main/java stubs -type f \( -name '*.java' -o -name '*.kt' \) 2>/dev/null | sort) \
   | grep -vxF -f <(grep -v '^#' "$root/build/not-built.txt" | cut -f1 | sed '/^$/d') \
   | while read -r f; do
-      dest=$t/built-sources/${f#src/main/java/}
+      f2=${f#src/main/java/}
+      dest=$t/built-sources/${f2#stubs/}
       mkdir -p "$(dirname "$dest")"
       ln -s "$root/$f" "$dest"
     done
