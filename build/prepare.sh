@@ -11,7 +11,7 @@ framework=/usr/share/android-framework-res/framework-res.apk
 # build/not-built.txt does not name.
 rm -rf "$t/built-sources"
 mkdir -p "$t/built-sources"
-(cd "$root" && find src/main/java stubs -type f \( -name '*.java' -o -name '*.kt' \) 2>/dev/null | sort) \
+(cd "$root" && find src/main/java $([[ -d stubs ]] && echo stubs) -type f \( -name "*.java" -o -name "*.kt" \) | sort) \
   | grep -vxF -f <(grep -v '^#' "$root/build/not-built.txt" | cut -f1 | sed '/^$/d') \
   | while read -r f; do
       f2=${f#src/main/java/}
