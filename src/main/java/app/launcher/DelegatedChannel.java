@@ -2,7 +2,14 @@ package app.launcher;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.JobCancellationException;
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.selects.SelectClause1;
 
 /**
  * Channel that forwards nearly every operation to the wrapped delegate; only the cancel path also
@@ -11,7 +18,7 @@ import kotlinx.coroutines.JobCancellationException;
 public final class DelegatedChannel extends AbstractChannel implements SendChannel, Channel {
     public final Channel delegate;
 
-    public DelegatedChannel(BufferConfig onUndelivered, ChannelImpl delegate) {
+    public DelegatedChannel(CoroutineContext onUndelivered, ChannelImpl delegate) {
         super(onUndelivered, true);
         this.delegate = delegate;
     }
@@ -29,7 +36,7 @@ public final class DelegatedChannel extends AbstractChannel implements SendChann
             return;
         }
         if (cancellationException == null) {
-            cancellationException = new JobCancellationException(getCancelMessage(), null, this);
+            cancellationException = new JobCancellationException(cancellationExceptionMessage(), null, this);
         }
         cancelInternal(cancellationException);
     }
@@ -50,13 +57,13 @@ public final class DelegatedChannel extends AbstractChannel implements SendChann
     }
 
     @Override
-    public final void completeWith(Object obj) {
+    public final void onCompleted(Object obj) {
         // The argument is ignored: completion always closes the delegate with no cause.
         this.delegate.close(null);
     }
 
     @Override
-    public final void invokeOnClose(Handler f) {
+    public final void invokeOnClose(Function1 f) {
         this.delegate.invokeOnClose(f);
     }
 
@@ -64,11 +71,11 @@ public final class DelegatedChannel extends AbstractChannel implements SendChann
     public final void cancelInternal(CancellationException cancellationException) {
         // The delegate is cancelled before this channel's own state, and both get the same cause.
         this.delegate.cancel(cancellationException);
-        cancelImpl(cancellationException);
+        cancelCoroutine(cancellationException);
     }
 
     @Override
-    public final Object send(Element element) {
+    public final Object send(Continuation element) {
         Object result = this.delegate.send(element);
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
@@ -90,12 +97,12 @@ public final class DelegatedChannel extends AbstractChannel implements SendChann
     }
 
     @Override
-    public final Object receive(Continuation3 continuation) {
+    public final Object receive(Continuation continuation) {
         return this.delegate.receive(continuation);
     }
 
     @Override
-    public final void closeWithHandler(Throwable th, boolean z) {
+    public final void onCancelled(Throwable th, boolean z) {
         // If the delegate accepts the close, nothing else runs. Otherwise the undelivered-element
         // handler gets th, unless z is set.
         if (this.delegate.close(th)) {
@@ -104,11 +111,11 @@ public final class DelegatedChannel extends AbstractChannel implements SendChann
         if (z) {
             return;
         }
-        CoroutineLauncher2.handleUndelivered(this.onUndeliveredElement, th);
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), th);
     }
 
     @Override
-    public final Object sendWith(Object obj, Continuation3 continuation) {
+    public final Object sendWith(Object obj, Continuation continuation) {
         return this.delegate.sendWith(obj, continuation);
     }
 }

@@ -4,11 +4,16 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+
 /**
  * An [Enumerable] that either iterates its source lazily through a function,
  * or returns the elements of its source sorted according to a [Comparator].
  */
-public final class SortedIterable implements Enumerable {
+public final class SortedIterable implements Sequence {
     /** 0 for the function-based variant, 1 for the sorted variant. */
     public final int kind;
     public final Object source;
@@ -18,7 +23,7 @@ public final class SortedIterable implements Enumerable {
     /**
      * Function-based variant, whose iteration is handled by LazyIterator.
      */
-    public SortedIterable(ElementSource source, Function1 operation) {
+    public SortedIterable(Sequence source, Function1 operation) {
         kind = 0;
         this.source = source;
         this.operation = operation;
@@ -33,8 +38,8 @@ public final class SortedIterable implements Enumerable {
                 {
                     // The sorted variant copies the source into a new list and sorts that copy, so
                     // the source is left unchanged and each iterator call sorts again.
-                    ArrayList list = SequenceUtils.toArrayList((Enumerable) source);
-                    ListUtils.sortWith(list, (Comparator) operation);
+                    ArrayList list = SequencesKt.toCollection((Sequence) source, new ArrayList());
+                    CollectionsKt.sortWith(list, (Comparator) operation);
                     return list.iterator();
                 }
         }
@@ -43,7 +48,7 @@ public final class SortedIterable implements Enumerable {
     /**
      * Sorted variant, which orders elements with the given comparator when iterated.
      */
-    public SortedIterable(SortableSequence source, Comparator operation) {
+    public SortedIterable(Sequence source, Comparator operation) {
         kind = 1;
         this.source = source;
         this.operation = operation;

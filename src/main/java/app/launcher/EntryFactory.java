@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Builds the entry that a LocaleTag keeps for its value. */
+public interface EntryFactory {
+}
