@@ -38,4 +38,9 @@ public final class CacheKey {
     public final int hashCode() {
         return this.hash;
     }
+
+    /** The key's id in an availability cache. */
+    public final int getId() {
+        return this.hash;
+    }
 }

@@ -28,7 +28,7 @@ import java.util.List;
  * casts it to (for example a ProtoOutput for the write methods, an EnumMap of ConsentType for the
  * consent methods), or the cast throws ClassCastException.
  */
-public final class DelegatingWrapper implements OutputTarget, SampleReader, InstanceProvider, ResultListener, Stoppable, WriterHandle, BatchSubmitter, LayoutListenerFactory {
+public final class DelegatingWrapper implements OutputTarget, SampleReader, InstanceProvider, ResultCallback, Stoppable, WriterHandle, BatchSubmitter, LayoutListenerFactory, ToolbarCallback, FlushableOutput {
     public final int kind;
     public Object delegate;
 
@@ -304,13 +304,13 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
      * Subscription keeps the remove method and the proxy so the same listener can be unregistered
      * later.
      */
-    public Subscription registerLayoutListener(Object obj, ValueType valueType, Activity activity, ValueCallback callback) {
+    public ListenerSubscription registerLayoutListener(Object obj, ValueType valueType, Activity activity, ValueCallback callback) {
         try {
             ConsumerHandler handler = new ConsumerHandler(valueType, callback);
             Object newProxyInstance = Proxy.newProxyInstance((ClassLoader) this.delegate, new Class[]{((ClassLoader) this.delegate).loadClass("java.util.function.Consumer")}, handler);
             obj.getClass().getMethod("addWindowLayoutInfoListener", new Class[]{Activity.class, ((ClassLoader) this.delegate).loadClass("java.util.function.Consumer")}).invoke(obj, new Object[]{activity, newProxyInstance});
             Method method = obj.getClass().getMethod("removeWindowLayoutInfoListener", new Class[]{((ClassLoader) this.delegate).loadClass("java.util.function.Consumer")});
-            Subscription subscription = new Subscription(method, obj, newProxyInstance);
+            ListenerSubscription subscription = new ListenerSubscription(method, obj, newProxyInstance);
             return subscription;
         } catch (Throwable e) {
             // Any failure, including reflection errors, reaches the caller unwrapped.

@@ -12,12 +12,16 @@ import android.view.GestureDetector;
 import android.view.MenuItem;
 import android.view.Window;
 
+import androidx.activity.result.ActivityResult;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.dash.DashManifestStaleException;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.google.android.gms.internal.play_billing.zze;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.io.IOException;
@@ -111,17 +115,17 @@ public final class MultiDispatch implements Dispatcher, MenuPresenter, Sink, Lif
                 return;
             default:
                 ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
-                Result result = (Result) obj;
+                ActivityResult result = (ActivityResult) obj;
                 proxyBillingActivityV2.getClass();
-                Intent intent = result.target;
-                int i2 = ResponseCodes.parse(intent, "ProxyBillingActivityV2").code;
-                ResultReceiver resultReceiver = proxyBillingActivityV2.YTTZjJ2Scd8Lemp4j;
+                Intent intent = result.getData();
+                int i2 = zze.zzf(intent, "ProxyBillingActivityV2").getResponseCode();
+                ResultReceiver resultReceiver = (ResultReceiver) LibraryFields.read(proxyBillingActivityV2, ProxyBillingActivityV2.class, "zzd");
                 if (resultReceiver != null) {
                     // The receiver is sent the parsed response code, with null extras when the
                     // result carries no intent.
                     resultReceiver.send(i2, intent == null ? null : intent.getExtras());
                 }
-                int i3 = result.kind;
+                int i3 = result.getResultCode();
                 // Only the case other than resultCode -1 with response code 0 reaches the
                 // formatting and log check.
                 if (i3 != -1 || i2 != 0) {
@@ -146,9 +150,9 @@ public final class MultiDispatch implements Dispatcher, MenuPresenter, Sink, Lif
 
     @Override
     public final void forwardMenuChange(MenuBuilder menuBuilder) {
-        MenuPresenter menuPresenter = ((ActionMenuView) this.target).GrYj3dQ8ZQ4rU3No;
+        MenuBuilder.Callback menuPresenter = (MenuBuilder.Callback) LibraryFields.read(this.target, ActionMenuView.class, "mMenuBuilderCallback");
         if (menuPresenter != null) {
-            menuPresenter.forwardMenuChange(menuBuilder);
+            menuPresenter.onMenuModeChange(menuBuilder);
         }
     }
 
@@ -229,11 +233,11 @@ public final class MultiDispatch implements Dispatcher, MenuPresenter, Sink, Lif
 
     @Override
     public final boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
-        ToolbarCallback toolbarCallback = ((ActionMenuView) this.target).QCLN7Ek00F1u5i9Glpf2tV;
+        ToolbarCallback toolbarCallback = (ToolbarCallback) LibraryFields.read(this.target, ActionMenuView.class, "mOnMenuItemClickListener");
         if (toolbarCallback != null) {
             DelegatingWrapper delegatingWrapper = (DelegatingWrapper) toolbarCallback;
             // Returns true when the toolbar's popup is showing; otherwise falls through to false.
-            if (((Toolbar) delegatingWrapper.delegate).xt6iRdjZ7LX.isShowing()) {
+            if (((Toolbar) delegatingWrapper.delegate).isOverflowMenuShowing()) {
                 return true;
             }
             ((Toolbar) delegatingWrapper.delegate).getClass();
@@ -335,7 +339,7 @@ public final class MultiDispatch implements Dispatcher, MenuPresenter, Sink, Lif
     public MultiDispatch(AudioAttributesSpec spec) {
         this.kind = 9;
         AudioAttributes.Builder usage = new AudioAttributes.Builder().setContentType(spec.contentType).setFlags(spec.flags).setUsage(spec.usage);
-        int i = BuildInfo.sdkInt;
+        int i = Util.SDK_INT;
         // Capture policy is set only from API 29 and spatialization only from API 32, so older
         // devices build attributes without them.
         if (i >= 29) {
@@ -363,9 +367,9 @@ public final class MultiDispatch implements Dispatcher, MenuPresenter, Sink, Lif
         this.kind = 27;
         swipeDismissBehavior.getClass();
         // Clamping to [0, 1] leaves these as 0.1 and 0.6; kind 27 keeps a null target.
-        swipeDismissBehavior.O9bIS9RSm9lF = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.r8XQvoQSiqAYabcpWv99YwqC9 = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.ZPH1aIOofKF = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     public MultiDispatch() {

@@ -22,12 +22,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.jvm.functions.Function1;
+
+import androidx.lifecycle.Observer;
+
 /**
  * Holds two untyped slots whose meaning depends on which constructor built the instance; each
  * method casts them back, so calling a method on an instance built by a different constructor
  * throws ClassCastException.
  */
-public final class ObjectHolder implements RequestFactory, Provider {
+public final class ObjectHolder implements RequestFactory, InstanceProvider {
     public final Object primary;
     public final Object secondary;
 
@@ -254,11 +258,11 @@ public final class ObjectHolder implements RequestFactory, Provider {
     @Override
     public final Object get() {
         // Fails fast when the module context is null rather than passing null on to UpdateManager.
-        Context context = ((AppComponent) (Provider) primary).module.context;
+        Context context = ((ModuleProvider) (InstanceProvider) primary).module.context;
         if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        Object apiKey = ((Provider) secondary).get();
+        Object apiKey = ((InstanceProvider) secondary).get();
         return new UpdateManager(context, (ApiKey) apiKey);
     }
 
@@ -266,7 +270,7 @@ public final class ObjectHolder implements RequestFactory, Provider {
      * Type 0 posts the event payload; every other type posts a progress update carrying the type.
      * Both run on the handler's thread, not the caller's.
      */
-    public final void dispatchEvent(Event event) {
+    public final void dispatchEvent(HandlerEvent event) {
         int type = event.type;
         if (type == 0) {
             DelegatingWrapper wrapper = (DelegatingWrapper) primary;

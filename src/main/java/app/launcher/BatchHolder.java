@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Holds batches of work for later running. */
+public interface BatchHolder {
+}

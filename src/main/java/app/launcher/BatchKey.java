@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Key of a batch of work items. */
+public final class BatchKey {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A registered component. */
+public interface Component {
+}

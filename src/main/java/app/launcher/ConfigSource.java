@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Source of configuration values. */
+public interface ConfigSource {
+}

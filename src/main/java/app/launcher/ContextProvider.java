@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Provides the application Context. */
+public interface ContextProvider extends InstanceProvider {
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+import android.media.MediaCodec;
+
+/** Encryption info of a sample, as the platform codec takes it. */
+public final class CryptoInfo {
+    public final MediaCodec.CryptoInfo offset = new MediaCodec.CryptoInfo();
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Source of data. */
+public interface DataSource {
+}

@@ -1,0 +1,10 @@
+package app.launcher;
+
+/** An API, by name. */
+public final class DispatchParams {
+    public final String name;
+
+    public DispatchParams(String name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Result a request context reports to. */
+public interface HandlerResult {
+}

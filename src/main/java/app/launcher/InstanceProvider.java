@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Provides an instance; never returns null. */
+public interface InstanceProvider {
+    Object get();
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Host of a lifecycle state. */
+public interface LifecycleHost {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Group of observers. */
+public interface ObserverGroup {
+}

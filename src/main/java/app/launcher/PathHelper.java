@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Shared helper for path operations. */
+public final class PathHelper {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Shared empty value. */
+public final class PlaceholderValue {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A protobuf message. */
+public interface ProtoMessage {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Position that a reader asks to continue reading from. */
+public final class ReadPosition {
+    public long position;
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Creates a request context for a handler result. */
+public interface RequestFactory {
+    DispatchContext newRequest(HandlerResult result);
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Input that samples are read from. */
+public interface SampleInput {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Receives the samples a reader extracts. */
+public interface SampleOutput {
+}

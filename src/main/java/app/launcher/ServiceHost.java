@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Host that tells whether the service is enabled. */
+public interface ServiceHost {
+    boolean isEnabled();
+}

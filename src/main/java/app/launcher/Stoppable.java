@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Stop callback. */
+public interface Stoppable {
+    void onStop();
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Runs tasks. */
+public interface TaskRunner {
+}

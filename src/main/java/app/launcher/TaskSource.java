@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Source of tasks. */
+public interface TaskSource {
+}

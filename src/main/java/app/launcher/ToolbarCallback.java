@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The toolbar's menu-item click listener. */
+public interface ToolbarCallback {
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Receives a value. */
+public interface ValueCallback {
+    void onValue(Object value);
+}
