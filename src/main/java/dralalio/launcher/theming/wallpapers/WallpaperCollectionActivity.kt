@@ -174,7 +174,7 @@ class WallpaperCollectionActivity : BaseActivity(), WallpaperCollectionHost {
             recyclerView.paddingRight,
             recyclerView.paddingBottom
           )
-          recyclerView.xt6iRdjZ7LX(0)
+          recyclerView.scrollToPosition(0)
         }
       }
     }
@@ -209,7 +209,7 @@ class WallpaperCollectionActivity : BaseActivity(), WallpaperCollectionHost {
     tintAnimation(loadingAnimationView, i, "**")
     loadingAnimationView.animate().alpha(1.0f)
       .setInterpolator(Interpolators.standard).setDuration(300).start()
-    loadingAnimationView.Aq6D4mGfDmVYZqRcm0Nt78LO8d()
+    loadingAnimationView.playAnimation()
   }
 
   fun refreshCollection() {
@@ -217,8 +217,8 @@ class WallpaperCollectionActivity : BaseActivity(), WallpaperCollectionHost {
   }
 
   fun animateToExpanded() {
-    largeFab.ZPH1aIOofKF()
-    smallFab.ZPH1aIOofKF()
+    largeFab.hide()
+    smallFab.hide()
     // Turns off the second back callback while the expanded view is shown.
     secondaryObserver.isEnabled = false
     insetsHelper.ee64ZAQnNRVMNfcFJwTc49uBNIgD.wWBcP5z1L28M2TUlfJITucD8859(isLightStatusBar)
@@ -264,14 +264,14 @@ class WallpaperCollectionActivity : BaseActivity(), WallpaperCollectionHost {
     // button; newer ones show it only when setting a wallpaper is permitted.
     if (!SdkVersions.isAtLeastNougat ||
       themeManager.wallpaperManager.isSetWallpaperAllowed()) {
-      largeFab.C8q5ygcihGhHO8UJ2UcmixRWkEf(true)
+      largeFab.show()
     }
     // -1 is the tint passed to showLoading; loadWallpapers passes the theme's onBackgroundColor
     // instead.
     if (z) {
       showLoading(-1)
     }
-    smallFab.C8q5ygcihGhHO8UJ2UcmixRWkEf(true)
+    smallFab.show()
   }
 
   companion object {
@@ -293,7 +293,7 @@ class WallpaperCollectionActivity : BaseActivity(), WallpaperCollectionHost {
               result.collectionInfo)
           },
           photos)
-        activity.recyclerView.layoutManager?.CHFE045d9X4Oq(0)
+        activity.recyclerView.layoutManager?.scrollToPosition(0)
         activity.loadJob = null
       }.onFailure {
         // The cast holds because fetchManifest only wraps ServerConnectionException in a failure.

@@ -1,0 +1,8 @@
+package common
+
+import kotlin.coroutines.Continuation
+
+/**
+ * A coroutine waiting for an activity result.
+ */
+class PendingRequest(val continuation: Continuation<Boolean>)
