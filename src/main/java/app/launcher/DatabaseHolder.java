@@ -1,0 +1,8 @@
+package app.launcher;
+
+/** A ScopeHolder that is stored in the launcher database. */
+public abstract class DatabaseHolder extends ScopeHolder {
+    public DatabaseHolder(AppComponent host, ItemKey key, String label, LaunchTarget item, ItemSource source, int rank, HolderConfig config) {
+        super(host, key, label, item, source, rank, config);
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Stored launcher items. */
+public interface ItemRepository {
+}

@@ -1,0 +1,9 @@
+package app.launcher
+
+/** In-memory item store: the snapshot kept for each stored holder's key. */
+class ItemRepositoryImpl : ItemRepository {
+    val snapshots = HashMap<ItemKey, Snapshot>()
+
+    suspend fun findItem(holder: ScopeHolder, enabledAndInstalledOnly: Boolean): Snapshot? =
+        snapshots[holder.key]?.takeIf { !enabledAndInstalledOnly || holder.isEnabled && holder.isInstalled }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A stored state of an item. */
+public class Snapshot {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+public final class ViewTypeCompare {
+    public static boolean areEqual(int a, int b) {
+        return a == b;
+    }
+}
