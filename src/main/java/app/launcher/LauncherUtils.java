@@ -3,6 +3,7 @@ package app.launcher;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.UserHandle;
@@ -11,13 +12,21 @@ import android.widget.ImageView;
 
 import dralalio.launcher.R;
 
+import androidx.core.math.MathUtils;
+
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 
 import ninja.sesame.lib.bridge.v1.SesameFrontend;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
@@ -30,7 +39,7 @@ public abstract class LauncherUtils {
    public static final FlagUtils defaultInstance = new FlagUtils(9);
 
    public static final void addKeyPathColorCallback(LottieAnimationView $this$addKeyPathColorCallback, int color, String... keys) {
-      $this$addKeyPathColorCallback.lottieDrawable.addValueCallback(new KeyPath(Arrays.copyOf(keys, keys.length)), ColorFilterHolder.colorFilter, new ColorCallback($this$addKeyPathColorCallback, 0, new ColorValue(color)));
+      $this$addKeyPathColorCallback.addValueCallback(new KeyPath(Arrays.copyOf(keys, keys.length)), LottieProperty.COLOR_FILTER, new ColorCallback($this$addKeyPathColorCallback, 0, new ColorValue(color)));
    }
 
    public static final float celsiusToFahrenheit(float $this$celsiusToFahrenheit) {
@@ -70,13 +79,13 @@ public abstract class LauncherUtils {
       // Bit 4 of loadFlags forces the non-deep path even if the caller passed true.
       boolean deepShortcutTask = (loadFlags & 4) != 0 ? false : isDeepShortcutTask;
       LauncherHost host = (LauncherHost)_this;
-      ItemInfo info = item.item;
+      LaunchTarget.App info = (LaunchTarget.App) item.getItem();
       UserHandle user = info.user;
       UserProfiles userProfiles = (UserProfiles)host.userProfiles;
       long userSerial = userProfiles.getSerialNumber(user);
       IntegrationManager integration = (IntegrationManager)host.integrationManager;
       boolean integrationReady = integration.isIntegrationReady();
-      List result = EmptyListHolder.INSTANCE;
+      List result = CollectionsKt.emptyList();
       ItemTaskFactory itemFactory = host.itemFactory;
       FolderTaskFactory folderFactory = host.folderFactory;
       ShortcutStore repository = host.itemRepository;
@@ -199,7 +208,7 @@ public abstract class LauncherUtils {
    public static final DatabaseBuilder createDatabaseBuilder(Context $this$createDatabaseBuilder, Class klass, String name) {
       // This throws when the name is blank, not when it is non-blank; the double negation reads as
       // "is blank".
-      if (!(true ^ StringUtils.isBlank(name))) {
+      if (!(true ^ StringsKt.isBlank(name))) {
          throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder".toString());
       } else {
          return new DatabaseBuilder($this$createDatabaseBuilder, klass, name);
@@ -240,14 +249,14 @@ public abstract class LauncherUtils {
       return new WidgetSizeInfo(minHeight, sizeInfo, new SizeRange(minResizeWidth2, defaultWidth2, 1));
    }
 
-   public static void forwardToHandler(Handler _this, UserRef user, LauncherItem item, ActionAnchor anchor) {
+   public static void forwardToHandler(Handler _this, UserRef user, ScopeHolder item, ActionAnchor anchor) {
       ((HandlerImpl)_this).dispatch(user, item, anchor, 0);
    }
 
    public static Object resolveShortcut(LauncherHost _this, SesameShortcut shortcut, ShortcutAction action, ShortcutContinuation continuation, int i) {
       // Bit 2 of i selects the shortcut's first action in place of the passed one.
       if ((i & 2) != 0) {
-         action = (ShortcutAction) CollectionUtils.first(shortcut.actions);
+         action = (ShortcutAction) CollectionsKt.first(shortcut.actions);
       }
 
       return _this.resolveShortcut(shortcut, action, null, continuation);
@@ -350,7 +359,7 @@ public abstract class LauncherUtils {
       }
    }
 
-   public static void dispatchToHandlerValue(Handler _this, LauncherItem item, ActionAnchor anchor) {
+   public static void dispatchToHandlerValue(Handler _this, ScopeHolder item, ActionAnchor anchor) {
       HandlerImpl handler = (HandlerImpl)_this;
       UserRef user = ((HomeState)handler.homeState.getValue()).getRoot();
       handler.dispatch(user, item, anchor, 0);
@@ -425,5 +434,17 @@ public abstract class LauncherUtils {
             return Math.round(a2 * 255.0F) << 24 | Math.round(linearToSrgb(r) * 255.0F) << 16 | Math.round(linearToSrgb(g) * 255.0F) << 8 | Math.round(linearToSrgb(b) * 255.0F);
          }
       }
+   }
+
+   /**
+    * Whether time lies at most window ms before now. A time of 0 was never recorded and lies
+    * within no window.
+    */
+   public static boolean isWithin(long time, long window, long now) {
+      return time != 0L && now - time <= window;
+   }
+
+   public static void startActivity(Context context, Intent intent, Bundle options) {
+      context.startActivity(intent, options);
    }
 }

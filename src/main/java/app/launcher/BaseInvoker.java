@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Invokes calls by key. */
+public interface BaseInvoker {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** What an invoker calls. */
+public interface CallTarget {
+}

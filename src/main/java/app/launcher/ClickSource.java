@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The stub a click action inflates into. */
+public interface ClickSource {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Handles launching of list items. */
+public interface Handler {
+}

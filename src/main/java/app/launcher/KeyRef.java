@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** An option key of an invoker. */
+public interface KeyRef {
+}

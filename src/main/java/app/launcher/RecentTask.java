@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A recently used shortcut of an app. */
+public class RecentTask {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Where an app's shortcuts are read from. */
+public interface ShortcutStore {
+}

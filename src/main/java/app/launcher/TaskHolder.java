@@ -1,0 +1,16 @@
+package app.launcher;
+
+/** A shortcut row of an app. */
+public class TaskHolder {
+    public final Object iconProvider;
+    public final Object settings;
+    public final ShortcutInfo shortcut;
+    public final Object actionHandler;
+
+    public TaskHolder(Object iconProvider, Object settings, ShortcutInfo shortcut, Object actionHandler) {
+        this.iconProvider = iconProvider;
+        this.settings = settings;
+        this.shortcut = shortcut;
+        this.actionHandler = actionHandler;
+    }
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The user a launch is made for. */
+public class UserRef {
+}
