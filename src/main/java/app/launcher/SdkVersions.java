@@ -21,6 +21,10 @@ public abstract class SdkVersions {
         isAtLeastSnowCone = i >= 31;
         isAtLeastTiramisu = i >= 33;
         isAtLeastUpsideDownCake = i >= 34;
+        supportsGestureNavContract = i >= 30;
+        runsRestoreTaskAlways = i >= 34;
+        runsRestoreTaskOnRecreate = i >= 31;
+        registersReceiverWhileStarted = i >= 26;
     }
 
     public static final boolean isAtLeastLollipopMr1;
@@ -35,4 +39,8 @@ public abstract class SdkVersions {
     public static final boolean isAtLeastSnowCone;
     public static final boolean isAtLeastTiramisu;
     public static final boolean isAtLeastUpsideDownCake;
+    public static final boolean supportsGestureNavContract;
+    public static final boolean runsRestoreTaskAlways;
+    public static final boolean runsRestoreTaskOnRecreate;
+    public static final boolean registersReceiverWhileStarted;
 }

@@ -26,7 +26,6 @@ import app.launcher.AnimationRepository
 import app.launcher.AnimationSettings
 import app.launcher.AnimatorCallback
 import app.launcher.AppCatalog
-import app.launcher.AppListController
 import app.launcher.AppListDependencies
 import app.launcher.AppLog
 import app.launcher.AppsChangeReceiver
@@ -39,14 +38,14 @@ import app.launcher.ColorResources
 import app.launcher.ComponentKey
 import app.launcher.ComponentRegistry
 import app.launcher.ConfigHolder2
-import app.launcher.ConstraintParams
+import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams as ConstraintParams
 import app.launcher.ContactCatalog
 import app.launcher.DarkModeListener
 import app.launcher.DeepLinkDependencies
 import app.launcher.DeepLinkHandler
 import app.launcher.DeviceInfo
 import app.launcher.DialogHelper
-import app.launcher.EdgeInsets
+import androidx.core.graphics.Insets as EdgeInsets
 import app.launcher.ErrorReporter
 import app.launcher.Event
 import app.launcher.FabGestureCallback
@@ -103,7 +102,7 @@ import app.launcher.ScrollToTopCoroutine
 import app.launcher.SdkVersions
 import app.launcher.SearchBarController
 import app.launcher.SearchBarDependencies
-import app.launcher.SerialDescriptorFactory
+import org.koin.android.ext.android.get
 import app.launcher.ServiceType
 import app.launcher.SessionHandle
 import app.launcher.SetupState
@@ -124,8 +123,8 @@ import app.launcher.WallpaperHelper
 import app.launcher.WallpaperParallax
 import app.launcher.WallpaperShiftTask
 import app.launcher.WidgetCatalog
-import app.launcher.WindowInsetsListener
-import app.launcher.WindowInsetsState
+import androidx.core.view.OnApplyWindowInsetsListener as WindowInsetsListener
+import androidx.core.view.WindowInsetsCompat as WindowInsetsState
 import dralalio.launcher.R
 import dralalio.launcher.scrollbar.ScrollbarHandle
 import dralalio.launcher.scrollbar.ScrollbarView
@@ -173,7 +172,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
     lateinit var deepLinkHandler: DeepLinkHandler
 
     private inline fun <reified T : Any> injectDependency(): T =
-        SerialDescriptorFactory.scopeOf(this).get(null, T::class, null)
+        get()
 
     override fun rootContainer(): ViewGroup = rootView
 
@@ -224,7 +223,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
                             // The bundle is removed from the intent so a later read of the same
                             // intent cannot start a second close animation for the same request.
                             intent.removeExtra("gesture_nav_contract_v1")
-                            val atLeastT = SdkVersions.isAtLeastT
+                            val atLeastT = SdkVersions.isAtLeastTiramisu
                             // From T on the typed reader is used; older versions use the untyped
                             // getParcelable and cast the result.
                             val component = (if (atLeastT) ParcelableReader.readComponentName(extras)
@@ -321,10 +320,10 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
                                         if (rootModel.currentRoute() == Route.HOME) {
                                             val homePage = handler.preferences
                                             if (homePage.getBoolean("dralalio.launcher.key.HOME_SEARCH", true)) {
-                                                val overlay = (handler.overlayController.overlayState as PreferenceFlowHost).currentValue()
+                                                val overlay = (handler.overlayController.overlayState as PreferenceFlowHost).getCurrentState()
                                                 if (overlay !is ModalOverlay) {
                                                     val dialogState = handler.dialogState
-                                                    if ((dialogState as PreferenceFlowHost).currentValue() == null) {
+                                                    if ((dialogState as PreferenceFlowHost).getCurrentState() == null) {
                                                         // Until the check is cleared, the first qualifying
                                                         // home press does not open search: on a Samsung
                                                         // device at Q or later with side gesture insets, and
@@ -338,7 +337,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
                                                                 if (SdkVersions.isAtLeastQ) {
                                                                     val gestureInsets = registry.gestureInsets
                                                                     if (gestureInsets.left != 0 || gestureInsets.right != 0) {
-                                                                        val navigationInsets = registry.windowInsets?.impl?.getInsets(2)
+                                                                        val navigationInsets = registry.windowInsets?.getInsets(2)
                                                                             ?: EdgeInsets.NONE
                                                                         if (registry.gestureInsets.bottom > navigationInsets.bottom) {
                                                                             DialogHelper.observeOnce(dialogState, AnimatorCallback(21, handler))
@@ -416,7 +415,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
             val oldInsets = registry.windowInsets
             registry.windowInsets = insets
 
-            val impl = insets.impl
+            val impl = insets
             registry.systemInsets = impl.getInsetsIgnoringVisibility(135)
 
             val imeHeight = impl.getInsets(8).bottom
@@ -590,7 +589,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
 
             // A list that was at the top and is idle is scrolled back to position 0, so new top
             // padding does not leave the first row half hidden.
-            if (isAtTop && appList.scrollState.state == 0) recyclerView.xt6iRdjZ7LX(0)
+            if (isAtTop && appList.scrollState.state == 0) recyclerView.scrollToPosition(0)
         }
 
         rootView.requestLayout()
@@ -672,7 +671,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
         val scrimViewBottom = scrimViewBottom
         statusBarScrim = scrimViewTop
 
-        val isAtLeastM = SdkVersions.isAtLeastM
+        val isAtLeastMarshmallow = SdkVersions.isAtLeastMarshmallow
         // Light status and navigation bar flags need M and O respectively; below M neither is
         // changed.
         val lightSystemBars = isAtLeastM && ErrorReporter.prefersDarkIcons(this)
@@ -682,7 +681,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
             val systemUiVisibility = decorView.systemUiVisibility
             val flags = if (lightSystemBars) systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 else systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
-            decorView.systemUiVisibility = if (SdkVersions.isAtLeastO) {
+            decorView.systemUiVisibility = if (SdkVersions.isAtLeastOreo) {
                 if (lightSystemBars) flags or View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR
                 else flags and View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR.inv()
             } else flags

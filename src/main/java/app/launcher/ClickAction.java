@@ -1,0 +1,23 @@
+package app.launcher;
+
+import android.view.View;
+
+import dralalio.launcher.ui.BaseActivity;
+
+/** Click handlers; kind 9 is the large button, which opens the search. */
+public final class ClickAction implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (kind == 9) {
+            ((BaseActivity) target).rootViewModel().openSearch();
+        }
+    }
+}

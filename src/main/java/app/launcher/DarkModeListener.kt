@@ -1,0 +1,5 @@
+package app.launcher
+
+interface DarkModeListener {
+    fun onDarkModeChanged()
+}

@@ -1,0 +1,48 @@
+package app.launcher;
+
+import android.app.Activity;
+import android.app.ActivityOptions;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+import android.util.TypedValue;
+
+/** Static helpers for resources, themes and options. */
+public final class ErrorReporter {
+    public static float rawDimension(Context context, int id) {
+        return context.getResources().getDimension(id);
+    }
+
+    public static int dimenPixelSize(Context context, int id) {
+        return context.getResources().getDimensionPixelSize(id);
+    }
+
+    public static float dimension(Context context, int id) {
+        return context.getResources().getDimension(id);
+    }
+
+    public static int dimenOffset(Context context, int id) {
+        return context.getResources().getDimensionPixelOffset(id);
+    }
+
+    /** A dimension attribute of the context's theme, 0 when the theme does not set it. */
+    public static float themeDimension(Context context, int attr) {
+        TypedValue value = new TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, value, true)) return 0f;
+        return TypedValue.complexToDimension(value.data, context.getResources().getDisplayMetrics());
+    }
+
+    /** Whether the activity's theme asks for dark status-bar icons. */
+    public static boolean prefersDarkIcons(Activity activity) {
+        TypedValue value = new TypedValue();
+        return activity.getTheme().resolveAttribute(android.R.attr.windowLightStatusBar, value, true) && value.data != 0;
+    }
+
+    public static boolean isDarkMode(Context context) {
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    public static Bundle toBundle(ActivityOptions options) {
+        return options.toBundle();
+    }
+}

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Process-wide layout state. */
+public final class InstanceHolder {
+    public static boolean isRtl;
+}

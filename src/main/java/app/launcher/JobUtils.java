@@ -1,0 +1,7 @@
+package app.launcher;
+
+public final class JobUtils {
+    public static int roundToInt(float value) {
+        return Math.round(value);
+    }
+}

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The home screen's pages. */
+enum class Route { HOME, ALL, SEARCH }

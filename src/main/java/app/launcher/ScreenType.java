@@ -1,0 +1,7 @@
+package app.launcher;
+
+/** Which screen an activity shows. */
+public enum ScreenType {
+    HOME,
+    SEARCH
+}

@@ -1,0 +1,112 @@
+package dralalio.launcher.ui
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.launcher.AppRepository
+import app.launcher.FlowCollectCoroutine
+import app.launcher.InstalledAppListController
+import app.launcher.LaunchHost
+import app.launcher.LayoutSettings
+import app.launcher.ScopeHolder
+import app.launcher.WallpaperHelper
+import dralalio.launcher.R
+import dralalio.launcher.scrollbar.ScrollbarHandle
+import dralalio.launcher.scrollbar.ScrollbarView
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+
+/** The home screen's list of installed apps: one row per app, a tap launches it. */
+class AppListController(
+    val activity: BaseActivity,
+    val recyclerView: RecyclerView,
+    val scrollbarView: ScrollbarView,
+    val scrollbarHandle: ScrollbarHandle,
+    isViewCreation: Boolean,
+    val appRepository: AppRepository,
+    val iconLoader: Any?,
+    val settings: Any?,
+    val dragController: Any?,
+    val itemFactory: Any?,
+    val popupController: Any?
+) : InstalledAppListController {
+    val context: Context = recyclerView.context
+    val wallpaperHelper = WallpaperHelper(activity)
+    val itemsSource = ItemsAdapter()
+    val scrollState = ScrollState()
+    val layoutMode = LayoutMode
+    var topInset = 0
+    var bottomPadding = 0
+    var startInset = 0
+    var endInset = 0
+    var tabletLayout = false
+    var gridMargin = 0
+
+    override val events: Flow<List<ScopeHolder>> get() = appRepository.apps
+
+    init {
+        recyclerView.layoutManager = LinearLayoutManager(context)
+        recyclerView.adapter = itemsSource
+        recyclerView.clipToPadding = false
+        recyclerView.addOnScrollListener(scrollState)
+        (settings as LayoutSettings).listeners.add(this)
+        activity.lifecycleScope.launch { FlowCollectCoroutine(this@AppListController) }
+    }
+
+    override fun onEvent(event: List<ScopeHolder>) = itemsSource.submit(event)
+
+    fun updatePadding() {
+        recyclerView.setPaddingRelative(startInset + gridMargin, topInset, endInset + gridMargin, bottomPadding)
+    }
+
+    /** Tablets lay the apps out in a grid, phones in a single column. */
+    fun updateGrid() {
+        recyclerView.layoutManager = if (tabletLayout) GridLayoutManager(context, 2) else LinearLayoutManager(context)
+        updatePadding()
+    }
+
+    // The only places that read an item.
+    private fun labelOf(item: ScopeHolder) = item.label
+
+    private fun launch(item: ScopeHolder, view: View) = ScopeHolder.launchWithAnimation(item, activity as LaunchHost, view)
+
+    class RowHolder(val label: TextView) : RecyclerView.ViewHolder(label)
+
+    inner class ItemsAdapter : RecyclerView.Adapter<RowHolder>() {
+        private var items: List<ScopeHolder> = emptyList()
+
+        fun submit(list: List<ScopeHolder>?) {
+            items = list ?: emptyList()
+            notifyDataSetChanged()
+        }
+
+        override fun getItemCount() = items.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            RowHolder(LayoutInflater.from(parent.context).inflate(R.layout.app_list_row, parent, false) as TextView)
+
+        override fun onBindViewHolder(holder: RowHolder, position: Int) {
+            val item = items[position]
+            holder.label.text = labelOf(item)
+            holder.label.setOnClickListener { launch(item, it) }
+        }
+    }
+
+    class ScrollState : RecyclerView.OnScrollListener() {
+        var state = RecyclerView.SCROLL_STATE_IDLE
+
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            state = newState
+        }
+    }
+
+    object LayoutMode {
+        fun isTabletLayout(context: Context) = context.resources.getBoolean(R.bool.is_tablet)
+    }
+}
