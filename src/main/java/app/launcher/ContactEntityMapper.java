@@ -1,7 +1,10 @@
 package app.launcher;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 public final class ContactEntityMapper extends LambdaBase implements FactoryHandler {
-    public static final ContactEntityMapper instance = new ContactEntityMapper(2);
+    public static final ContactEntityMapper INSTANCE = new ContactEntityMapper(2);
 
     public ContactEntityMapper(int arity) {
         super(arity);
@@ -11,8 +14,8 @@ public final class ContactEntityMapper extends LambdaBase implements FactoryHand
     public final Object invoke(Object parentScope, Object context) {
         // Builds the contact entity wrapper by querying the record source for the ContactEntity
         // type with no qualifier or parameters; the cursor argument is unused.
-        RecordSource mapFrom = (RecordSource) parentScope;
-        ParameterCursor it = (ParameterCursor) context;
-        return new ContactEntities((ContactEntity) mapFrom.query(null, ClassKeyFactory.keyOf(ContactEntity.class), null));
+        Scope mapFrom = (Scope) parentScope;
+        ParametersHolder it = (ParametersHolder) context;
+        return new ContactEntities((ContactEntity) mapFrom.get(ClassKeyFactory.keyOf(ContactEntity.class), null, null));
     }
 }

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import android.content.Context;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a ServiceBundle by resolving its four dependencies from the given RecordSource. The
@@ -11,8 +12,8 @@ public final class ServiceFactory extends LambdaBase implements FactoryHandler {
 
     @Override // app.launcher.FactoryHandler
     public final Object invoke(Object obj, Object obj2) {
-        RecordSource recordSource = (RecordSource) obj;
-        return new ServiceBundle((NotificationService) recordSource.lookup(null, ClassKeyFactory.keyOf(NotificationService.class), null), (LocationService) recordSource.lookup(null, ClassKeyFactory.keyOf(LocationService.class), null), (Context) recordSource.lookup(null, ClassKeyFactory.keyOf(Context.class), null), (PreferenceStore) recordSource.lookup(null, ClassKeyFactory.keyOf(PreferenceStore.class), null));
+        Scope recordSource = (Scope) obj;
+        return new ServiceBundle((NotificationService) recordSource.get(ClassKeyFactory.keyOf(NotificationService.class), null, null), (LocationService) recordSource.get(ClassKeyFactory.keyOf(LocationService.class), null, null), (Context) recordSource.get(ClassKeyFactory.keyOf(Context.class), null, null), (PreferenceStore) recordSource.get(ClassKeyFactory.keyOf(PreferenceStore.class), null, null));
     }
 
     public ServiceFactory(int i) {

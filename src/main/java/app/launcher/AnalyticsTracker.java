@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * A dependency held by AppDependencies.
+ */
+public interface AnalyticsTracker {
+}

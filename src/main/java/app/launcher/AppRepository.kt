@@ -1,0 +1,29 @@
+package app.launcher
+
+import android.content.Context
+import android.content.pm.LauncherActivityInfo
+import android.content.pm.LauncherApps
+import android.os.UserManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.withContext
+
+/** The launcher activities of every user profile, sorted by label, as the home list shows them. */
+class AppRepository(val context: Context) {
+    private val state = MutableStateFlow<List<ScopeHolder>>(emptyList())
+    val apps: StateFlow<List<ScopeHolder>> get() = state
+
+    /** Reads the launcher activities again and publishes them. */
+    suspend fun load() {
+        state.value = withContext(Dispatchers.IO) {
+            getActivityList().map { AppHolder(it) }.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.label })
+        }
+    }
+
+    fun getActivityList(): List<LauncherActivityInfo> {
+        val launcherApps = context.getSystemService(LauncherApps::class.java)!!
+        val userManager = context.getSystemService(UserManager::class.java)!!
+        return userManager.userProfiles.flatMap { launcherApps.getActivityList(null, it) }
+    }
+}

@@ -1,0 +1,19 @@
+package app.launcher
+
+/** The status bar's state for the home screen. */
+interface StatusBarController
+
+/** Told when the status bar's state changes. */
+interface StatusBarStateListener {
+    fun onStatusBarStateChanged(updatedDark: FlagSet)
+}
+
+/** Whether the home screen may hide the status bar, and who follows that. */
+class FeatureGate : StatusBarController {
+    val listeners: MutableList<StatusBarStateListener> = ArrayList()
+    private val state = State(allowsHiding = true)
+
+    fun currentState(): State = state
+
+    class State(val allowsHiding: Boolean)
+}

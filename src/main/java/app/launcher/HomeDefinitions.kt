@@ -1,0 +1,140 @@
+package app.launcher
+
+import android.content.Context
+import android.content.SharedPreferences
+import dralalio.launcher.theming.ThemeSettings
+import dralalio.launcher.ui.RootViewModel
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Definitions of the home screen's singletons in RegistrationTable.
+
+object AppCatalogDefinition : (Scope, ParametersHolder) -> AppCatalog {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = AppCatalog()
+}
+
+object ShortcutCatalogDefinition : (Scope, ParametersHolder) -> ShortcutCatalog {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = ShortcutCatalog()
+}
+
+object WidgetCatalogDefinition : (Scope, ParametersHolder) -> WidgetCatalog {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = WidgetCatalog()
+}
+
+object NotificationCatalogDefinition : (Scope, ParametersHolder) -> NotificationCatalog {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = NotificationCatalog()
+}
+
+object UsageCatalogDefinition : (Scope, ParametersHolder) -> UsageCatalog {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = UsageCatalog()
+}
+
+object BadgeCatalogDefinition : (Scope, ParametersHolder) -> BadgeCatalog {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = BadgeCatalog()
+}
+
+object ContactEntityDefinition : (Scope, ParametersHolder) -> ContactEntity {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = ContactEntity()
+}
+
+object HomeStateListenerDefinition : (Scope, ParametersHolder) -> HomeStateListener {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = HomeStateTracker()
+}
+
+object ObjectHolderDefinition : (Scope, ParametersHolder) -> ObjectHolder {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = ObjectHolder()
+}
+
+object EventDefinition : (Scope, ParametersHolder) -> Event {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = ComponentRegistry(scope.androidContext(), scope.get())
+}
+
+object NotifierRefDefinition : (Scope, ParametersHolder) -> NotifierRef {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PackageNotifier(scope.get())
+}
+
+object StatusBarControllerDefinition : (Scope, ParametersHolder) -> StatusBarController {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = FeatureGate()
+}
+
+object SetupStateDefinition : (Scope, ParametersHolder) -> SetupState {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = SetupStateImpl()
+}
+
+object HomeButtonDependenciesDefinition : (Scope, ParametersHolder) -> HomeButtonDependencies {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = HomeButtonDependencies(scope.get(), scope.get())
+}
+
+object DeepLinkDependenciesDefinition : (Scope, ParametersHolder) -> DeepLinkDependencies {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = DeepLinkDependencies(scope.get())
+}
+
+object SearchBarDependenciesDefinition : (Scope, ParametersHolder) -> SearchBarDependencies {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = SearchBarDependencies()
+}
+
+object AnimationSettingsDefinition : (Scope, ParametersHolder) -> AnimationSettings {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = AnimationSettings()
+}
+
+object AppListDependenciesDefinition : (Scope, ParametersHolder) -> AppListDependencies {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = AppListDependencies(scope.get(), scope.get())
+}
+
+object WallpaperDependenciesDefinition : (Scope, ParametersHolder) -> WallpaperDependencies {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = WallpaperDependencies()
+}
+
+object AnimationRepositoryDefinition : (Scope, ParametersHolder) -> AnimationRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = AnimationRepository()
+}
+
+object PagerViewModelDefinition : (Scope, ParametersHolder) -> PagerViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PagerViewModel()
+}
+
+object NavigatorDefinition : (Scope, ParametersHolder) -> Navigator {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = Navigator()
+}
+
+object ConfigHolder2Definition : (Scope, ParametersHolder) -> ConfigHolder2 {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = IconShapeManager(scope.get())
+}
+
+object ServiceTypeDefinition : (Scope, ParametersHolder) -> ServiceType {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = IconSizeManager()
+}
+
+object LaunchTrackerDefinition : (Scope, ParametersHolder) -> LaunchTracker {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = LaunchTracker()
+}
+
+object QuickActionsDefinition : (Scope, ParametersHolder) -> QuickActions {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = QuickActions()
+}
+
+object PurchaseManagerDefinition : (Scope, ParametersHolder) -> PurchaseManager {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PurchaseManagerImpl()
+}
+
+object SharedPreferencesDefinition : (Scope, ParametersHolder) -> SharedPreferences {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SharedPreferences =
+        scope.androidContext().getSharedPreferences(scope.androidContext().packageName + "_preferences", Context.MODE_PRIVATE)
+}
+
+object AppRepositoryDefinition : (Scope, ParametersHolder) -> AppRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = AppRepository(scope.androidContext())
+}
+
+object ThemeSettingsDefinition : (Scope, ParametersHolder) -> ThemeSettings {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = ThemeSettings(scope.androidContext())
+}
+
+object RootViewModelDefinition : (Scope, ParametersHolder) -> RootViewModel {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = RootViewModel()
+}
+
+object LayoutSettingsDefinition : (Scope, ParametersHolder) -> LayoutSettings {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = LayoutSettings()
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The first value of a PairHolder.
+ */
+public interface Key {
+}

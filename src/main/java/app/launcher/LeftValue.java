@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The left value of a Pair.
+ */
+public interface LeftValue {
+}

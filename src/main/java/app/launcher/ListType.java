@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The second value of a PairHolder.
+ */
+public interface ListType {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Loader of a DependencyHolder.
+ */
+public interface LoaderRef {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Location the ServiceBundle uses.
+ */
+public interface LocationService {
+}

@@ -1,0 +1,22 @@
+package app.launcher;
+
+import android.content.SharedPreferences;
+
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+
+public final class MessageDialogs {
+
+    /**
+     * Adds the binding to the registry as a singleton and returns its factory.
+     */
+    public static InstanceFactory register(CollectionHolder holder, BindingRegistry registry) {
+        SingleInstanceFactory factory = new SingleInstanceFactory(holder.definition);
+        registry.module.indexPrimaryType(factory);
+        return factory;
+    }
+
+    public static void putBoolean(SharedPreferences preferences, String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Notifications the ServiceBundle uses.
+ */
+public interface NotificationService {
+}

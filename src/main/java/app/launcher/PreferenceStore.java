@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Preferences the ServiceBundle uses.
+ */
+public interface PreferenceStore {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The right value of a Pair.
+ */
+public interface RightValue {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Router of a DependencyHolder.
+ */
+public interface ServiceRef {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Store of a DependencyHolder.
+ */
+public interface StoreRef {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Scheduler of a DependencyHolder.
+ */
+public interface TaskScope {
+}

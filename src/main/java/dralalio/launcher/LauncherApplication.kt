@@ -1,0 +1,24 @@
+package dralalio.launcher
+
+import android.app.Application
+import app.launcher.BindingRegistry
+import app.launcher.RegistrationTable
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
+
+/**
+ * The launcher's process: starts Koin with every singleton of RegistrationTable.
+ */
+class LauncherApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        // A process may host a new Application (tests do), so an earlier Koin is stopped first.
+        stopKoin()
+        startKoin {
+            androidContext(this@LauncherApplication)
+            modules(Module().also { RegistrationTable.INSTANCE.invoke(BindingRegistry(it)) })
+        }
+    }
+}
