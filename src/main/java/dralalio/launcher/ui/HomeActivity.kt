@@ -671,7 +671,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
         val scrimViewBottom = scrimViewBottom
         statusBarScrim = scrimViewTop
 
-        val isAtLeastMarshmallow = SdkVersions.isAtLeastMarshmallow
+        val isAtLeastM = SdkVersions.isAtLeastMarshmallow
         // Light status and navigation bar flags need M and O respectively; below M neither is
         // changed.
         val lightSystemBars = isAtLeastM && ErrorReporter.prefersDarkIcons(this)
@@ -773,7 +773,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
         (homeStateListener as HomeStateTracker).attach(this)
         rootViewModel().events.observe(this, ObserverAdapter(7, HomeActivityActions(this, 2)))
 
-        defaultKeyMode = DEFAULT_KEYS_SEARCH_LOCAL
+        setDefaultKeyMode(DEFAULT_KEYS_SEARCH_LOCAL)
 
         // The restore task runs either always or only on recreation, depending on the platform
         // flags.
