@@ -1,7 +1,10 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /** Deferred actions; kind 21 finishes a home press once the dialog state allows it. */
-public final class AnimatorCallback implements Runnable {
+public final class AnimatorCallback implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -11,9 +14,10 @@ public final class AnimatorCallback implements Runnable {
     }
 
     @Override
-    public void run() {
+    public Unit invoke() {
         if (kind == 21) {
             ((ScrollSource) target).goHome(true);
         }
+        return Unit.INSTANCE;
     }
 }

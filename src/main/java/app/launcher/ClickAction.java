@@ -8,10 +8,18 @@ import dralalio.launcher.ui.BaseActivity;
 public final class ClickAction implements View.OnClickListener {
     public final int kind;
     public final Object target;
+    public final Object item;
 
     public ClickAction(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+        this.item = null;
+    }
+
+    public ClickAction(Object target, int kind, Object item) {
+        this.kind = kind;
+        this.target = target;
+        this.item = item;
     }
 
     @Override

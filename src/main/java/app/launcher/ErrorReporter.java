@@ -45,4 +45,15 @@ public final class ErrorReporter {
     public static Bundle toBundle(ActivityOptions options) {
         return options.toBundle();
     }
+
+    public static int getDimension(Context context, int id) {
+        return context.getResources().getDimensionPixelSize(id);
+    }
+
+    /** The value of a theme attribute, e.g. a colour. */
+    public static int resolveAttr(Context context, int attr, Object typedValue, int flags) {
+        TypedValue value = typedValue instanceof TypedValue ? (TypedValue) typedValue : new TypedValue();
+        context.getTheme().resolveAttribute(attr, value, true);
+        return value.data;
+    }
 }
