@@ -15,6 +15,17 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.math.MathUtils;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import app.launcher.sheet.DialogBuilder;
+
+import com.google.android.material.resources.MaterialAttributes;
+
 import dralalio.launcher.R;
 
 import java.io.Closeable;
@@ -49,6 +60,17 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 public abstract class DialogHelper {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a',
@@ -67,11 +89,11 @@ public abstract class DialogHelper {
      * color. Otherwise the raw data is used. An unresolved attribute gives fallback.
      */
     public static int resolveIntAttr(Context context, int attr, int fallback) {
-        TypedValue value = AttrResolver.resolve(context, attr);
+        TypedValue value = MaterialAttributes.resolve(context, attr);
         Integer colorAttr;
         if (value != null) {
             int resourceId = value.resourceId;
-            colorAttr = resourceId != 0 ? ColorResolver.resolveColor(context, resourceId) : value.data;
+            colorAttr = resourceId != 0 ? ContextCompat.getColor(context, resourceId) : value.data;
         } else {
             colorAttr = null;
         }
@@ -296,7 +318,7 @@ public abstract class DialogHelper {
             } else {
                 DispatcherElement element = (DispatcherElement) continuation.getContext()
                         .get(DispatcherElement.KEY);
-                TaskDispatcher dispatcher;
+                CoroutineDispatcher dispatcher;
                 if (element == null || (dispatcher = element.dispatcher) == null) {
                     Map dispatchers = database.dispatchers;
                     Object cached = dispatchers.get("QueryDispatcher");
@@ -304,15 +326,15 @@ public abstract class DialogHelper {
                     // same dispatcher.
                     if (cached == null) {
                         Executor queryExecutor = database.queryExecutor;
-                        cached = AppServices.asDispatcher(queryExecutor == null ? null : queryExecutor);
+                        cached = ExecutorsKt.from(queryExecutor == null ? null : queryExecutor);
                         dispatchers.put("QueryDispatcher", cached);
                     }
-                    dispatcher = (ExecutorDispatcher) cached;
+                    dispatcher = (ExecutorCoroutineDispatcher) cached;
                 }
-                SerialBaseLibrary cancellable = new SerialBaseLibrary(1, SharedUtils.intercepted(continuation));
+                CancellableContinuationImpl cancellable = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
                 cancellable.initCancellability();
-                LaunchedJob job = AppServices.launch(PreFactory.INSTANCE, dispatcher,
-                        new CallableBlock(callable, cancellable, null), 2);
+                Job job = BuildersKt.launch(GlobalScope.INSTANCE, dispatcher, CoroutineStart.DEFAULT,
+                        new CallableBlock(callable, cancellable, null));
                 // Registered after launch, so the handler receives both the cancellation signal
                 // and the job it belongs to.
                 cancellable.invokeOnCancellation(new CancelHandler(signal, 3, job));
@@ -365,10 +387,10 @@ public abstract class DialogHelper {
         if ((defaults & 4) != 0) {
             observer = null;
         }
-        StateHolder currentState = ((EffectCallbackImpl) callback).currentState;
+        ObservableValue currentState = ((EffectCallbackImpl) callback).currentState;
         Subscription value = (Subscription) currentState.getValue();
         boolean removed = false;
-        if (value != null && (filter == null || AppServices.isSame(filter, value))
+        if (value != null && (filter == null || Intrinsics.areEqual(filter, value))
                 && (observer == null || observer == value.observer) && (!requireActive || value.isActive())) {
             boolean disposed = value.disposed;
             removed = true;
@@ -383,7 +405,7 @@ public abstract class DialogHelper {
             }
             // Checked again after dispose. The state is replaced by the snapshot only if it still
             // holds this value.
-            if (AppServices.isSame(currentState.getValue(), value)) {
+            if (Intrinsics.areEqual(currentState.getValue(), value)) {
                 currentState.setValue(value.snapshot());
             }
         }
@@ -451,7 +473,7 @@ public abstract class DialogHelper {
     public static void checkNotNullElements(int size, Object[] elements) {
         for (int index = 0; index < size; index++) {
             if (elements[index] == null) {
-                throw new NullPointerException(TextHelpers.concat("at index ", index));
+                throw new NullPointerException(Intrinsics.stringPlus("at index ", index));
             }
         }
     }
@@ -504,7 +526,7 @@ public abstract class DialogHelper {
      * Color 0 counts as not light, whatever its luminance.
      */
     public static boolean isLightColor(int color) {
-        return color != 0 && ColorMath.luminance(color) > 0.5;
+        return color != 0 && ColorUtils.calculateLuminance(color) > 0.5;
     }
 
     /**
@@ -563,7 +585,7 @@ public abstract class DialogHelper {
      */
     public static void verifyDone(Future future) throws ExecutionException {
         if (!future.isDone()) {
-            throw new IllegalStateException(SharedUtils.lenientFormat("Future was expected to be done: %s",
+            throw new IllegalStateException(String.format("Future was expected to be done: %s",
                     future));
         }
         FutureHelpers.getUninterruptibly(future);
@@ -669,7 +691,7 @@ public abstract class DialogHelper {
      * becomes 100.
      */
     public static int modulateAlpha(float strength, int colorDst, int colorSrc) {
-        return ColorMath.compositeColors(ColorMath.withAlpha(colorSrc, Math.round(Color.alpha(colorSrc) * strength)), colorDst);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(colorSrc, Math.round(Color.alpha(colorSrc) * strength)), colorDst);
     }
 
     /**
@@ -743,7 +765,7 @@ public abstract class DialogHelper {
 
     public static boolean isLayoutRtl(View view) {
         WeakHashMap viewStates = ViewStateCache.VIEW_STATES;
-        return LayoutDirectionHelper.getLayoutDirection(view) == 1;
+        return ViewCompat.getLayoutDirection(view) == 1;
     }
 
     public static void setAnimationContent(EmailDialog dialog, int animationRes, boolean option, int defaults) {
@@ -762,7 +784,7 @@ public abstract class DialogHelper {
                 && configuration.fontWeightAdjustment != 0 && typeface != null) {
             int weight = typeface.getWeight();
             return Typeface.create(typeface,
-                    MathHelpers.clamp(configuration.fontWeightAdjustment + weight, 1, 1000),
+                    MathUtils.clamp(configuration.fontWeightAdjustment + weight, 1, 1000),
                     typeface.isItalic());
         }
         return null;
@@ -770,7 +792,7 @@ public abstract class DialogHelper {
 
     public static QueryFlow createQueryFlow(EffectCallback callback, SuspendBlock block) {
         EffectCallbackImpl impl = (EffectCallbackImpl) callback;
-        FlowSource source = new FlowSource(impl, impl.dataSource, impl.lifecycleOwner);
+        ItemSource source = new ItemSource(impl, impl.dataSource, impl.lifecycleOwner);
         QueryFlow subscription = new QueryFlow(impl.context, source, block);
         impl.pushState(subscription, null);
         return subscription;
@@ -780,7 +802,7 @@ public abstract class DialogHelper {
         Context context = view.getContext();
         TypedValue value = AttrResolver.resolveOrThrow(attr, view.getContext(), view.getClass().getCanonicalName());
         int resourceId = value.resourceId;
-        return resourceId != 0 ? ColorResolver.resolveColor(context, resourceId) : value.data;
+        return resourceId != 0 ? ContextCompat.getColor(context, resourceId) : value.data;
     }
 
     /**
@@ -789,8 +811,8 @@ public abstract class DialogHelper {
      */
     public static void addEntry(DialogBuilder builder, ItemKind entryType, Object id, CharSequence title,
             CharSequence description, DialogCallback callback, DialogCallback secondaryCallback, boolean choiceEnabled,
-            boolean enabled, boolean iconTint, NotificationQueue queue, int defaults) {
-        NotificationQueue queue_ = null;
+            boolean enabled, boolean iconTint, ToggleState queue, int defaults) {
+        ToggleState queue_ = null;
         CharSequence description_ = (defaults & 8) != 0 ? null : description;
         DialogCallback secondaryCallback_ = (defaults & 0x20) != 0 ? null : secondaryCallback;
         boolean isRadioButton = false;
@@ -832,7 +854,7 @@ public abstract class DialogHelper {
             }
         } else {
             NotificationController notificationController = builder.notifications;
-            queue_ = isRadioButton ? notificationController.primaryQueue : notificationController.secondaryQueue;
+            queue_ = isRadioButton ? notificationController.enabledState : notificationController.disabledState;
         }
         ArrayList entries = builder.entries;
         int position = entries.size();
@@ -894,20 +916,20 @@ public abstract class DialogHelper {
             } else {
                 DispatcherElement element = (DispatcherElement) continuation.getContext()
                         .get(DispatcherElement.KEY);
-                TaskDispatcher dispatcher;
+                CoroutineDispatcher dispatcher;
                 if (element == null || (dispatcher = element.dispatcher) == null) {
                     Map dispatchers = database.dispatchers;
                     Object cached = dispatchers.get("TransactionDispatcher");
                     if (cached == null) {
                         SerialTransactionExecutor transactionExecutor = database.transactionExecutor;
-                        cached = AppServices.asDispatcher(transactionExecutor == null ? null
+                        cached = ExecutorsKt.from(transactionExecutor == null ? null
                                 : transactionExecutor);
                         dispatchers.put("TransactionDispatcher", cached);
                     }
-                    dispatcher = (ExecutorDispatcher) cached;
+                    dispatcher = (ExecutorCoroutineDispatcher) cached;
                 }
-                result = AppServices.withContext(continuation, dispatcher,
-                        new TransactionCallableBlock(callable, null));
+                result = BuildersKt.withContext(dispatcher,
+                        new TransactionCallableBlock(callable, null), continuation);
             }
             return result;
         } catch (Throwable thrown) {
@@ -1051,13 +1073,13 @@ public abstract class DialogHelper {
 
     public static void addItemWithRadioButton(DialogBuilder builder, Object id, CharSequence title,
             CharSequence description, DialogCallback callback, DialogCallback secondaryCallback, boolean selected,
-            boolean iconTint, NotificationQueue queue, int defaults) {
+            boolean iconTint, ToggleState queue, int defaults) {
         CharSequence description_ = (defaults & 4) != 0 ? null : description;
         DialogCallback callback_ = (defaults & 8) != 0 ? null : callback;
         DialogCallback secondaryCallback_ = (defaults & 0x10) != 0 ? null : secondaryCallback;
         boolean selected_ = (defaults & 0x20) != 0 ? false : selected;
         boolean iconTint_ = (defaults & 0x40) != 0 ? false : iconTint;
-        NotificationQueue queue_ = (defaults & 0x80) != 0 ? null : queue;
+        ToggleState queue_ = (defaults & 0x80) != 0 ? null : queue;
         // 128 is 0x80: enabled is forced to true, and the given queue is kept.
         addEntry(builder, ItemKind.RADIO_BUTTON, id, title, description_, callback_, secondaryCallback_, selected_,
                 false, iconTint_, queue_, 128);
@@ -1258,6 +1280,20 @@ public abstract class DialogHelper {
         // An icon is wrapped in a callback only when one is given.
         addEntry(builder, ItemKind.NO_INDICATOR, id, title, description_, choice_,
                 icon_ != null ? new FactoryItemCallback(0, icon_) : null, false, callback_, iconTint_, null, 512);
+    }
+
+    /**
+     * Waits for the next state of a PreferenceFlowHost, then runs callback once.
+     */
+    public static void observeOnce(Object state, Object callback) {
+        LiveData states = ((PreferenceFlowHost) state).getStates();
+        states.observeForever(new Observer() {
+            @Override
+            public void onChanged(Object value) {
+                states.removeObserver(this);
+                ((Function0) callback).invoke();
+            }
+        });
     }
 
     // Throws a checked exception without declaring it.

@@ -2,9 +2,13 @@ package app.launcher;
 
 import android.content.Context;
 
+import app.launcher.sheet.DialogBuilder;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+
+import kotlin.collections.EmptyList;
 
 public class NotificationController extends ScreenController {
     public final Context context;
@@ -20,7 +24,7 @@ public class NotificationController extends ScreenController {
         this.context = context;
         this.environment = launcherEnvironment;
         this.migration = databaseMigration;
-        this.selectedItems = EmptyItemList.INSTANCE;
+        this.selectedItems = EmptyList.INSTANCE;
         this.enabledState = new ToggleState(true);
         this.disabledState = new ToggleState(false);
     }
@@ -59,7 +63,7 @@ public class NotificationController extends ScreenController {
         // Only a model built with a lifecycle handler has something to release.
         DatabaseMigration databaseMigration = screenModel.lifecycleHandler;
         if (databaseMigration != null) {
-            databaseMigration.release(this);
+            databaseMigration.invoke(this);
         }
     }
 
@@ -67,13 +71,13 @@ public class NotificationController extends ScreenController {
         DialogBuilder dialogBuilder = newBuilder();
         // The migration fills the builder before the model is read, so its title and items take
         // effect.
-        this.migration.configure(dialogBuilder);
+        this.migration.invoke(dialogBuilder);
         CharSequence charSequence = dialogBuilder.title;
         // A title is required; building fails before any controller state changes.
         if (charSequence == null) {
             throw new IllegalStateException("Title cannot be null".toString());
         }
-        ArrayList arrayList = dialogBuilder.items;
+        ArrayList arrayList = dialogBuilder.entries;
         Object obj = dialogBuilder.initialState;
         ScreenModel screenModel = new ScreenModel(charSequence, dialogBuilder.lifecycleHandler, dialogBuilder.selectionHandler, arrayList, dialogBuilder.primaryAction, dialogBuilder.secondaryAction, dialogBuilder.dismissAction, dialogBuilder.deferUpdates, dialogBuilder.cancelable, dialogBuilder.style, obj, dialogBuilder.layout, dialogBuilder.debugTag);
         this.model = screenModel;
@@ -101,7 +105,7 @@ public class NotificationController extends ScreenController {
         if (this.forceDispatch || !screenModel.deferUpdates) {
             FactoryHandler factoryHandler = screenModel.selectionHandler;
             if (factoryHandler != null) {
-                factoryHandler.handle(this, this.selectedItems);
+                factoryHandler.invoke(this, this.selectedItems);
             }
         }
     }

@@ -2,6 +2,8 @@ package app.launcher
 
 import android.content.Context
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
+import app.launcher.flow.Outcome
 import kotlinx.coroutines.withTimeoutOrNull
 
 internal class PreferenceFlowHost(
@@ -16,7 +18,7 @@ internal class PreferenceFlowHost(
     internal fun startCollecting(collector: (Mode) -> Request) {
         val itemSource = ItemSource(this, platformHost, lifecycleOwner)
         val itemFlow = ItemFlow(itemSource, gate)
-        DialogButtons.show(this, NotificationController(context, itemFlow, collector))
+        DialogButtons.show(this, NotificationController(context, itemFlow, collector as (Any?) -> Any?))
     }
 
     internal suspend fun fetchItems(collector: (Mode) -> Request): Collection<*> {
@@ -100,6 +102,8 @@ internal class PreferenceFlowHost(
             }
         } ?: Outcome.NEUTRAL
     }
+
+    val states: LiveData<FlowState?> get() = currentState
 
     companion object
 }

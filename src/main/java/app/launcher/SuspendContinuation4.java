@@ -1,17 +1,24 @@
 package app.launcher;
 
-public final class SuspendContinuation4 extends CoroutineFrame {
+import app.launcher.flow.FlowSource;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.ReceiveChannel;
+
+public final class SuspendContinuation4 extends ContinuationImpl {
     public int index;
     public int count;
-    public FlowScope scope;
-    public FlowChannel channel;
+    public CoroutineScope scope;
+    public ReceiveChannel channel;
     public Object result;
     public DatabaseMigration migration;
     public Object lastValue;
     public int label;
     public final FlowSource source;
 
-    public SuspendContinuation4(FlowSource source, CoroutineCallback continuation) {
+    public SuspendContinuation4(FlowSource source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Handles the action of a dialog descriptor.
+ */
+public interface ActionHandler {
+    void onAction(DialogDescriptor descriptor);
+}

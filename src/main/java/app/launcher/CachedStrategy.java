@@ -1,0 +1,23 @@
+package app.launcher;
+
+/**
+ * Computes the value once, without any guard against other threads.
+ */
+public final class CachedStrategy implements LazyHolder2 {
+    public Continuation2 valueProvider;
+    public Object cacheScope;
+
+    @Override
+    public Object getValue() {
+        if (cacheScope == CacheScope.DEFAULT) {
+            cacheScope = valueProvider.invoke();
+            valueProvider = null;
+        }
+        return cacheScope;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return cacheScope != CacheScope.DEFAULT;
+    }
+}

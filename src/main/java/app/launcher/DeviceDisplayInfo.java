@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Information about the device's display.
+ */
+public class DeviceDisplayInfo {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Takes the subscriptions of effects.
+ */
+public interface EffectCallback {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * A feature that can be unlocked.
+ */
+public interface FeatureHolder {
+}

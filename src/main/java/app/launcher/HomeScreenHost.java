@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The host of the home screen.
+ */
+public interface HomeScreenHost {
+}

@@ -1,0 +1,9 @@
+package app.launcher;
+
+import kotlin.Lazy;
+
+/**
+ * A lazily computed value.
+ */
+public interface LazyHolder2 extends Lazy {
+}

@@ -1,0 +1,35 @@
+package app.launcher;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/**
+ * Computes the value possibly on several threads at once; the first result published wins.
+ */
+public final class LruStrategy implements LazyHolder2 {
+    private static final AtomicReferenceFieldUpdater<LruStrategy, Object> CACHE =
+            AtomicReferenceFieldUpdater.newUpdater(LruStrategy.class, Object.class, "cacheScope");
+    public volatile Continuation2 valueProvider;
+    public volatile Object cacheScope;
+
+    @Override
+    public Object getValue() {
+        Object v = cacheScope;
+        if (v != CacheScope.DEFAULT) {
+            return v;
+        }
+        Continuation2 provider = valueProvider;
+        if (provider != null) {
+            Object computed = provider.invoke();
+            if (CACHE.compareAndSet(this, CacheScope.DEFAULT, computed)) {
+                valueProvider = null;
+                return computed;
+            }
+        }
+        return cacheScope;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return cacheScope != CacheScope.DEFAULT;
+    }
+}

@@ -1,0 +1,19 @@
+package app.launcher;
+
+/**
+ * Renders a sheet's model for its controller.
+ */
+public final class RefreshOwner {
+    public final RenderContext renderContext;
+    public final NotificationController controller;
+    public final LauncherEnvironment environment;
+    public final ScreenModel model;
+
+    public RefreshOwner(RenderContext renderContext, NotificationController controller,
+            LauncherEnvironment environment, ScreenModel model) {
+        this.renderContext = renderContext;
+        this.controller = controller;
+        this.environment = environment;
+        this.model = model;
+    }
+}

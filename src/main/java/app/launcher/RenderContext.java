@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Where a screen controller renders.
+ */
+public interface RenderContext {
+}

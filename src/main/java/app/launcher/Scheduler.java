@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Gates when flow work may run.
+ */
+public class Scheduler {
+}

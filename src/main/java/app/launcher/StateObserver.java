@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Observes a subscription.
+ */
+public interface StateObserver {
+}

@@ -1,0 +1,8 @@
+package app.launcher;
+
+/**
+ * Supplies a value.
+ */
+public interface ValueSupplier {
+    Object get();
+}
