@@ -31,8 +31,9 @@ unpack() { # aar-dir classes-dir
       unzip -qo "$a" -d "$d"
     fi
     for jar in "$d/classes.jar" "$d"/libs/*.jar; do
-      [[ -f $jar ]] && unzip -qo "$jar" -d "$out" -x META-INF/MANIFEST.MF
+      [[ -f $jar ]] && unzip -qo "$jar" -d "$out"
     done
+    rm -f "$out/META-INF/MANIFEST.MF"
     echo "$d"
   done
 }

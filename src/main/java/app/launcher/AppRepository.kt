@@ -3,6 +3,7 @@ package app.launcher
 import android.content.Context
 import android.content.pm.LauncherActivityInfo
 import android.content.pm.LauncherApps
+import android.os.Process
 import android.os.UserManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,12 +13,14 @@ import kotlinx.coroutines.withContext
 /** The launcher activities of every user profile, sorted by label, as the home list shows them. */
 class AppRepository(val context: Context) {
     private val state = MutableStateFlow<List<ScopeHolder>>(emptyList())
+    private val source = ItemSource(null, null, null)
+    private val config = HolderConfig(context, null, null, null, null, null, UserProfile(Process.myUserHandle()))
     val apps: StateFlow<List<ScopeHolder>> get() = state
 
     /** Reads the launcher activities again and publishes them. */
     suspend fun load() {
         state.value = withContext(Dispatchers.IO) {
-            getActivityList().map { AppHolder(it) }.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.label })
+            getActivityList().map { AppHolder(it, source, config) }.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.label })
         }
     }
 

@@ -17,7 +17,9 @@ public final class DialogItem extends SelectableItem {
     public DialogItem(CharSequence title, CharSequence description, DialogCallback callback,
             DialogCallback secondaryCallback, int position, Object id, boolean selected, int layoutId, ToggleState group,
             boolean enabled, boolean iconTint) {
-        super(id, selected);
+        super(layoutId);
+        this.payload = id;
+        this.selected = selected;
         this.title = title;
         this.description = description;
         this.callback = callback;
@@ -27,5 +29,11 @@ public final class DialogItem extends SelectableItem {
         this.group = group;
         this.enabled = enabled;
         this.iconTint = iconTint;
+    }
+
+    @Override
+    public void onBindView(ItemHolder itemHolder) {
+        itemHolder.itemView.setEnabled(enabled);
+        itemHolder.itemView.setSelected(selected);
     }
 }

@@ -13,7 +13,14 @@ class FeatureGate : StatusBarController {
     val listeners: MutableList<StatusBarStateListener> = ArrayList()
     private val state = State(allowsHiding = true)
 
+    private val flags = Flags(enabled = true)
+
     fun currentState(): State = state
 
+    fun getFlags(): Flags = flags
+
     class State(val allowsHiding: Boolean)
+
+    /** Whether the deep-shortcut lookup may run. */
+    class Flags(@JvmField val enabled: Boolean)
 }

@@ -7,4 +7,4 @@ import kotlin.coroutines.Continuation
  * Block for launch that scrolls the app list of [source] to the top.
  */
 fun ScrollToTopCoroutine(source: ScrollSource, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit =
-    { ScrollToTopCoroutine(source.preferences) }
+    { ScrollToTopCoroutine(Preferences.AppListPrefs(source.activity.appListController.control)) }

@@ -3,12 +3,11 @@ package app.launcher;
 /**
  * A sheet entry that can be selected; its payload identifies it.
  */
-public abstract class SelectableItem implements ListItem {
+public abstract class SelectableItem extends ActionAnchor implements ListItem {
     public boolean selected;
-    public final Object payload;
+    public Object payload;
 
-    public SelectableItem(Object payload, boolean selected) {
-        this.payload = payload;
-        this.selected = selected;
+    public SelectableItem(int viewType) {
+        super(viewType);
     }
 }

@@ -10,11 +10,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.launcher.AppRepository
+import app.launcher.Control
 import app.launcher.FlowCollectCoroutine
 import app.launcher.InstalledAppListController
 import app.launcher.LaunchHost
 import app.launcher.LayoutSettings
 import app.launcher.ScopeHolder
+import app.launcher.ScrollTarget
 import app.launcher.WallpaperHelper
 import dralalio.launcher.R
 import dralalio.launcher.scrollbar.ScrollbarHandle
@@ -47,6 +49,8 @@ class AppListController(
     var endInset = 0
     var tabletLayout = false
     var gridMargin = 0
+    /** Takes the scroll requests sent to the list. */
+    val control = Control()
 
     override val events: Flow<List<ScopeHolder>> get() = appRepository.apps
 
@@ -57,6 +61,9 @@ class AppListController(
         recyclerView.addOnScrollListener(scrollState)
         (settings as LayoutSettings).listeners.add(this)
         activity.lifecycleScope.launch { FlowCollectCoroutine(this@AppListController) }
+        activity.lifecycleScope.launch {
+            for (target in control.scrollChannel) if (target == ScrollTarget.SCROLL_TO_TOP) recyclerView.scrollToPosition(0)
+        }
     }
 
     override fun onEvent(event: List<ScopeHolder>) = itemsSource.submit(event)
