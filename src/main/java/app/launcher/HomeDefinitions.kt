@@ -63,7 +63,15 @@ object SetupStateDefinition : (Scope, ParametersHolder) -> SetupState {
 }
 
 object HomeButtonDependenciesDefinition : (Scope, ParametersHolder) -> HomeButtonDependencies {
-    override fun invoke(scope: Scope, parameters: ParametersHolder) = HomeButtonDependencies(scope.get(), scope.get())
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = HomeButtonDependencies(
+        scope.get(), scope.get(),
+        dialogState = flowHost(scope),
+        overlayController = object : OverlayController { override val overlayState = flowHost(scope) }
+    )
+
+    // The dialog and overlay states are flow hosts; nothing is shown while their state is null.
+    private fun flowHost(scope: Scope) =
+        PreferenceFlowHost(scope.androidContext(), DeviceDisplayInfo(), Scheduler(), object : HomeScreenHost {})
 }
 
 object DeepLinkDependenciesDefinition : (Scope, ParametersHolder) -> DeepLinkDependencies {

@@ -7,12 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.launcher.Route;
 import dralalio.launcher.DeviceApps;
 import dralalio.launcher.R;
+import dralalio.launcher.settings.SettingsActivity;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeActivityTest {
+    private static final List<String> APPS = Arrays.asList("browser", "Camera", "Mail");
     private Application device;
     private ComponentName camera;
 
@@ -46,8 +53,14 @@ public class HomeActivityTest {
         return controller;
     }
 
-    private static List<TextView> rows(HomeActivity home) {
+    /** The list loads off the main thread: waits until it holds the given number of apps, then lays it out. */
+    private static List<TextView> rows(HomeActivity home, int count) throws InterruptedException {
         RecyclerView list = home.findViewById(R.id.recycler_view);
+        for (int i = 0; i < 500 && list.getAdapter().getItemCount() != count; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         List<TextView> rows = new ArrayList<>();
@@ -55,21 +68,21 @@ public class HomeActivityTest {
         return rows;
     }
 
-    private static List<String> labels(HomeActivity home) {
+    private static List<String> labels(HomeActivity home, int count) throws InterruptedException {
         List<String> labels = new ArrayList<>();
-        for (TextView row : rows(home)) labels.add(row.getText().toString());
+        for (TextView row : rows(home, count)) labels.add(row.getText().toString());
         return labels;
     }
 
     @Test
-    public void homeScreenListsTheInstalledAppsByLabel() {
-        assertEquals(Arrays.asList("browser", "Camera", "Mail"), labels(startHome().get()));
+    public void homeScreenListsTheInstalledAppsByLabel() throws Exception {
+        assertEquals(APPS, labels(startHome().get(), 3));
     }
 
     @Test
-    public void tappingAnAppStartsItsLauncherActivity() {
+    public void tappingAnAppStartsItsLauncherActivity() throws Exception {
         HomeActivity home = startHome().get();
-        rows(home).get(1).performClick();
+        rows(home, 3).get(1).performClick();
         Intent started = shadowOf(device).getNextStartedActivity();
         assertEquals(camera, started.getComponent());
         assertEquals(Intent.ACTION_MAIN, started.getAction());
@@ -77,14 +90,62 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void recreatingAndRotatingKeepTheList() {
+    public void recreatingAndRotatingKeepTheList() throws Exception {
         ActivityController<HomeActivity> controller = startHome();
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("browser", "Camera", "Mail"), labels(controller.get()));
+        assertEquals(APPS, labels(controller.get(), 3));
         RuntimeEnvironment.setQualifiers("+land");
         controller.configurationChange();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Arrays.asList("browser", "Camera", "Mail"), labels(controller.get()));
+        assertEquals(APPS, labels(controller.get(), 3));
+    }
+
+    @Test
+    public void anInstalledPackageJoinsTheList() throws Exception {
+        HomeActivity home = startHome().get();
+        rows(home, 3);
+        DeviceApps.install(device, "org.example.notes", "Notes");
+        device.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:org.example.notes")));
+        assertEquals(Arrays.asList("browser", "Camera", "Mail", "Notes"), labels(home, 4));
+    }
+
+    @Test
+    public void homePressesClearTheGestureCheckThenOpenSearchThenGoHome() {
+        ActivityController<HomeActivity> controller = startHome();
+        HomeActivity home = controller.get();
+        home.onWindowFocusChanged(true);
+        Intent homePress = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME);
+
+        // Within 700 ms of onStart a press only brings the launcher to the front.
+        controller.newIntent(homePress);
+        assertEquals(Route.HOME, home.rootViewModel().currentRoute());
+        // The first later press clears the one-time gesture check (not a Samsung device).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.newIntent(homePress);
+        assertEquals(Route.HOME, home.rootViewModel().currentRoute());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.newIntent(homePress);
+        assertEquals(Route.SEARCH, home.rootViewModel().currentRoute());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.newIntent(homePress);
+        assertEquals(Route.HOME, home.rootViewModel().currentRoute());
+    }
+
+    @Test
+    public void keysOpenSearchSettingsWallpapersAndLaunchByRowNumber() throws Exception {
+        HomeActivity home = startHome().get();
+        rows(home, 3);
+        home.onKeyDown(KeyEvent.KEYCODE_2, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_2));
+        assertEquals(camera, shadowOf(device).getNextStartedActivity().getComponent());
+        home.onKeyDown(KeyEvent.KEYCODE_TAB, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_TAB));
+        assertEquals(Route.SEARCH, home.rootViewModel().currentRoute());
+
+        KeyEvent ctrlS = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_S, 0, KeyEvent.META_CTRL_ON);
+        home.onKeyDown(KeyEvent.KEYCODE_S, ctrlS);
+        assertEquals(SettingsActivity.class.getName(), shadowOf(device).getNextStartedActivity().getComponent().getClassName());
+        KeyEvent ctrlW = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_W, 0, KeyEvent.META_CTRL_ON);
+        home.onKeyDown(KeyEvent.KEYCODE_W, ctrlW);
+        assertEquals(WallpaperCollectionActivity.class.getName(), shadowOf(device).getNextStartedActivity().getComponent().getClassName());
     }
 }
