@@ -1,6 +1,8 @@
 package app.launcher;
 
 import android.content.SharedPreferences;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Shared factory that builds AppDependencies from the scope given to invoke.
@@ -10,9 +12,9 @@ public final class AppDependenciesFactory extends LambdaBase implements FactoryH
 
 	@Override
 	public final Object invoke(Object scope, Object parameters) {
-		RecordSource _$this$single = (RecordSource) scope;
-		ParameterCursor parameterCursor = (ParameterCursor) parameters;
-		AppDependencies providePurchaseProvider = new AppDependencies((AppInfo) _$this$single.resolve(null, ClassKeyFactory.keyOf(AppInfo.class), null), (PurchaseManager) _$this$single.resolve(null, ClassKeyFactory.keyOf(PurchaseManager.class), null), (LayoutCache) _$this$single.resolve(null, ClassKeyFactory.keyOf(LayoutCache.class), null), (AppState) _$this$single.resolve(null, ClassKeyFactory.keyOf(AppState.class), null), (ContentRef) _$this$single.resolve(null, ClassKeyFactory.keyOf(ContentRef.class), null), (FontStore) _$this$single.resolve(null, ClassKeyFactory.keyOf(FontStore.class), null), (SearchHelper) _$this$single.resolve(null, ClassKeyFactory.keyOf(SearchHelper.class), null), (NotificationHelper) _$this$single.resolve(null, ClassKeyFactory.keyOf(NotificationHelper.class), null), (HomeScreenHost) _$this$single.resolve(null, ClassKeyFactory.keyOf(HomeScreenHost.class), null), (WidgetHost) _$this$single.resolve(null, ClassKeyFactory.keyOf(WidgetHost.class), null), (SecretCommandConfig) _$this$single.resolve(null, ClassKeyFactory.keyOf(SecretCommandConfig.class), null), (PrefsHelper) _$this$single.resolve(null, ClassKeyFactory.keyOf(PrefsHelper.class), null), (ShortcutHelper) _$this$single.resolve(null, ClassKeyFactory.keyOf(ShortcutHelper.class), null), (UpdateChecker) _$this$single.resolve(null, ClassKeyFactory.keyOf(UpdateChecker.class), null), (ItemSource) _$this$single.resolve(null, ClassKeyFactory.keyOf(ItemSource.class), null), (TelemetryClient) _$this$single.resolve(null, ClassKeyFactory.keyOf(TelemetryClient.class), null), (SharedPreferences) _$this$single.resolve(null, ClassKeyFactory.keyOf(SharedPreferences.class), null), (CoroutineScope) _$this$single.resolve(null, ClassKeyFactory.keyOf(CoroutineScope.class), null), (ContentCache) _$this$single.resolve(null, ClassKeyFactory.keyOf(ContentCache.class), null));
+		Scope _$this$single = (Scope) scope;
+		ParametersHolder parameterCursor = (ParametersHolder) parameters;
+		AppDependencies providePurchaseProvider = new AppDependencies((SettingsStore) _$this$single.get(ClassKeyFactory.keyOf(SettingsStore.class), null, null), (PurchaseManager) _$this$single.get(ClassKeyFactory.keyOf(PurchaseManager.class), null, null), (CacheStore) _$this$single.get(ClassKeyFactory.keyOf(CacheStore.class), null, null), (AppState) _$this$single.get(ClassKeyFactory.keyOf(AppState.class), null, null), (ContentRef) _$this$single.get(ClassKeyFactory.keyOf(ContentRef.class), null, null), (ThemeProvider) _$this$single.get(ClassKeyFactory.keyOf(ThemeProvider.class), null, null), (AnalyticsTracker) _$this$single.get(ClassKeyFactory.keyOf(AnalyticsTracker.class), null, null), (WebClient) _$this$single.get(ClassKeyFactory.keyOf(WebClient.class), null, null), (HomeScreenHost) _$this$single.get(ClassKeyFactory.keyOf(HomeScreenHost.class), null, null), (PermissionChecker) _$this$single.get(ClassKeyFactory.keyOf(PermissionChecker.class), null, null), (SecretCommandConfig) _$this$single.get(ClassKeyFactory.keyOf(SecretCommandConfig.class), null, null), (VisibilityPolicy) _$this$single.get(ClassKeyFactory.keyOf(VisibilityPolicy.class), null, null), (SearchIndex) _$this$single.get(ClassKeyFactory.keyOf(SearchIndex.class), null, null), (HistoryLog) _$this$single.get(ClassKeyFactory.keyOf(HistoryLog.class), null, null), (ItemSource) _$this$single.get(ClassKeyFactory.keyOf(ItemSource.class), null, null), (BackupStore) _$this$single.get(ClassKeyFactory.keyOf(BackupStore.class), null, null), (SharedPreferences) _$this$single.get(ClassKeyFactory.keyOf(SharedPreferences.class), null, null), (AppScope) _$this$single.get(ClassKeyFactory.keyOf(AppScope.class), null, null), (ConfigOverrides) _$this$single.get(ClassKeyFactory.keyOf(ConfigOverrides.class), null, null));
 
 		return providePurchaseProvider;
 	}

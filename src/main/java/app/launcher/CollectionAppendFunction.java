@@ -1,6 +1,9 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Appends the EventBus class reference to the holder's items, replacing the collection rather than
@@ -15,9 +18,9 @@ public final class CollectionAppendFunction extends LambdaBase implements Functi
 
     @Override
     public final Object invoke(Object obj) {
-        PropertyHolder holder = (PropertyHolder) obj;
+        CollectionHolder holder = (CollectionHolder) obj;
         Collection collection = (Collection) (holder.items);
-        holder.items = TypeUtils.appendAll(ClassReferences.forClass(EventBus.class), collection);
+        holder.items = CollectionsKt.plus(collection, ClassKeyFactory.keyOf(EventBus.class));
         return Unit.INSTANCE;
     }
 

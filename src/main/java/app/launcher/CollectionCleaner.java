@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Migration step that retypes a holder's items as a collection of CollectionItem, changing the
@@ -10,10 +11,10 @@ public final class CollectionCleaner extends LambdaBase implements DatabaseMigra
     public static final CollectionCleaner instance = new CollectionCleaner(1);
 
     @Override
-    public final Object cleanValue(Object obj) {
+    public final Object invoke(Object obj) {
         CollectionHolder holder = (CollectionHolder) obj;
         Collection collection = (Collection) holder.items;
-        holder.items = CollectionHelper.castCollection(ClassKeyFactory.create(CollectionItem.class), collection);
+        holder.items = CollectionsKt.plus(collection, ClassKeyFactory.keyOf(CollectionItem.class));
         // Returns the coroutine singleton instead of a value.
         return CoroutineSingletons2.INSTANCE;
     }

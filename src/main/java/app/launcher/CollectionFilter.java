@@ -1,6 +1,8 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function that swaps a holder's items for a new collection built from TypeMarker's class key plus
@@ -19,7 +21,7 @@ public final class CollectionFilter extends LambdaBase implements Function1 {
         Collection collection = (Collection) holder.items;
         // The holder is updated in place, so callers see the new collection through the same
         // holder object.
-        holder.items = CollectionHelper.addCollection(ClassKeyFactory.create(TypeMarker.class), collection);
+        holder.items = CollectionsKt.plus(collection, ClassKeyFactory.keyOf(TypeMarker.class));
         return CoroutineSingletons2.INSTANCE;
     }
 }

@@ -1,6 +1,10 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 public final class CollectionMerger extends LambdaBase implements Function1 {
     /**
@@ -10,11 +14,11 @@ public final class CollectionMerger extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        PropertyHolder propertyHolder = (PropertyHolder) obj;
+        CollectionHolder propertyHolder = (CollectionHolder) obj;
         Collection collection = (Collection) propertyHolder.items;
         // Replaces the holder's items in place with the merged collection, tagged with Item's
         // class.
-        propertyHolder.items = TypeUtils.merge(Reflection.getOrCreateKotlinClass(Item.class), collection);
+        propertyHolder.items = CollectionsKt.plus(collection, Reflection.getOrCreateKotlinClass(Item.class));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 public final class CollectionTypeFixer extends LambdaBase implements DatabaseMigration {
     public static final CollectionTypeFixer instance = new CollectionTypeFixer(1);
@@ -17,7 +18,7 @@ public final class CollectionTypeFixer extends LambdaBase implements DatabaseMig
         // ClassCastException.
         Collection values = (Collection) holder.items;
         holder.items =
-                CollectionHelper.fix(ClassKeyFactory.forClass(ContentRef.class), values);
+                CollectionsKt.plus(values, ClassKeyFactory.keyOf(ContentRef.class));
         return CoroutineSingletons2.INSTANCE;
     }
 }

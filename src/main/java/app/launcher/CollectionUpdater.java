@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 public final class CollectionUpdater extends LambdaBase implements DatabaseMigration {
     public static final CollectionUpdater INSTANCE = new CollectionUpdater(1);
@@ -10,13 +11,13 @@ public final class CollectionUpdater extends LambdaBase implements DatabaseMigra
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Any other argument type throws ClassCastException.
         CollectionHolder holder = (CollectionHolder) obj;
         // Replaces the holder's collection with the result updated under the AppCache key.
-        holder.collection =
-                CollectionHelper.updateCollection(ClassKeyFactory.of(AppCache.class),
-                        (Collection) holder.collection);
-        return CoroutineSingletons2.UNIT;
+        holder.items =
+                CollectionsKt.plus((Collection) holder.items,
+                        ClassKeyFactory.keyOf(AppCache.class));
+        return CoroutineSingletons2.INSTANCE;
     }
 }

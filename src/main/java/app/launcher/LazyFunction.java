@@ -1,6 +1,10 @@
 package app.launcher;
 
-public final class LazyFunction extends Intrinsics1 implements Function2 {
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+public final class LazyFunction extends LambdaBase implements Function2 {
 
   /**
    * Shared instance; arity 2 matches the two invoke arguments.
@@ -9,11 +13,11 @@ public final class LazyFunction extends Intrinsics1 implements Function2 {
 
   @Override
   public final Object invoke(Object arg1, Object arg2) {
-    RecordSource arg1Value = (RecordSource) arg1;
-    ParameterCursor arg2Value = (ParameterCursor) arg2;
+    Scope arg1Value = (Scope) arg1;
+    ParametersHolder arg2Value = (ParametersHolder) arg2;
     // Resolution runs first, so a failure here means no component is built.
-    RequiredComponent component = (RequiredComponent) arg1Value.resolve(null,
-            Reflection.classOf(RequiredComponent.class), null);
+    RequiredComponent component = (RequiredComponent) arg1Value.get(
+            ClassKeyFactory.keyOf(RequiredComponent.class), null, null);
     // A new ProvidedComponent is made on every call.
     return new ProvidedComponent();
   }

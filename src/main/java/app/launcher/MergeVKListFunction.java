@@ -1,6 +1,8 @@
 package app.launcher;
 
 import java.util.Collection;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Replaces the holder's values with the result of combining the key of
@@ -20,9 +22,9 @@ public final class MergeVKListFunction extends LambdaBase implements Function1 {
     @Override
     public Object invoke(Object receiver) {
         CollectionHolder holder = (CollectionHolder) receiver;
-        Collection items = (Collection) holder.values;
+        Collection items = (Collection) holder.items;
         // The whole values field is replaced, not modified in place.
-        holder.values = CollectionHelper.mergeList(ClassKeyFactory.keyOf(VkListItem.class), items);
+        holder.items = CollectionsKt.plus(items, ClassKeyFactory.keyOf(VkListItem.class));
         return CoroutineSingletons2.INSTANCE;
     }
 }

@@ -8,11 +8,14 @@ import org.koin.core.instance.SingleInstanceFactory;
 public final class MessageDialogs {
 
     /**
-     * Adds the binding to the registry as a singleton and returns its factory.
+     * Adds the binding, under its type and secondary types, to the registry as a singleton and
+     * returns its factory.
      */
     public static InstanceFactory register(CollectionHolder holder, BindingRegistry registry) {
+        holder.definition.setSecondaryTypes(holder.items);
         SingleInstanceFactory factory = new SingleInstanceFactory(holder.definition);
         registry.module.indexPrimaryType(factory);
+        registry.module.indexSecondaryTypes(factory);
         return factory;
     }
 

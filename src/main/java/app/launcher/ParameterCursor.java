@@ -2,6 +2,7 @@ package app.launcher;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A mutable cursor for traversing a list of definition parameters sequentially,
@@ -46,7 +47,7 @@ public final class ParameterCursor {
         }
         // Advances only on a non-null match, so a failed match leaves position unchanged for a
         // retry.
-        if (item != null && position < JobFactory.sizeOf(items)) {
+        if (item != null && position < CollectionsKt.getLastIndex(items)) {
             position++;
         }
         return item;

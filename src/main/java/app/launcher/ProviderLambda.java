@@ -1,5 +1,8 @@
 package app.launcher;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 public final class ProviderLambda extends LambdaBase implements FactoryHandler {
     /**
      * Shared instance; the lambda keeps no state between calls.
@@ -12,10 +15,10 @@ public final class ProviderLambda extends LambdaBase implements FactoryHandler {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        RecordSource source = (RecordSource) p1;
-        ParameterCursor params = (ParameterCursor) p2;
+        Scope source = (Scope) p1;
+        ParametersHolder params = (ParametersHolder) p2;
         // Looks up a RecordResult by class key and ignores the parameters; the cast fails if
         // another type comes back.
-        return (((RecordResult)source.query(null, ClassKeyFactory.keyFor(RecordResult.class), null)).value);
+        return (((RecordResult)source.get(ClassKeyFactory.keyOf(RecordResult.class), null, null)).value);
     }
 }

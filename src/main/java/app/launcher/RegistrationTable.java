@@ -504,7 +504,7 @@ import org.koin.core.instance.InstanceFactory;
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(AppDependencies.class), AppDependenciesDefinition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(AppDependencies.class), AppDependenciesFactory.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);

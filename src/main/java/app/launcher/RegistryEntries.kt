@@ -49,12 +49,3 @@ object DependencyHolderDefinition : (Scope, ParametersHolder) -> DependencyHolde
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         DependencyHolder(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
 }
-
-/** Has AppDependenciesFactory's role; that file resolves other types than AppDependencies takes. */
-object AppDependenciesDefinition : (Scope, ParametersHolder) -> AppDependencies {
-    override fun invoke(scope: Scope, parameters: ParametersHolder) = AppDependencies(
-        scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
-        scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(),
-        scope.get(), scope.get(), scope.get(), scope.get(), scope.get()
-    )
-}

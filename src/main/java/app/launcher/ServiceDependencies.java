@@ -1,6 +1,8 @@
 package app.launcher;
 
 import dralalio.launcher.savesystem.Database;
+import kotlinx.coroutines.CoroutineScope;
+import org.koin.core.scope.Scope;
 
 public final class ServiceDependencies extends LambdaBase implements FactoryHandler {
     /**
@@ -14,12 +16,12 @@ public final class ServiceDependencies extends LambdaBase implements FactoryHand
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        RecordSource scope = (RecordSource) obj;
+        Scope scope = (Scope) obj;
         // Each dependency is looked up by its class key with no qualifier or parameters, in
         // coroutine scope, service, then database order.
         return new DependencyBinding(
-            (CoroutineScope) scope.resolve(null, ClassKeyFactory.fromClass(CoroutineScope.class), null),
-            (ServiceRef) scope.resolve(null, ClassKeyFactory.fromClass(ServiceRef.class), null),
-            (Database) scope.resolve(null, ClassKeyFactory.fromClass(Database.class), null));
+            (CoroutineScope) scope.get(ClassKeyFactory.keyOf(CoroutineScope.class), null, null),
+            (ServiceRef) scope.get(ClassKeyFactory.keyOf(ServiceRef.class), null, null),
+            (Database) scope.get(ClassKeyFactory.keyOf(Database.class), null, null));
     }
 }

@@ -1,17 +1,19 @@
 package app.launcher;
 
 import android.content.Context;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-public final class ViewFactoryFunction extends LambdaBase implements BinaryFunction {
+public final class ViewFactoryFunction extends LambdaBase implements FactoryHandler {
    public static final ViewFactoryFunction INSTANCE = new ViewFactoryFunction(2);
 
    @Override
    public final Object invoke(Object source, Object params) {
-      RecordSource recordSource = (RecordSource)source;
-      ParameterCursor parameters = (ParameterCursor)params;
+      Scope recordSource = (Scope)source;
+      ParametersHolder parameters = (ParametersHolder)params;
       // Ignores params. It resolves five services from recordSource by type key and passes them in
       // the order the ScopedComponent constructor expects.
-      return new ScopedComponent((Context)recordSource.getService(null, TypeKeys.keyOf(Context.class), null), (ComponentService)recordSource.getService(null, TypeKeys.keyOf(ComponentService.class), null), (Callback)recordSource.getService(null, TypeKeys.keyOf(Callback.class), null), (ComponentStore)recordSource.getService(null, TypeKeys.keyOf(ComponentStore.class), null), (ComponentConfig)recordSource.getService(null, TypeKeys.keyOf(ComponentConfig.class), null));
+      return new ScopedComponent((Context)recordSource.get(TypeKeys.of(Context.class), null, null), (ComponentService)recordSource.get(TypeKeys.of(ComponentService.class), null, null), (Callback)recordSource.get(TypeKeys.of(Callback.class), null, null), (ComponentStore)recordSource.get(TypeKeys.of(ComponentStore.class), null, null), (ComponentConfig)recordSource.get(TypeKeys.of(ComponentConfig.class), null, null));
    }
 
    /**

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A type a definition also binds (CollectionCleaner). */
+public interface CollectionItem {
+}

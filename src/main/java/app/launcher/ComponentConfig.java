@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The configuration a ScopedComponent uses. */
+public interface ComponentConfig {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A service a ScopedComponent uses. */
+public interface ComponentService {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The store a ScopedComponent uses. */
+public interface ComponentStore {
+}

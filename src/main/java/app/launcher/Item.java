@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** An item a binder binds; a type a definition also binds (CollectionMerger). */
+public interface Item {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A type a definition also binds (ListResultMapper). */
+public interface ListResult {
+}

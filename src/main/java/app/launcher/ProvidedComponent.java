@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The component LazyFunction builds. */
+public final class ProvidedComponent {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The dependency LazyFunction resolves before building a ProvidedComponent. */
+public interface RequiredComponent {
+}

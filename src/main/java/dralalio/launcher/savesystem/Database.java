@@ -1,0 +1,5 @@
+package dralalio.launcher.savesystem;
+
+/** The launcher's save database. */
+public interface Database {
+}
