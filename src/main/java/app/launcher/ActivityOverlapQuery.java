@@ -26,6 +26,6 @@ public final class ActivityOverlapQuery {
         CancellationSignal cancellationSignal = new CancellationSignal();
         QueryCallable queryCallable = new QueryCallable(this, statement, 0);
         SqliteDatabase sqliteDatabase = this.database;
-        return DialogHelper.execute(sqliteDatabase, cancellationSignal, queryCallable, continuation);
+        return DialogHelper.executeInTransactionCancellable(sqliteDatabase, cancellationSignal, queryCallable, continuation);
     }
 }

@@ -11,7 +11,11 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 
 /** The launcher activities of every user profile, sorted by label, as the home list shows them. */
-class AppRepository(val context: Context) {
+class AppRepository(val context: Context) : ServiceRef {
+    /** Held while the stored app list is rebuilt. */
+    @JvmField val lock = Any()
+    private val pending = ArrayList<(Any?) -> Any?>()
+    private val submitted = ArrayList<(Any?) -> Any?>()
     private val state = MutableStateFlow<List<ScopeHolder>>(emptyList())
     private val source = ItemSource(null, null, null)
     private val config = HolderConfig(context, null, null, null, null, null, UserProfile(Process.myUserHandle()))
@@ -22,6 +26,24 @@ class AppRepository(val context: Context) {
         state.value = withContext(Dispatchers.IO) {
             getActivityList().map { AppHolder(it, source, config) }.sortedWith(compareBy(String.CASE_INSENSITIVE_ORDER) { it.label })
         }
+    }
+
+    /** Queues a database task; commit makes the queued tasks the ones runTask applies. */
+    fun submit(task: (Any?) -> Any?) {
+        synchronized(lock) { pending += task }
+    }
+
+    fun commit() {
+        synchronized(lock) {
+            submitted += pending
+            pending.clear()
+        }
+    }
+
+    /** Applies the committed tasks to the holder. */
+    fun runTask(holder: TaskHolder): Any {
+        synchronized(lock) { submitted.toList() }.forEach { it(holder) }
+        return Unit
     }
 
     fun getActivityList(): List<LauncherActivityInfo> {

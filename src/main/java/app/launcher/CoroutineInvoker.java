@@ -1,5 +1,11 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Two-argument suspend lambda that runs the held task through the source's repository service.
  */
@@ -30,7 +36,7 @@ public final class CoroutineInvoker extends SuspendLambdaBase implements Functio
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resume value carries a failure, before the task runs.
-        ResultChecker.throwOnFailure(result);
+        ResultChecker.check(result);
         ServiceRef serviceRef = this.this$0.service;
         TaskHolder task = this.$task;
         // The repository's return value is passed through, which may be the suspended marker.

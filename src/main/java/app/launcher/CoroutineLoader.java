@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that loads shortcuts for the host; the arity of 2 passed to the superclass
  * matches the two-argument invoke below.
@@ -23,15 +27,15 @@ public final class CoroutineLoader extends gyNvrWUgYw21A implements jxyGniCe1o4z
 
     @Override
     public final Object OsXwkeo376wPEN(Object value, Object completion) {
-        return ((CoroutineLoader) ENx2hY1O9eCh0K((c1HyHoHhDMaFrD8wgbGnbNLCo0Ml) value, (qVpedcWxdl) completion)).i9L0thyyClFsZPAxNXrdCNd9(WAZNRRRptKSB3oRjiDPLn7i57b.ee64ZAQnNRVMNfcFJwTc49uBNIgD);
+        return ((CoroutineLoader) ENx2hY1O9eCh0K((CoroutineScope) value, (qVpedcWxdl) completion)).i9L0thyyClFsZPAxNXrdCNd9(Unit.INSTANCE);
     }
 
     @Override
     public final Object i9L0thyyClFsZPAxNXrdCNd9(Object $result) {
-        R0rOlfZovCgHz0yMl5LMOyn state = R0rOlfZovCgHz0yMl5LMOyn.COROUTINE_SUSPENDED;
+        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the incoming result carries a failure, before any loading starts.
-        rmzx8Q4W5jgftpY0hyXHf97Q.ENx2hY1O9eCh0K($result);
-        LauncherIntentFactory shortcutsMap = (LauncherIntentFactory) this.val$shortcuts;
+        ResultChecker.check($result);
+        DatabaseHolder shortcutsMap = (DatabaseHolder) this.val$shortcuts;
         // The body never suspends, so the loader's return value is handed back directly.
         return LauncherUtils.loadShortcuts(this.this$0, shortcutsMap, false, 4);
     }

@@ -1,5 +1,6 @@
 package app.launcher;
 
-/** Source of data. */
-public interface DataSource {
+/** Source of data; value is the data it holds. */
+public class DataSource {
+    public Object value;
 }

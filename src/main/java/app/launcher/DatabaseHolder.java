@@ -5,4 +5,9 @@ public abstract class DatabaseHolder extends ScopeHolder {
     public DatabaseHolder(AppComponent host, ItemKey key, String label, LaunchTarget item, ItemSource source, int rank, HolderConfig config) {
         super(host, key, label, item, source, rank, config);
     }
+
+    /** A new row for this holder. */
+    public DatabaseRow newRow() {
+        return new DatabaseRow();
+    }
 }

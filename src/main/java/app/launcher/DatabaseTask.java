@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.database.SQLException;
 
+import kotlin.Unit;
+
 public final class DatabaseTask extends LambdaBase implements DatabaseMigration {
 
     public final int opType;
@@ -17,7 +19,7 @@ public final class DatabaseTask extends LambdaBase implements DatabaseMigration 
 
     @Override
     public final Object invoke(Object arg) {
-        CoroutineSingletons2 result = CoroutineSingletons2.UNIT;
+        Unit result = Unit.INSTANCE;
         // opType 0 inserts a row and reports SQL errors instead of throwing. Any other value
         // updates a row, and its exceptions propagate.
         switch (opType) {

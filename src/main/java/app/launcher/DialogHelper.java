@@ -310,7 +310,7 @@ public abstract class DialogHelper {
      * continuation context wins over the database's cached query dispatcher.
      */
     public static final Object executeInTransactionCancellable(SqliteDatabase database, CancellationSignal signal,
-            Callable callable, SuspendContinuation continuation) {
+            Callable callable, kotlin.coroutines.Continuation continuation) {
         try {
             Object result;
             if (database.isOpen() && database.openHelper().getWritableDatabase().inTransaction()) {

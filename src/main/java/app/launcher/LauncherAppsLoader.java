@@ -7,6 +7,10 @@ import android.database.SQLException;
 
 import dralalio.launcher.savesystem.Database;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.ArrayList;
 import java.util.Collection;
 
@@ -50,7 +54,7 @@ public final class LauncherAppsLoader extends SuspendLambdaBase implements Facto
     @Override // app.launcher.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecker.checkResult(obj);
+        ResultChecker.check(obj);
         AppRepository appRepository = this.suspendTask;
         // Holding the repository lock keeps other work from seeing the tables half cleared or half
         // refilled.
@@ -108,7 +112,7 @@ public final class LauncherAppsLoader extends SuspendLambdaBase implements Facto
                 ErrorLogger.log(e5);
             }
             // The follow-up task is submitted and committed even when earlier steps logged errors.
-            appRepository.submit(new DatabaseTask(this.database));
+            appRepository.submit(new DatabaseTask((DataSource) this.database, (DataCallback) this.database, 1));
             appRepository.commit();
         }
         return CoroutineSingletons2.INSTANCE;

@@ -1,8 +1,20 @@
 package app.launcher;
 
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
 /** Null-safe equality. */
 public final class PackageInfoLoader {
     public static boolean areEqual(Object a, Object b) {
         return a == b || (a != null && a.equals(b));
+    }
+
+    /** The package's info, or null when it is not installed. */
+    public static PackageInfo load(PackageManager packageManager, String packageName) {
+        try {
+            return packageManager.getPackageInfo(packageName, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 }

@@ -6,7 +6,9 @@ import org.koin.core.scope.Scope
 // Named singletons of RegistrationTable that nothing resolves at start, and their definitions.
 
 /** Builds entries for the launcher's database. */
-class Factory
+class Factory {
+    fun createEntryBuilder() = EntryBuilder()
+}
 
 /** The settings' state. */
 class SettingsModel

@@ -5,6 +5,8 @@ import android.content.pm.PackageManager;
 
 import dralalio.launcher.savesystem.Database;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Bundle of the dependencies used by save code. Every field is final and set once here, so
  * swapping a dependency means building a new SaveContext. No argument is null-checked.

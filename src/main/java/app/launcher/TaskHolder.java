@@ -13,4 +13,9 @@ public class TaskHolder {
         this.shortcut = shortcut;
         this.actionHandler = actionHandler;
     }
+
+    /** New data for this row. */
+    public RowData newData() {
+        return new RowData();
+    }
 }

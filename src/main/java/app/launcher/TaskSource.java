@@ -1,5 +1,6 @@
 package app.launcher;
 
-/** Source of tasks. */
-public interface TaskSource {
+/** Source of tasks, run through its service. */
+public class TaskSource {
+    public ServiceRef service;
 }

@@ -5,5 +5,5 @@ import kotlin.coroutines.Continuation;
 /**
  * A continuation.
  */
-public interface qVpedcWxdl extends Continuation {
+public interface qVpedcWxdl extends Continuation<Object> {
 }

@@ -1,0 +1,9 @@
+package app.launcher;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * A continuation.
+ */
+public interface Continuation3 extends Continuation {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Extra details of an app entry. */
+public interface EntryDetails {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Cache of the launcher's items. */
+public interface ItemCache {
+}

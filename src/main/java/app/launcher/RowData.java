@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** A row's data to update. */
+public final class RowData {
+    public Object location;
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Host that shortcuts load for. */
+public interface ShortcutHost extends LoaderRef {
+}

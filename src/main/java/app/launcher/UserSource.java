@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Source of the device's users. */
+public interface UserSource {
+}
