@@ -3,27 +3,28 @@ package app.launcher
 import dralalio.launcher.R
 
 import java.util.ArrayList
+import kotlin.Pair
 
 /**
  * Builds the full item list for the drawer.
  */
-suspend fun AbstractAppSelectionModel.loadItemsSuspend(
+suspend fun AppListController.loadItemsSuspend(
     source: AppSource,
-    pinned: ArrayList<LauncherItem>,
+    pinned: ArrayList<ScopeHolder>,
     extraItems: ArrayList<ActionAnchor>,
-): LoadResult {
-    // Apps that fail canSelectItem are dropped here, so every later count and list starts from
+): Pair<ItemList, Int> {
+    // Apps that fail isItemSelectable are dropped here, so every later count and list starts from
     // selectable apps only.
     val apps = (if (isFeatureEnabled()) source.loadableItems() else (itemFilter as AppRepository).loadAllItems())
-        .filter { canSelectItem(it) }
+        .filter { isItemSelectable(it) }
 
-    val sortedApps = getSortedByUsage(apps)
+    val sortedApps = getSortedByUsage(ArrayList(apps)) as List<ScopeHolder>
     // usage-sorted apps first, followed by recent ones not already contained
     val recent = recentSource.getAll()
     // A set keeps usage order and lets recent items be appended without duplicates.
     val candidates = sortedApps.toMutableSet()
     recent.toCollection(candidates)
-    val selectable = candidates.filter { canSelectItem(it) }
+    val selectable = candidates.filter { isItemSelectable(it) }
     val suggestions = selectable.filterNot { pinned.contains(it) }
 
     // One spacer plus at most one reorder action make the extra two slots; this is only a starting
@@ -33,10 +34,10 @@ suspend fun AbstractAppSelectionModel.loadItemsSuspend(
 
     val host = componentRegistry as LauncherHost
     launcherItems.add(SpacerItem(
-        host.topInset + Dimensions.pixelSize(host.context, R.dimen.toolbar_padding_size)
+        host.topInset + ErrorReporter.getDimension(host.context, R.dimen.toolbar_padding_size)
     ))
     extraItems.forEach(launcherItems::add)
-    onItemBound(launcherItems)
+    addLeadingItems(launcherItems)
 
     pinned.forEach { item ->
         val usageCount = if (isLoading) (usageSource as UsageTracker).usageCount(item) else null
@@ -51,7 +52,7 @@ suspend fun AbstractAppSelectionModel.loadItemsSuspend(
         else launcherItems.add(finishReorderItem)
     }
 
-    onHeaderBound(launcherItems)
+    addTrailingItems(launcherItems)
 
     suggestions.forEach { item ->
         val usageCount = if (isLoading) (usageSource as UsageTracker).usageCount(item) else null
@@ -62,7 +63,7 @@ suspend fun AbstractAppSelectionModel.loadItemsSuspend(
 
     getFolderGroup(apps)?.let { folderItem ->
         val folderFiltered = folderItem.items
-            .filter { canSelectItem(it) && !suggestions.contains(it) && !pinned.contains(it) }
+            .filter { isItemSelectable(it) && !suggestions.contains(it) && !pinned.contains(it) }
         folderFiltered.forEach { addSelectionEntry(launcherItems, it, type = 4, header = folderItem.key) }
     }
 
@@ -79,16 +80,16 @@ suspend fun AbstractAppSelectionModel.loadItemsSuspend(
         val proAdjustedShortcuts = ArrayList<ShortcutItem>()
         proAdjustedShortcuts.addAll(filteredItems)
         // apps contribute up to three of their shortcuts, plain shortcuts are taken as they are
-        selectable.sortedWith(LauncherItem.comparator).forEach { item ->
-            if (item is AppItem) {
+        selectable.sortedWith(ScopeHolder.COMPARATOR).forEach { item ->
+            if (item is DatabaseHolder) {
                 // Up to three shortcuts per app are taken, in comparator order.
-                val shortcuts = LauncherUtils.loadShortcuts(shortcutRepository, item, true, 2)
+                val shortcuts = LauncherUtils.loadShortcuts(loaderRef, item, true, 2)
                 proAdjustedShortcuts.addAll(shortcuts.take(3).filterIsInstance<ShortcutItem>())
             } else if (item is ShortcutItem) {
                 proAdjustedShortcuts += item
             }
         }
-        val widgetShortcuts = proAdjustedShortcuts.distinct().filter { !it.isFolderHidden() }.filter(this::canSelectItem)
+        val widgetShortcuts = proAdjustedShortcuts.distinct().filter { !it.isFolderHidden() }.filter(this::isItemSelectable)
         // At least eight shortcuts are shown, more when the repository extras exceed eight.
         val visibleShortcuts = widgetShortcuts.take(maxOf(8, filteredItems.size))
         if (visibleShortcuts.isNotEmpty()) {
@@ -99,8 +100,8 @@ suspend fun AbstractAppSelectionModel.loadItemsSuspend(
         items += addShortcutItem
     }
 
-    if (proVisibility != ProVisibility.NEVER) {
-        val createFolderShortcutItems = filteredItems.filter { it.isFolderHidden() && canSelectItem(it) }
+    if (proVisibility != Visibility.NEVER) {
+        val createFolderShortcutItems = filteredItems.filter { it.isFolderHidden() && isItemSelectable(it) }
         createFolderShortcutItems.forEach {
             addSelectionEntry(launcherItems, it, type = 2, header = sourceList.validateKey)
         }
@@ -113,7 +114,7 @@ suspend fun AbstractAppSelectionModel.loadItemsSuspend(
         // Hidden apps are listed inline only while reordering; otherwise a single entry stands in
         // for them.
         if (isReordering) {
-            hiddenItems.filter { canSelectItem(it) }.forEach { addSelectionEntry(launcherItems, it, type = 0, header = blacklistHeader) }
+            hiddenItems.filter { isItemSelectable(it) }.forEach { addSelectionEntry(launcherItems, it, type = 0, header = blacklistHeader) }
         } else {
             items += hideAppsItem
         }
@@ -122,6 +123,6 @@ suspend fun AbstractAppSelectionModel.loadItemsSuspend(
     setReorderActions(items)
     items.forEach(launcherItems::add)
 
-    val loadResult = LoadResult(launcherItems, apps.size)
+    val loadResult = Pair(launcherItems, apps.size)
     return loadResult
 }

@@ -6,6 +6,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import java.util.Collections
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.Pair
 
 abstract class AppListController(
     snapshot: Snapshot,
@@ -47,10 +48,10 @@ abstract class AppListController(
     // A single-selection snapshot replaces the selection instead of adding to it
     val clearOnUpdate: Boolean = snapshot is SingleSelectionSnapshot
     open val isEnabled = true
-    val stateHolder: StateHolder = StateHolder(clearOnUpdate)
+    val stateHolder: StateHolder = SelectionState(clearOnUpdate)
     val selectedItems = ArrayList<ScopeHolder>()
-    open val selectionList: List<ScopeHolder> = emptyList()
-    final override val confirmButton = TaskHolder(
+    open val selectionList: List<ActionAnchor> = emptyList()
+    final override val confirmButton = FabSpec(
         R.drawable.ic_ip_act_done,
         context.getString(R.string.button_confirm_selection), false
     )
@@ -168,7 +169,7 @@ abstract class AppListController(
             val next = iterator.next()
             // Only items whose package is in the set above become suggestions; the set is matched
             // by package name only.
-            if (blacklist.contains(next.component.packageName)) {
+            if (blacklist.contains(next.key.component.packageName)) {
                 arrayList.add(next)
             }
         }
@@ -399,8 +400,8 @@ abstract class AppListController(
         val selected = ArrayList(selectedItems)
         val selection = ArrayList(selectionList)
         val repository = (environment as AppEnvironment).appRepository
-        val result = withContext(DispatcherKey.scope,
-            AppDrawerLoader(this, repository, selected, selection, null))
+        val result = withContext(kotlinx.coroutines.Dispatchers.Default) {
+            loadItemsSuspend(repository, selected, selection) }
         val itemList = result.first
         // The loader also reports a position, which is kept for later use.
         sortPosition = result.second
@@ -448,7 +449,7 @@ abstract class AppListController(
         item: ScopeHolder,
         label: String? = null,
         id: Int,
-        source: SourceKind = item.source,
+        source: ItemSource = item.source,
         isHighlighted: Boolean = false,
         holder: StateHolder = this@AppListController.stateHolder,
         isSelected: Boolean = this@AppListController.selectedItems.contains(item)

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 
 /** The launcher activities of every user profile, sorted by label, as the home list shows them. */
-class AppRepository(val context: Context) {
+class AppRepository(val context: Context) : ServiceRef {
     private val state = MutableStateFlow<List<ScopeHolder>>(emptyList())
     private val source = ItemSource(null, null, null)
     private val config = HolderConfig(context, null, null, null, null, null, UserProfile(Process.myUserHandle()))
@@ -24,9 +24,18 @@ class AppRepository(val context: Context) {
         }
     }
 
+    fun loadableItems() = apps.value
+
+    fun loadAllItems() = apps.value
+
+    /** Shortcuts listed besides the apps; the repository holds none. */
+    fun getExtras(): List<ShortcutItem> = emptyList()
+
     fun getActivityList(): List<LauncherActivityInfo> {
         val launcherApps = context.getSystemService(LauncherApps::class.java)!!
         val userManager = context.getSystemService(UserManager::class.java)!!
         return userManager.userProfiles.flatMap { launcherApps.getActivityList(null, it) }
     }
 }
+
+typealias AppSource = AppRepository

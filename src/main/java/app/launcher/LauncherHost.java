@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.content.Context;
 import ninja.sesame.lib.bridge.v1.SesameShortcut;
 import ninja.sesame.lib.bridge.v1.ShortcutAction;
 
@@ -11,6 +12,8 @@ public abstract class LauncherHost implements LoaderRef {
     public FolderTaskFactory folderFactory;
     public ShortcutStore itemRepository;
     public Object featureGate;
+    public Context context;
+    public int topInset;
 
     public abstract Object resolveShortcut(SesameShortcut shortcut, ShortcutAction action, Object extras, ShortcutContinuation continuation);
 }

@@ -168,6 +168,7 @@ abstract class ScopeHolder(
     companion object {
         val cache: LinkedHashMap<Any, Long> = ResultCodes.createMap()
         val nextId = AtomicInteger()
+        val COMPARATOR = compareBy<ScopeHolder, String>(String.CASE_INSENSITIVE_ORDER) { it.label }
 
         val TYPE_WIDGET = ItemType(24)
         val TYPE_SHORTCUT = ItemType(25)

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The apps the user hid. */
+class BlacklistRepository(val items: RecentSource)

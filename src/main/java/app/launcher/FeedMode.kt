@@ -1,0 +1,4 @@
+package app.launcher
+
+/** What a list is opened for. */
+enum class FeedMode { EDIT_FEED }

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** The items of a folder under its header. */
+class FolderGroup(val items: List<ScopeHolder>, val key: HeaderInfo)

@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Whether the user bought pro. */
+class ProStatus(val isPro: Boolean)

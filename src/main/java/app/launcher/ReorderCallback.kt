@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Told when a selection is reordered. */
+interface ReorderCallback

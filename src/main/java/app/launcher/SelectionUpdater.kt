@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Writes a selection back. */
+interface SelectionUpdater

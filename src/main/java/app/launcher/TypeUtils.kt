@@ -1,0 +1,10 @@
+package app.launcher
+
+/** Small collection helpers of the selection lists. */
+object TypeUtils {
+    fun toTypeSet(types: List<Int?>): Set<Int> = types.filterNotNull().toSet()
+
+    fun <T> first(items: Collection<T>): T = items.first()
+
+    fun lastOrNull(items: List<*>): Any? = items.lastOrNull()
+}

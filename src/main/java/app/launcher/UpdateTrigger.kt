@@ -1,0 +1,4 @@
+package app.launcher
+
+/** Triggers a selection update. */
+interface UpdateTrigger
