@@ -46,9 +46,18 @@ class AppRepository(val context: Context) : ServiceRef {
         return Unit
     }
 
+    fun loadableItems() = apps.value
+
+    fun loadAllItems() = apps.value
+
+    /** Shortcuts listed besides the apps; the repository holds none. */
+    fun getExtras(): List<ShortcutItem> = emptyList()
+
     fun getActivityList(): List<LauncherActivityInfo> {
         val launcherApps = context.getSystemService(LauncherApps::class.java)!!
         val userManager = context.getSystemService(UserManager::class.java)!!
         return userManager.userProfiles.flatMap { launcherApps.getActivityList(null, it) }
     }
 }
+
+typealias AppSource = AppRepository

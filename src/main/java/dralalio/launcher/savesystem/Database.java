@@ -2,4 +2,11 @@ package dralalio.launcher.savesystem;
 
 /** The launcher's save database. */
 public interface Database {
+    TableDao getAppDao();
+
+    TableDao getItemDao();
+
+    TableDao getLayoutDao();
+
+    PackageDao getPackageDao();
 }
