@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Settings of the shared client. */
+public final class ClientConfig {
+}
