@@ -1,18 +1,25 @@
 package dralalio.launcher.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import dralalio.launcher.scrollbar.ScrollbarView;
 import app.launcher.Route;
 import dralalio.launcher.DeviceApps;
 import dralalio.launcher.R;
@@ -147,5 +154,65 @@ public class HomeActivityTest {
         KeyEvent ctrlW = new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_W, 0, KeyEvent.META_CTRL_ON);
         home.onKeyDown(KeyEvent.KEYCODE_W, ctrlW);
         assertEquals(WallpaperCollectionActivity.class.getName(), shadowOf(device).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static WindowInsetsCompat bars(int top, int bottom) {
+        return new WindowInsetsCompat.Builder()
+                .setInsets(WindowInsetsCompat.Type.statusBars(), Insets.of(0, top, 0, 0))
+                .setInsetsIgnoringVisibility(WindowInsetsCompat.Type.statusBars(), Insets.of(0, top, 0, 0))
+                .setInsets(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, bottom))
+                .setInsetsIgnoringVisibility(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, bottom))
+                .build();
+    }
+
+    @Test
+    public void systemBarsPlaceTheGuidelinesScrimsAndScrollbar() {
+        HomeActivity home = startHome().get();
+        View root = home.findViewById(R.id.root_view);
+        View bottomScrim = home.findViewById(R.id.scrim_view_bottom);
+        ScrollbarView scrollbar = home.findViewById(R.id.scroll_view);
+
+        // A 48 px button navigation bar is taller than a gesture bar (24 px here): the bottom scrim
+        // covers the minimum padding (16 px) plus the bar, and the scrollbar keeps clear of it.
+        home.onApplyWindowInsets(root, bars(24, 48));
+        assertEquals(24, ((ConstraintLayout.LayoutParams) home.findViewById(R.id.guideline_top).getLayoutParams()).guideBegin);
+        assertEquals(48, ((ConstraintLayout.LayoutParams) home.findViewById(R.id.guideline_bottom).getLayoutParams()).guideEnd);
+        assertEquals(60, home.findViewById(R.id.scrim_view_top).getLayoutParams().height);
+        assertEquals(View.VISIBLE, bottomScrim.getVisibility());
+        assertEquals(64, bottomScrim.getLayoutParams().height);
+        assertEquals(36, scrollbar.getTopInset());
+        assertEquals(64, scrollbar.getBottomInset());
+
+        // A gesture bar no taller than 24 px hides the bottom scrim and frees the scrollbar.
+        home.onApplyWindowInsets(root, bars(24, 16));
+        assertEquals(View.GONE, bottomScrim.getVisibility());
+        assertEquals(0, scrollbar.getBottomInset());
+    }
+
+    @Test
+    public void preferencesHideTheStatusBarAndAllowLandscape() {
+        HomeActivity home = startHome().get();
+        SharedPreferences preferences = home.getInstanceHolder().getValue();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_NOSENSOR, home.getRequestedOrientation());
+        preferences.edit().putBoolean("dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE", true).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, home.getRequestedOrientation());
+
+        View decor = home.getWindow().getDecorView();
+        preferences.edit().putBoolean("dralalio.launcher.key.HIDE_STATUS_BAR", true).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue((decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
+        preferences.edit().putBoolean("dralalio.launcher.key.HIDE_STATUS_BAR", false).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, decor.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
+    }
+
+    @Test
+    public void backReturnsToTheHomeRouteAndStays() {
+        HomeActivity home = startHome().get();
+        home.rootViewModel().openSearch();
+        home.onBackPressed();
+        assertEquals(Route.HOME, home.rootViewModel().currentRoute());
+        assertFalse(home.isFinishing());
     }
 }
