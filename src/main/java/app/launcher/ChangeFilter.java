@@ -26,9 +26,9 @@ public abstract class ChangeFilter implements ChangeListener {
     public final void onChanged(Snapshot uid, List diffRemoved, List diffAdded, Collection currentPids, Collection previousPids, boolean isFull, boolean ignored) {
         // Kind 0 snapshots pass only if portFilter is null or holds their port; other kinds pass
         // only when matchAll is true.
-        if (uid.kind == 0) {
+        if (uid.phase == 0) {
             int[] filter = this.portFilter;
-            if (filter != null && !ArrayHelper.contains(filter, uid.port)) {
+            if (filter != null && !ArrayHelper.contains(filter, uid.key)) {
                 return;
             }
         } else if (!this.matchAll) {

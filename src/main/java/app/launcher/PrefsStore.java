@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A request for stored preferences, made by a ResultHolder. */
+public class PrefsStore {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A result handed to a ResultHolder. */
+public class Response {
+}
