@@ -71,7 +71,7 @@ object HomeButtonDependenciesDefinition : (Scope, ParametersHolder) -> HomeButto
 
     // The dialog and overlay states are flow hosts; nothing is shown while their state is null.
     private fun flowHost(scope: Scope) =
-        PreferenceFlowHost(scope.androidContext(), DeviceDisplayInfo(), Scheduler(), object : HomeScreenHost {})
+        PreferenceFlowHost(scope.androidContext(), DeviceDisplayInfo(), Scheduler(), scope.get())
 }
 
 object DeepLinkDependenciesDefinition : (Scope, ParametersHolder) -> DeepLinkDependencies {
@@ -145,4 +145,8 @@ object RootViewModelDefinition : (Scope, ParametersHolder) -> RootViewModel {
 
 object LayoutSettingsDefinition : (Scope, ParametersHolder) -> LayoutSettings {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = LayoutSettings()
+}
+
+object HomeScreenHostDefinition : (Scope, ParametersHolder) -> HomeScreenHost {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = HomeScreenController(scope.androidContext(), scope.get())
 }

@@ -15,6 +15,8 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Feedback runs only while both the app preference and the system vibration setting are on.
  */
@@ -38,7 +40,7 @@ public final class HomeScreenController implements SharedPreferences.OnSharedPre
 
         // Without a vibrator, or below R, the fixed default set is used and no primitives are
         // queried.
-        if (vibrator == null || !SdkVersions.isAtLeastRed) {
+        if (vibrator == null || !SdkVersions.isAtLeastR) {
             supportedEffects = FeedbackDefaults.supportedEffects;
         } else {
             final int[] primitives;
@@ -116,7 +118,7 @@ public final class HomeScreenController implements SharedPreferences.OnSharedPre
      */
     public void withVibrator(final EffectCallback effectCallback) {
         if (vibrator == null) {
-            DialogButtons.createQueryFlow(effectCallback, FeedbackMode.UNAVAILABLE);
+            DialogHelper.createQueryFlow(effectCallback, FeedbackMode.UNAVAILABLE);
         } else {
             ((PreferenceFlowHost) effectCallback).startCollecting(new AnimatorCallback(7, vibrator));
         }
@@ -134,7 +136,7 @@ public final class HomeScreenController implements SharedPreferences.OnSharedPre
 
         // Below M there is no suitable view constant, so a 30 ms raw vibration is used. The method
         // returns true even if the view declines the feedback.
-        if (SdkVersions.isAtLeastRed) {
+        if (SdkVersions.isAtLeastR) {
             target.performHapticFeedback(HapticFeedbackConstants.CONFIRM);
         } else if (SdkVersions.isAtLeastMarshmallow) {
             target.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK);
@@ -151,7 +153,7 @@ public final class HomeScreenController implements SharedPreferences.OnSharedPre
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         // Only the haptic key is handled here; system settings arrive through SettingsObserver.
-        if (AppServices.areEqual(key, "dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK")) {
+        if (Intrinsics.areEqual(key, "dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK")) {
             hapticAllowed = preferences.getBoolean("dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK", true);
         }
     }

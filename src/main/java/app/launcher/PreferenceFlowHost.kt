@@ -11,11 +11,11 @@ internal class PreferenceFlowHost(
     private val platformHost: DeviceDisplayInfo,
     private val gate: Scheduler,
     private val lifecycleOwner: HomeScreenHost,
-) : FlowSource {
+) : FlowSource, EffectCallback {
     private val currentState = ObservableValue<FlowState?>()
     private var job: PendingJob? = null
 
-    internal fun startCollecting(collector: (Mode) -> Request) {
+    fun startCollecting(collector: Function<*>) {
         val itemSource = ItemSource(this, platformHost, lifecycleOwner)
         val itemFlow = ItemFlow(itemSource, gate)
         DialogButtons.show(this, NotificationController(context, itemFlow, collector as (Any?) -> Any?))

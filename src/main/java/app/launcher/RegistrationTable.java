@@ -544,7 +544,7 @@ import org.koin.core.instance.InstanceFactory;
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType97.class), SingletonType97Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(HomeScreenHost.class), HomeScreenHostDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);

@@ -914,22 +914,6 @@ final class SingletonType96Definition extends LambdaBase implements FactoryHandl
     }
 }
 
-final class SingletonType97 {
-}
-
-final class SingletonType97Definition extends LambdaBase implements FactoryHandler {
-    static final SingletonType97Definition INSTANCE = new SingletonType97Definition(2);
-
-    SingletonType97Definition(int arity) {
-        super(arity);
-    }
-
-    @Override
-    public Object invoke(Object scope, Object parameters) {
-        return new SingletonType97();
-    }
-}
-
 final class SingletonType99 {
 }
 

@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** When an effect is played against the animation frames. */
+public enum FrameTiming {
+    TICK
+}
