@@ -4,11 +4,18 @@ import android.os.UserHandle;
 
 import java.util.Objects;
 
+import kotlin.text.StringsKt;
+
 /**
  * Small checks shared by launcher services.
  */
 public final class AppServices {
     public static boolean isUserAccessible(UserHandle user, UserHandle profile) {
         return Objects.equals(user, profile);
+    }
+
+    /** SQL written indented in the source, with the common indent taken off. */
+    public static String sql(String text) {
+        return StringsKt.trimIndent(text);
     }
 }

@@ -10,7 +10,7 @@ import dralalio.launcher.ui.RubberBandLayout;
  * Builds the edge glow for a RecyclerView so overscroll stretches the shared RubberBandLayout
  * instead of drawing the platform glow.
  */
-public final class EdgeEffectFactory extends EdgeEffectFactoryBase {
+public final class EdgeEffectFactory extends RecyclerView.EdgeEffectFactory {
     public final RubberBandLayout layout;
 
     public EdgeEffectFactory(RubberBandLayout layout) {

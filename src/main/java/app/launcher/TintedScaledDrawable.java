@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
  * Draws a tinted drawable on top of the base drawing, centered and sized relative to the
  * width of the bounds by the given scale.
  */
-public final class TintedScaledDrawable extends SuspendResult {
+public final class TintedScaledDrawable extends CircleDrawable {
     public final float scale;
     public final Drawable drawable;
 
