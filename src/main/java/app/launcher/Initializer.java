@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Marks a class whose loading runs shared setup.
+ */
+public interface Initializer {
+}

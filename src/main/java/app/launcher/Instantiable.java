@@ -1,0 +1,5 @@
+package app.launcher;
+
+public interface Instantiable {
+    Object copy(CallContext callContext);
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The timeout of a ReadableSource.
+ */
+public final class IoDeadline {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Schema info of a message class.
+ */
+public interface MessageInfo {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The buffer a ReadableSource reads into.
+ */
+public final class SegmentBuffer {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The config a HolderSupplier's holder is made with.
+ */
+public final class ValueFactory extends DialogConfig {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+public abstract class WorkerBase {
+    public abstract void process();
+}
