@@ -11,4 +11,8 @@ public final class AppServices {
     public static boolean isUserAccessible(UserHandle user, UserHandle profile) {
         return Objects.equals(user, profile);
     }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
 }

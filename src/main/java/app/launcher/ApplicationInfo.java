@@ -74,6 +74,6 @@ public final class ApplicationInfo extends ApplicationBase {
     @Override
     public String toString() {
         // The output text uses the label "Application", not the class name.
-        return ToStringHelper.appendWithSuffix(new StringBuilder("Application{execution=").append(this.execution).append(", customAttributes=").append(this.customAttributes).append(", internalKeys=").append(this.internalKeys).append(", background=").append(this.background).append(", currentProcessDetails=").append(this.currentProcessDetails).append(", appProcessDetails=").append(this.appProcessDetails).append(", uiOrientation="), this.uiOrientation, "}");
+        return ToStringHelper.appendField(new StringBuilder("Application{execution=").append(this.execution).append(", customAttributes=").append(this.customAttributes).append(", internalKeys=").append(this.internalKeys).append(", background=").append(this.background).append(", currentProcessDetails=").append(this.currentProcessDetails).append(", appProcessDetails=").append(this.appProcessDetails).append(", uiOrientation="), this.uiOrientation, "}");
     }
 }

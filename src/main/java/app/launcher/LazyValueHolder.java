@@ -5,7 +5,7 @@ public final class LazyValueHolder implements Supplier {
     /**
      * The value is created once, on first access through lazyValue.
      */
-    public final LazyCell lazyValue = new LazyCell(new Initializer());
+    public final LazyCell lazyValue = new LazyCell(new LazyTarget());
 
     public LazyValueHolder() {
     }

@@ -11,7 +11,7 @@ public final class LogRequestEncoder implements ObjectEncoder {
     public final void encode(Object obj, Object context) throws IOException {
         // The object must be a BatchedLogRequestValue at runtime; its whole list is written under
         // the single key logRequest.
-        BatchedLogRequest batchedLogRequest = (BatchedLogRequest) obj;
+        BatchedLogRequestBase batchedLogRequest = (BatchedLogRequestBase) obj;
         ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
         List logRequests = ((BatchedLogRequestValue) batchedLogRequest).logRequests;
         encoderContext.add(LOG_REQUEST_KEY, logRequests);

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import com.google.firebase.sessions.EventType;
+
 /**
  * Value object for a session-start event; the event type is fixed, so only the session data and
  * application info distinguish instances.

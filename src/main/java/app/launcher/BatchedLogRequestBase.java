@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * A batch of log requests.
+ */
+public abstract class BatchedLogRequestBase {
+}

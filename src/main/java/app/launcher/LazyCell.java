@@ -1,0 +1,12 @@
+package app.launcher;
+
+/**
+ * Holds the value it was made with.
+ */
+public final class LazyCell {
+    public final Object value;
+
+    public LazyCell(Object value) {
+        this.value = value;
+    }
+}

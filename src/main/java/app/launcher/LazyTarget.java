@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The value a LazyValueHolder supplies.
+ */
+public final class LazyTarget {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * Parses messages of one type.
+ */
+public interface MessageReader {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * A process of the application.
+ */
+public abstract class ProcessDetails {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The rollout assignments of a client.
+ */
+public abstract class RolloutsStateBase {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The session a SessionEvent starts.
+ */
+public final class SessionData {
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * An exception of a crash report.
+ */
+public abstract class ThrowableValue {
+}
