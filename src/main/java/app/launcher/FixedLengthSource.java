@@ -37,7 +37,7 @@ public final class FixedLengthSource extends ForwardingSource {
             }
 
             // This local shadows the field; the field holds the running total.
-            long bytesRead = SourceReader.read(sink, bytesToRead);
+            long bytesRead = super.read(sink, bytesToRead);
             if (bytesRead != -1L) {
                 this.bytesRead += bytesRead;
             }
