@@ -18,4 +18,8 @@ public final class AppServices {
     public static String sql(String text) {
         return StringsKt.trimIndent(text);
     }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Objects.equals(first, second);
+    }
 }
