@@ -40,7 +40,7 @@ public final class CalendarEventTile extends TileBase {
         this.beginMillis = sequenceTime;
         this.index = index;
 
-        this.count = event.count;
+        this.count = event.lastPartIndex;
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class CalendarEventTile extends TileBase {
     }
 
     public final void openInCalendar(Context context, View anchor) {
-        EventData event = this.event;
+        EventModel event = this.event;
 
         // Work-profile events are not opened here; the user gets a short toast instead.
         if (event.isWork) {
@@ -81,7 +81,7 @@ public final class CalendarEventTile extends TileBase {
         TileDisplay cached = cachedDisplay;
         if (cached != null) return cached;
 
-        EventData event = this.event;
+        EventModel event = this.event;
         boolean allDayEvent = event.allDay;
         int count = event.lastPartIndex;
         String baseTitle;
@@ -171,7 +171,7 @@ public final class CalendarEventTile extends TileBase {
     @Override
     public final int compareWith(TileBase other) {
         // Base ordering comes first; event-specific ties are broken only when it is equal.
-        int cmp = super.compareWith(other);
+        int cmp = super.compareKeys(other);
         if (cmp != 0) return cmp;
 
         // Equal base ordering is expected to occur only between two event tiles.
@@ -179,8 +179,8 @@ public final class CalendarEventTile extends TileBase {
             throw new IllegalArgumentException("Failed requirement.".toString());
         }
 
-        EventData thisEvent = this.event;
-        EventData thatEvent = ((CalendarEventTile) other).event;
+        EventModel thisEvent = this.event;
+        EventModel thatEvent = ((CalendarEventTile) other).event;
 
         boolean thisAllDay = thisEvent.allDay;
         boolean thatAllDay = thatEvent.allDay;

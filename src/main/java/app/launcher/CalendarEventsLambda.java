@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Suspend lambda that loads calendar event instances between two epoch-millisecond bounds and
  * returns them as a list.
@@ -13,7 +16,7 @@ public final class CalendarEventsLambda extends SuspendLambdaBase implements Fac
     public final long $endMillis;
     public final long $startMillis;
 
-    public CalendarEventsLambda(CalendarRepository eventSource, long startMillis, long endMillis, SuspendContinuation continuation) {
+    public CalendarEventsLambda(CalendarRepository eventSource, long startMillis, long endMillis, Continuation continuation) {
         super(2, continuation);
         this.$eventSource = eventSource;
         this.$startMillis = startMillis;
@@ -21,20 +24,20 @@ public final class CalendarEventsLambda extends SuspendLambdaBase implements Fac
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CalendarEventsLambda(this.$eventSource, this.$startMillis, this.$endMillis, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((CalendarEventsLambda) create((TaskScope) coroutineScope, (SuspendContinuation) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((CalendarEventsLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        SuspendState coroutineState = SuspendState.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before doing any work.
-        ResultChecker.throwOnFailure(obj);
+        ResultChecker.check(obj);
         List events = new ArrayList();
         TimeZone timeZone = TimeZone.getDefault();
         CalendarRepository repository = this.$eventSource;
@@ -48,8 +51,8 @@ public final class CalendarEventsLambda extends SuspendLambdaBase implements Fac
         // The extra two-key sort runs only when the query succeeded; otherwise the list is
         // returned as filled, possibly empty.
         if (success.value) {
-            SortKeySelector[] selectors = {FirstSortKey.INSTANCE, SecondSortKey.INSTANCE};
-            ListSorting.sortWith(events, new MultiKeyComparator(2, selectors));
+            kotlin.jvm.functions.Function1[] selectors = {FirstSortKey.INSTANCE, SecondSortKey.INSTANCE};
+            kotlin.collections.CollectionsKt.sortWith(events, kotlin.comparisons.ComparisonsKt.compareBy(selectors));
         }
         return events;
     }

@@ -13,13 +13,26 @@ import java.util.concurrent.ExecutionException;
  * [ShellSession] writes its pending commands to a shell, followed by an end marker, and
  * collects the output and exit status into {@link #outputBuffer}.
  */
-public abstract class ShellSession extends JobFactory implements Closeable {
+public class ShellSession extends JobFactory implements Closeable {
 	public static final ArrayList<String> NO_LINES = new ArrayList<>(0);
 	/** The marker output when a command has finished execution */
 	public static final String endMarker;
 	public static final byte[] endCommandBytes;
 
 	public ShellProcess processHandle;
+	/** 1 for a root shell, 0 for a plain one, -1 when the shell did not answer. */
+	public int status;
+
+	/** Starts the session on the process and asks the shell who it runs as. */
+	public ShellSession(final ShellBuilder builder, final Process process) throws IOException {
+		processHandle = new ShellProcess(process);
+		outputBuffer.first = new ArrayList<String>();
+		pendingCommands.add(new Command("id"));
+		execute(processHandle.stdin, processHandle.stdout, processHandle.stderr);
+		pendingCommands.clear();
+		final List<String> lines = outputBuffer.first;
+		status = lines.isEmpty() ? -1 : lines.get(0).contains("uid=0") ? 1 : 0;
+	}
 
 	@Override
 	public final void close() {

@@ -25,7 +25,7 @@ public abstract class TileBase implements Ordered {
     public int compareKeys(TileBase other) {
         int sub = this.key.priority - other.key.priority;
         if (sub == 0) {
-            sub = this.key.id - other.key.id;
+            sub = Long.compare(this.key.id, other.key.id);
         }
         return sub != 0 ? sub : this.priority - other.priority;
     }

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** CalendarEventTile's companion. */
+public final class CompanionFactory {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Runs on each new shell. */
+public final class CoroutineChecks {
+}

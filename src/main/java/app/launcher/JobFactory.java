@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Base of shell jobs. */
+public abstract class JobFactory {
+}

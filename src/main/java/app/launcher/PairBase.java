@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Base of result pairs. */
+public abstract class PairBase {
+}
