@@ -22,4 +22,13 @@ public final class AppServices {
     public static boolean areEqual(Object first, Object second) {
         return Objects.equals(first, second);
     }
+
+    public static int compare(long a, long b) {
+        return Long.compare(a, b);
+    }
+
+    /** True when both are the same event with the same contents. */
+    public static boolean sameEvent(EventModel a, EventModel b) {
+        return a.equals(b);
+    }
 }
