@@ -13,9 +13,9 @@ public final class DrawableLoader2 extends SuspendLambdaBase implements SuspendF
     public final int tintResId;
 
     public DrawableLoader2(int resId, int tintResId, Continuation completion) {
+        super(3, completion);
         this.resId = resId;
         this.tintResId = tintResId;
-        super(3, completion);
     }
 
     @Override

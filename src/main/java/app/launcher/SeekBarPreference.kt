@@ -21,8 +21,8 @@ internal class SeekBarPreference internal constructor(key: String) : BasePrefere
     internal var value: Int = 0
     internal var viewBinder: SeekBarViewBinder? = null
 
-    override fun bindViewHolder(holder: PreferenceViewHolder) {
-        super.bindViewHolder(holder)
+    override fun onBindViewHolder(holder: PreferenceHolder) {
+        super.onBindViewHolder(holder)
         with(holder.containerView as ViewGroup) {
             background = null
             clipChildren = false
@@ -85,7 +85,7 @@ internal class SeekBarPreference internal constructor(key: String) : BasePrefere
         }
     }
 
-    override fun restoreValue() {
+    override fun onSetInitialValue() {
         check(minValue <= maxValue) { "Minimum value can't be greater than maximum!" }
         // Rejects a default outside min..max before it is used as a fallback and as the bar's
         // default mark.
@@ -93,7 +93,7 @@ internal class SeekBarPreference internal constructor(key: String) : BasePrefere
         val default = defaultValue ?: minValue
         // Falls back to the default, or to minValue, when there are no shared preferences or no
         // stored int.
-        value = sharedPreferences?.getInt(key, default) ?: default
+        value = preferences?.getInt(key, default) ?: default
     }
 
     @LayoutRes

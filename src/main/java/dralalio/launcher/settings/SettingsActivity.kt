@@ -2,17 +2,39 @@ package dralalio.launcher.settings
 
 import android.content.Context
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import app.launcher.BasePreference
+import app.launcher.PreferenceContainer
+import app.launcher.TwoStatePreference
 import dralalio.launcher.R
+import org.koin.android.ext.android.get
 
-/** The launcher's settings screen. */
+/** The launcher's settings screen: a switch for each preference the home screen reads. */
 class SettingsActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
+        setContentView(R.layout.settings_activity)
+        val rows = listOf(
+            switch("dralalio.launcher.key.HIDE_STATUS_BAR", R.string.pref_hide_status_bar, false),
+            switch("dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE", R.string.pref_always_allow_landscape_mode, false),
+            switch("dralalio.launcher.key.HOME_SEARCH", R.string.pref_home_search, true),
+            switch("dralalio.launcher.key.SHIFT_WALLPAPER", R.string.pref_shift_wallpaper, true),
+            switch("dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK", R.string.pref_allow_haptic_feedback, true),
+        )
+        PreferenceContainer(get<SharedPreferences>(), rows, findViewById<ViewGroup>(R.id.settings_list))
     }
+
+    private fun switch(key: String, title: Int, default: Boolean): BasePreference =
+        object : TwoStatePreference(key) {}.apply {
+            titleRes = title
+            defaultValue = default
+            summaryOnResId = -1
+        }
 
     companion object {
         fun start(context: Context, extras: Any?) {

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The chip a dialog row shows. */
+public final class ChipData {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Companion of ClipPathHelper. */
+public final class ClipPathHelperCompanion {
+}

@@ -1,0 +1,64 @@
+package dralalio.launcher.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+import dralalio.launcher.R;
+import dralalio.launcher.ui.HomeActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The settings screen: its switches change the preferences the home screen follows. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class SettingsSwitchesTest {
+
+    private static View row(SettingsActivity settings, String title) {
+        ViewGroup list = settings.findViewById(R.id.settings_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (title.contentEquals(((TextView) row.findViewById(android.R.id.title)).getText())) return row;
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    @Test
+    public void switchesHideTheStatusBarAndAllowLandscapeOnTheHomeScreen() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.onKeyDown(KeyEvent.KEYCODE_S, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_S, 0, KeyEvent.META_CTRL_ON));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+
+        View landscape = row(settings, "Always allow landscape mode");
+        CompoundButton landscapeSwitch = landscape.findViewById(android.R.id.checkbox);
+        assertFalse(landscapeSwitch.isChecked());
+        landscape.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(landscapeSwitch.isChecked());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, home.getRequestedOrientation());
+
+        View statusBar = row(settings, "Hide status bar");
+        statusBar.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue((home.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN) != 0);
+        statusBar.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, home.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
+        assertTrue(((CompoundButton) row(settings, "Search on the home screen").findViewById(android.R.id.checkbox)).isChecked());
+    }
+}
