@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 
+import app.launcher.sheet.DialogBuilder;
+
 import dralalio.launcher.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,14 +24,14 @@ public final class FontScaleDialogAction extends Lambda implements Function1 {
         // ClassCastException.
         DialogBuilder dialogBuilder = (DialogBuilder) obj;
         Context context = dialogBuilder.context;
-        dialogBuilder.setTitle(context.getText(R.string.dialog_font_scaling_title));
+        dialogBuilder.title = context.getText(R.string.dialog_font_scaling_title);
         // Adds one button per option in list order; an empty list yields a dialog with only the
         // title.
         for (ScaleOption scaleOption : (Iterable<ScaleOption>) this.options) {
-            DialogHelper.addButton(dialogBuilder, scaleOption.value, context.getText(scaleOption.labelRes), null, null, null, false, false, null, 252);
+            DialogHelper.addItemWithRadioButton(dialogBuilder, scaleOption.value, context.getText(scaleOption.labelRes), null, null, null, false, false, null, 252);
         }
         // Applied after the buttons, once every option exists.
-        dialogBuilder.setScale(this.scale);
+        dialogBuilder.initialState = this.scale;
         return CoroutineSingletons2.INSTANCE;
     }
 }

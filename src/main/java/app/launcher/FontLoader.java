@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The font source every FontRegistry shares. */
+public final class FontLoader implements FontSet {
+}

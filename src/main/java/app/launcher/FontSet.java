@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A source of fonts. */
+public interface FontSet {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The choices a scaling dialog offers. */
+public interface ScaleOptions {
+}
