@@ -46,6 +46,12 @@ class AppRepository(val context: Context) : ServiceRef {
         return Unit
     }
 
+    /** Reads the apps again and gives the first [limit] that [filter] keeps. */
+    suspend fun refresh(limit: Int, filter: (ScopeHolder) -> Boolean): List<ScopeHolder> {
+        load()
+        return apps.value.filter(filter).take(limit)
+    }
+
     fun loadableItems() = apps.value
 
     fun loadAllItems() = apps.value

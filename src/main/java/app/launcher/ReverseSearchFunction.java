@@ -1,6 +1,7 @@
 package app.launcher;
 
 import java.util.ListIterator;
+import kotlin.jvm.functions.Function1;
 
 public final class ReverseSearchFunction extends LambdaBase implements Function1 {
     public final int kind;

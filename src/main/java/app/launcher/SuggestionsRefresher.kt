@@ -3,6 +3,6 @@ package app.launcher
 /**
  * Refreshes up to eight suggestions, keeping only selectable items.
  */
-suspend fun AppSelectionModel.refreshSuggestions() {
-    (itemFilter as AppRepository).refresh(8) { canSelectItem(it) }
+suspend fun AppListController.refreshSuggestions() {
+    (itemFilter as AppRepository).refresh(8) { isItemSelectable(it) }
 }

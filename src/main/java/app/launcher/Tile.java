@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** One tile of a segment table. */
+public class Tile {
+}
