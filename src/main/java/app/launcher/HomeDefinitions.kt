@@ -79,7 +79,7 @@ object DeepLinkDependenciesDefinition : (Scope, ParametersHolder) -> DeepLinkDep
 }
 
 object SearchBarDependenciesDefinition : (Scope, ParametersHolder) -> SearchBarDependencies {
-    override fun invoke(scope: Scope, parameters: ParametersHolder) = SearchBarDependencies()
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = SearchBarDependencies(scope.get<AppRepository>())
 }
 
 object AnimationSettingsDefinition : (Scope, ParametersHolder) -> AnimationSettings {

@@ -1,6 +1,8 @@
 package app.launcher
 
+import android.content.pm.ApplicationInfo
 import android.widget.EditText
+import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.ui.BaseActivity
 
@@ -19,6 +21,22 @@ class SearchBarController(
     var expanded = false
     var hidden = false
     val searchField = EditText(activity)
+
+    /** The apps whose label or category matches the typed query, best match first. */
+    var results: List<ScopeHolder> = emptyList()
+
+    init {
+        searchField.doAfterTextChanged { text ->
+            val query = SearchQuery(text.toString())
+            val search = TextSearchFunction(null, query, query, TextResolver.INSTANCE, false)
+            results = (searchEngine as AppRepository).apps.value
+                .mapNotNull { app -> (search.invoke(LauncherItem(app.label, categoryOf(app))) as ScopedResult?)?.let { app to it.match.score } }
+                .sortedBy { it.second }.map { it.first }
+        }
+    }
+
+    private fun categoryOf(app: ScopeHolder) =
+        Category((app as? AppHolder)?.let { ApplicationInfo.getCategoryTitle(activity, it.info.applicationInfo.category) } ?: "")
 
     /** Keeps the search field clear of the system bars, like the list below it. */
     fun updateLayout() {

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Where searched items come from. */
+public interface TextSource {
+}
