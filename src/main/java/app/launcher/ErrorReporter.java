@@ -56,4 +56,9 @@ public final class ErrorReporter {
         context.getTheme().resolveAttribute(attr, value, true);
         return value.data;
     }
+
+    /** Records an error that the program goes on after. */
+    public static void report(Throwable error) {
+        android.util.Log.w("Launcher", error);
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import dralalio.launcher.theming.ThemeSettings
 import dralalio.launcher.ui.RootViewModel
+import kotlinx.coroutines.MainScope
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -123,7 +124,7 @@ object QuickActionsDefinition : (Scope, ParametersHolder) -> QuickActions {
 }
 
 object PurchaseManagerDefinition : (Scope, ParametersHolder) -> PurchaseManager {
-    override fun invoke(scope: Scope, parameters: ParametersHolder) = PurchaseManagerImpl()
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = PurchaseManagerImpl(scope.androidContext(), MainScope())
 }
 
 object SharedPreferencesDefinition : (Scope, ParametersHolder) -> SharedPreferences {

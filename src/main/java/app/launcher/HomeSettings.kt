@@ -1,6 +1,9 @@
 package app.launcher
 
+import android.content.Context
 import android.content.SharedPreferences
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -58,9 +61,12 @@ interface PurchaseManager
 /** Where a purchase screen was opened from. */
 enum class PurchaseSource { UNKNOWN }
 
-/** Stand-in for the purchase screen: nothing is bought, so the launcher stays unpaid. */
-class PurchaseManagerImpl : PurchaseManager {
-    val isPaid = false
+/** The program's purchase state: paid once Play Billing holds an acknowledged purchase. */
+class PurchaseManagerImpl(context: Context, scope: CoroutineScope) : PurchaseManager, BillingListener {
+    val billingManager = BillingManager(scope, context, this)
+
+    val isPaid: Boolean
+        get() = billingManager.purchases.orEmpty().any { it.isAcknowledged && it.purchaseState == Purchase.PurchaseState.PURCHASED }
 
     fun showPurchaseScreen(activity: Any?, source: PurchaseSource) {
     }
