@@ -11,7 +11,7 @@ public final class EmailAutofillHintSetter extends LambdaBase implements TriFunc
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        if (DeviceFeatures.isAtLeastOreo) {
+        if (SdkVersions.isAtLeastOreo) {
             ((EditText) obj3).setAutofillHints("emailAddress");
         }
         return VoidResult.INSTANCE;

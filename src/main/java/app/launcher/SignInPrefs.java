@@ -23,7 +23,7 @@ public final class SignInPrefs {
   }
 
   public static SignInPrefs getInstance(Context context) {
-    ArgumentChecks.checkNotNull(context);
+    Preconditions.checkNotNull(context);
     ReentrantLock INSTANCE_LOCK = SignInPrefs.INSTANCE_LOCK;
     INSTANCE_LOCK.lock();
     try {
