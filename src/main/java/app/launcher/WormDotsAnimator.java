@@ -8,10 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator;
 
+import common.Interpolators;
+
 /**
  * Fades the dots indicator in while the list is dragged and fades it out once scrolling settles.
  */
-public final class WormDotsAnimator extends ScrollListenerBase {
+public final class WormDotsAnimator extends RecyclerView.OnScrollListener {
     public final ObjectAnimator showAnimator;
     public final ObjectAnimator hideAnimator;
     public final HideRunnable hideRunnable;

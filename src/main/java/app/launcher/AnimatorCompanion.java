@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** WormDotsAnimator's companion. */
+public final class AnimatorCompanion {
+}
