@@ -19,7 +19,7 @@ public abstract class ForegroundServiceCompat {
         } catch (ForegroundServiceStartNotAllowedException e) {
             // The system refused the foreground start; the failure is swallowed.
             JobLog logger = JobLog.getInstance();
-            int i = SystemForegroundService.iRsKD4Tku3tm4d7A848Pa;
+            String i = androidx.work.Logger.tagWithPrefix("SystemFgService");
             logger.getClass();
         }
     }

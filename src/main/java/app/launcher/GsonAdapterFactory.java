@@ -1,10 +1,12 @@
 package app.launcher;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
 /**
  * Builds a JsonTypeAdapter for the type described by token, using mapper.
  */
 public interface GsonAdapterFactory {
-    JsonTypeAdapter create(JsonMapper mapper, TypeToken token);
+    TypeAdapter create(Gson mapper, TypeToken token);
 }

@@ -2,6 +2,10 @@ package app.launcher;
 
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
+
 /**
  * Sink wrapper that turns I/O failures into a callback: the first IOException sets failed and is
  * handed to errorHandler instead of being thrown.
@@ -18,7 +22,7 @@ public final class QuietSink extends ForwardingSink {
     }
 
     @Override
-    public final void write(Buffer buffer, long j) {
+    public final void write(Buffer buffer, long j) throws IOException {
         switch (this.mode) {
             case 0:
                 // After a failure the bytes are still consumed with skip, so the caller's buffer

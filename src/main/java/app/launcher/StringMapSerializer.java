@@ -3,6 +3,7 @@ package app.launcher;
 import java.util.LinkedHashMap;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Collects encoded key/value pairs into an insertion-ordered map of strings.
@@ -10,7 +11,7 @@ import kotlinx.serialization.KSerializer;
 public final class StringMapSerializer extends EncoderBase {
     public final LinkedHashMap entries = new LinkedHashMap();
 
-    public StringMapSerializer(Descriptor descriptor) {
+    public StringMapSerializer(SerializersModule descriptor) {
     }
 
     @Override

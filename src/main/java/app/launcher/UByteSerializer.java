@@ -4,6 +4,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ByteSerializer;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
 
 public final class UByteSerializer implements KSerializer {
     public static final UByteSerializer INSTANCE = new UByteSerializer();
@@ -11,7 +13,7 @@ public final class UByteSerializer implements KSerializer {
      * Described as an inline wrapper over a byte, so encoded output is a plain byte with no extra
      * structure.
      */
-    public static final SerialDescriptorHolder descriptor = JobFactory.create("kotlin.UByte", ByteSerializer.INSTANCE);
+    public static final SerialDescriptor descriptor = InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.UByte", ByteSerializer.INSTANCE);
 
     @Override
     public final Object deserialize(Decoder decoder) {

@@ -4,6 +4,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
+import kotlinx.serialization.internal.IntSerializer;
 
 public final class UIntSerializer implements KSerializer {
     public static final UIntSerializer INSTANCE = new UIntSerializer();
@@ -11,7 +13,7 @@ public final class UIntSerializer implements KSerializer {
      * The descriptor is named kotlin.UInt and wraps the Int descriptor, so formats see an inline
      * Int.
      */
-    public static final SerialDescriptorHolder descriptor = JobFactory.createDescriptor("kotlin.UInt", IntSerializer.INSTANCE);
+    public static final SerialDescriptor descriptor = InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.UInt", IntSerializer.INSTANCE);
 
     @Override
     public SerialDescriptor getDescriptor() {

@@ -1,7 +1,9 @@
 package app.launcher;
 
+import com.google.gson.internal.LinkedTreeMap;
+
 public final class ValueWrapper extends AbstractKeyed {
-    public final ValueHolder wrapped = new ValueHolder();
+    public final LinkedTreeMap wrapped = new LinkedTreeMap();
 
     @Override
     public final boolean equals(Object obj) {

@@ -33,8 +33,8 @@ public final class WorkDatabaseCallable implements Callable {
                 WorkDatabase workDatabase = launcherDatabaseHolder.database;
                 // Adds the first query's results to the caller's list as a side effect, then
                 // returns the second query's result. The caller gets both.
-                arrayList.addAll(workDatabase.Sfuc1iSxwpknIIhU().ecPpxU78KCROBYH(id));
-                return workDatabase.x2hhjIcLW3XN6tuVMgBBC().FBBfU6GteLJAUaV3oNXHzAkM6gPA(id);
+                arrayList.addAll(workDatabase.workTagDao().getTagsForWorkSpecId(id));
+                return workDatabase.workSpecDao().getWorkSpec(id);
             default:
                 ExecutorHolder executorHolder = (ExecutorHolder) this.firstArg;
                 Callable callable = (Callable) this.secondArg;

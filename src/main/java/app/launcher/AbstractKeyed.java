@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Base of the JSON values. */
+public abstract class AbstractKeyed {
+}
