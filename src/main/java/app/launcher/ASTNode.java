@@ -3,6 +3,8 @@ package app.launcher;
 import java.util.Arrays;
 import java.util.List;
 
+import com.ezylang.evalex.parser.Token;
+
 import lombok.Data;
 
 @Data
@@ -26,7 +28,7 @@ public final class ASTNode {
         }
         final String json = this.parameters.stream()
                 .map(new NodeJsonMapper())
-                .collect(StringCollectors.joining());
+                .collect(StringCollectors.joiningWithComma());
         return String.format("{\"type\":\"%s\",\"value\":\"%s\",\"children\":[%s]}", this.token.getType(), this.token.getValue(), json);
     }
 }

@@ -18,19 +18,19 @@ public class ListConverter implements ValueConverter {
     }
 
     @Override // app.launcher.ValueConverter
-    public Value convert(Object obj, ConversionContext context) {
+    public EvaluationValue convert(Object obj, ExpressionConfiguration context) {
         // A new list is built, so the source list is never modified.
         ArrayList arrayList = new ArrayList();
         ((List) obj).forEach(new ListEntryAdder(arrayList, context));
-        return Value.ofList(arrayList);
+        return EvaluationValue.ofArray(arrayList);
     }
 
-    public static void addEntry(List list, ConversionContext context, Object obj) {
+    public static void addEntry(List list, ExpressionConfiguration context, Object obj) {
         addEntryInternal(list, context, obj);
     }
 
-    private static void addEntryInternal(List list, ConversionContext context, Object obj) {
+    private static void addEntryInternal(List list, ExpressionConfiguration context, Object obj) {
         // Every element is wrapped, null included; order follows the source list's forEach.
-        list.add(new Value(obj, context));
+        list.add(new EvaluationValue(obj, context));
     }
 }

@@ -16,7 +16,7 @@ import java.util.stream.Collectors;
  */
 public abstract class StringCollectors {
 
-    public static Collector joiningWithComma(){
+    public static Collector<CharSequence, ?, String> joiningWithComma(){
         return Collectors.joining(",");
     }
 

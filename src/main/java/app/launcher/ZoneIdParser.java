@@ -1,6 +1,7 @@
 package app.launcher;
 
 import com.ezylang.evalex.EvaluationException;
+import com.ezylang.evalex.parser.Token;
 
 import java.time.DateTimeException;
 import java.time.ZoneId;
@@ -16,7 +17,7 @@ public class ZoneIdParser
      * An unknown or malformed zone string surfaces as an EvaluationException carrying the
      * context's expression and the parser's message.
      */
-    public static ZoneId parseZone( EvaluationContext context, String value )
+    public static ZoneId parseZone( Token context, String value )
     throws EvaluationException
     {
         try
@@ -25,7 +26,7 @@ public class ZoneIdParser
         } catch ( DateTimeException ex )
         {
             throw new EvaluationException( context,
-                String.format( "Unable to convert zone string '%s' to a zone ID: %s", context.getExpression(), ex.getMessage() ) );
+                String.format( "Unable to convert zone string '%s' to a zone ID: %s", context.getValue(), ex.getMessage() ) );
         }
     }
 
