@@ -10,4 +10,7 @@ object DelayHelper {
     val ordinals = Lifecycle.Event.values()
 
     suspend fun pause(millis: Long) = delay(millis)
+
+    @JvmStatic
+    fun log(e: Throwable) = ErrorLogger.log(e)
 }

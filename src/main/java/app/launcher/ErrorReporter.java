@@ -9,6 +9,11 @@ import android.util.TypedValue;
 
 /** Static helpers for resources, themes and options. */
 public final class ErrorReporter {
+    /** Tells the listener of each change of the source's state. */
+    public static void attach(StateSource source, PromotionListener listener) {
+        ((FeatureGate) source).getListeners().add(listener::showPromotion);
+    }
+
     public static float rawDimension(Context context, int id) {
         return context.getResources().getDimension(id);
     }

@@ -9,7 +9,7 @@ interface StatusBarStateListener {
 }
 
 /** Whether the home screen may hide the status bar, and who follows that. */
-class FeatureGate : StatusBarController {
+class FeatureGate : StatusBarController, StateSource {
     val listeners: MutableList<StatusBarStateListener> = ArrayList()
     private val state = State(allowsHiding = true)
 
@@ -18,6 +18,8 @@ class FeatureGate : StatusBarController {
     fun currentState(): State = state
 
     fun getFlags(): Flags = flags
+
+    fun getState(): SystemState = SystemState(true)
 
     class State(val allowsHiding: Boolean)
 

@@ -22,6 +22,10 @@ class PagerViewModel {
 class Navigator {
     val fabState: LiveData<Any> = MutableLiveData()
     val backgroundTint: LiveData<Any> = MutableLiveData()
+
+    /** The home screen has no slot for promo tiles yet, so no prompt is shown. */
+    fun navigate(decision: ShareDecision, source: PromoTileFactory) {
+    }
 }
 
 /** Applies the icon shape chosen in the preferences. */

@@ -24,7 +24,8 @@ public final class SesameIntegrationManager
         PromoTileFactory,
         PromptPolicy,
         SharedPreferences.OnSharedPreferenceChangeListener,
-        PromotionListener {
+        PromotionListener,
+        IntegrationManager {
 
     public static final SesameCompanion Companion = new SesameCompanion();
 
@@ -169,7 +170,7 @@ public final class SesameIntegrationManager
     }
 
     public final void setPermissionSeen(final boolean seen) {
-        MessageDialogs.putPrefBoolean(this.prefs,
+        MessageDialogs.putBoolean(this.prefs,
                 "dralalio.launcher.key.SESAME_PERMISSION_SEEN", seen);
     }
 
@@ -214,13 +215,13 @@ public final class SesameIntegrationManager
 
     @Override
     public final void onConnect() {
-        AppLog.INSTANCE.info("onConnect");
+        AppLog.INSTANCE.getLogger().log("onConnect");
         this.connected = true;
     }
 
     @Override
     public final void onDisconnect() {
-        AppLog.INSTANCE.info("onDisconnect");
+        AppLog.INSTANCE.getLogger().log("onDisconnect");
         this.connected = false;
     }
 

@@ -4,5 +4,6 @@ package ninja.sesame.lib.bridge.v1;
 import java.util.List;
 
 public class SesameShortcut {
+    public String id;
     public List<ShortcutAction> actions;
 }

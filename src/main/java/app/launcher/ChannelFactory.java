@@ -1,0 +1,11 @@
+package app.launcher;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.ChannelKt;
+
+/** Makes event channels. */
+public final class ChannelFactory {
+    public static ScrollChannel create$default(int unused, int capacity, BufferOverflow overflow, int mask) {
+        return new ScrollChannel(ChannelKt.Channel(capacity, overflow, null));
+    }
+}

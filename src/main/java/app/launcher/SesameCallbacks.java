@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Callbacks the Sesame integration reports to. */
+public interface SesameCallbacks {
+}

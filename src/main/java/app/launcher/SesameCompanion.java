@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** SesameIntegrationManager's companion. */
+public final class SesameCompanion {
+}

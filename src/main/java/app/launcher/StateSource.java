@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Where the system state comes from. */
+public interface StateSource {
+}
