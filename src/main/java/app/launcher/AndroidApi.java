@@ -21,7 +21,7 @@ public abstract class AndroidApi {
         return new PlaybackParams();
     }
 
-    public static boolean shouldShowCalendarRationale(PermissionRequester requester) {
+    public static boolean shouldShowCalendarRationale(android.app.Activity requester) {
         return requester.shouldShowRequestPermissionRationale("android.permission.READ_CALENDAR");
     }
 

@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.view.View;
 
+import androidx.constraintlayout.motion.utils.CurveFit;
+
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,11 +19,11 @@ public abstract class AnimatedProperty {
      */
     public final float evaluate(float frame) {
         FlagArrays eval = this.config;
-        VectorValue vv = eval.vectors;
+        CurveFit vv = eval.vectors;
         // Without vectors, slot 0 of each fixed array fills offset, phase and amplitude;
         // doubleValues needs at least three slots.
         if (vv != null) {
-            vv.evaluateInto(frame, eval.doubleValues);
+            vv.getPos(frame, eval.doubleValues);
         } else {
             double[] dvals = eval.doubleValues;
             dvals[0] = eval.floatValues[0];

@@ -7,6 +7,6 @@ public abstract class AudioAttributesHelper {
      * Forwards to the builder helper so callers need not reach it directly.
      */
     public static void setUsage(AudioAttributes.Builder builder, int i) {
-        AudioAttributesBuilderApi.setUsage(builder, i);
+        builder.setUsage(i);
     }
 }

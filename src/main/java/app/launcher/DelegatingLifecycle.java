@@ -1,5 +1,7 @@
 package app.launcher;
 
+import android.view.WindowInsets;
+
 import java.util.List;
 
 public final class DelegatingLifecycle extends LifecycleBase {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.core.math.MathUtils;
+
 public final class FadeInterpolator {
     public int duration;
     public long holdEndTime;
@@ -23,9 +25,9 @@ public final class FadeInterpolator {
         long holdEnd = this.holdEndTime;
         // A negative holdEndTime means no hold end is set, so the first fade phase continues.
         if (holdEnd < 0 || elapsedMs < holdEnd) {
-            return MathHelper.clamp(((float) (elapsedMs - start)) / this.fadeDuration, 0.0f, 1.0f) * 0.5f;
+            return MathUtils.clamp(((float) (elapsedMs - start)) / this.fadeDuration, 0.0f, 1.0f) * 0.5f;
         }
         // Example: endAlpha 0.5, duration 200, 100 ms past holdEnd gives 0.5 * 0.5 + 0.5 = 0.75.
-        return (MathHelper.clamp(((float) (elapsedMs - holdEnd)) / this.duration, 0.0f, 1.0f) * this.endAlpha) + (1.0f - this.endAlpha);
+        return (MathUtils.clamp(((float) (elapsedMs - holdEnd)) / this.duration, 0.0f, 1.0f) * this.endAlpha) + (1.0f - this.endAlpha);
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import androidx.constraintlayout.motion.utils.CurveFit;
+
 /**
  * Plain holder of mutable public arrays; fields may be null until assigned.
  */
@@ -11,5 +13,5 @@ public final class FlagArrays {
     public float[] bounds;
     public float[] scales;
     public float[] offsets;
-    public FlagVector vectors;
+    public CurveFit vectors;
 }

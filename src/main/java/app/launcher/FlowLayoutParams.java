@@ -4,7 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-public final class FlowLayoutParams extends BaseLayoutParams {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class FlowLayoutParams extends RecyclerView.LayoutParams {
     public int spanIndex;
 
     public FlowLayoutParams(ViewGroup.LayoutParams layoutParams) {
@@ -15,7 +17,7 @@ public final class FlowLayoutParams extends BaseLayoutParams {
         super(context, attributeSet);
     }
 
-    public FlowLayoutParams(BaseLayoutParams baseLayoutParams) {
+    public FlowLayoutParams(RecyclerView.LayoutParams baseLayoutParams) {
         super(baseLayoutParams);
     }
 

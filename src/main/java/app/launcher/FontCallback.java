@@ -4,9 +4,11 @@ import android.graphics.Typeface;
 import android.os.Build;
 import android.widget.TextView;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import java.lang.ref.WeakReference;
 
-public final class FontCallback extends JobFactory {
+public final class FontCallback extends ResourcesCompat.FontCallback {
         public final FontInfo fontInfo;
         public final int style;
         public final int flags;
@@ -25,7 +27,7 @@ public final class FontCallback extends JobFactory {
             // the boolean passed to create.
             if (Build.VERSION.SDK_INT >= 28 &&
                     style != -1) {
-                typeface = TypefaceUtils.create(typeface, style, (flags & 2) != 0);
+                typeface = Typeface.create(typeface, style, (flags & 2) != 0);
             }
 
             // The typeface is stored and applied only while fontInfo.pending is set. Otherwise the
@@ -49,6 +51,6 @@ public final class FontCallback extends JobFactory {
         }
 
         @Override
-        public final void onFontRequestFailed(int reason) {
+        public final void onFontRetrievalFailed(int reason) {
         }
     }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Layout params carrying a grid position and span for each child view.
  */
-public final class GridLayoutParams extends BaseLayoutParams {
+public final class GridLayoutParams extends RecyclerView.LayoutParams {
     public int position;
 
     public int span;

@@ -1,9 +1,11 @@
 package app.launcher;
 
+import androidx.core.util.Consumer;
+
 /**
  * Holds one int pair and passes it unchanged to the target; the target must be a ConsumerTarget.
  */
-public final class IntPairAcceptor implements IntPairConsumer {
+public final class IntPairAcceptor implements Consumer {
     public final int key;
     public final int value;
 

@@ -8,4 +8,9 @@ public final class ToStringHelper {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** Gives the text of one entry of a description. */
+    public static String logValue(Object value) {
+        return String.valueOf(value);
+    }
 }
