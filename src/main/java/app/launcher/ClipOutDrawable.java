@@ -4,8 +4,11 @@ import android.graphics.Canvas;
 import android.graphics.Region;
 import android.os.Build;
 
-public final class ClipOutDrawable extends StateDrawable {
-    public ClipOutDrawable(DrawableState state) {
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
+public final class ClipOutDrawable extends MaterialShapeDrawable {
+    public ClipOutDrawable(ShapeAppearanceModel state) {
         super(state);
     }
 
