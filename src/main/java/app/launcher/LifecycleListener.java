@@ -1,10 +1,12 @@
 package app.launcher;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Callback set for a component's lifecycle: per-event notification, start, stop and final release.
  */
 public interface LifecycleListener {
-    void onEvent(LifecycleEvent event);
+    void onEvent(Lifecycle.Event event);
 
     void onStart();
 

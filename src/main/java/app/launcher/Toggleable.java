@@ -24,7 +24,7 @@ public abstract class Toggleable {
     this.enabled = value;
     Continuation2 listener = this.listener;
     if (listener != null) {
-      listener.onChanged();
+      listener.invoke();
     }
   }
 }

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Where a range is read from. */
+public class RangeOrigin {
+}
