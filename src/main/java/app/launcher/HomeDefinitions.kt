@@ -2,6 +2,10 @@ package app.launcher
 
 import android.content.Context
 import android.content.SharedPreferences
+import common.ErrorHandler
+import common.StoreProvider
+import dralalio.launcher.R
+import dralalio.launcher.theming.ThemeManager
 import dralalio.launcher.theming.ThemeSettings
 import dralalio.launcher.ui.RootViewModel
 import kotlinx.coroutines.MainScope
@@ -150,4 +154,18 @@ object LayoutSettingsDefinition : (Scope, ParametersHolder) -> LayoutSettings {
 
 object HomeScreenHostDefinition : (Scope, ParametersHolder) -> HomeScreenHost {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = HomeScreenController(scope.androidContext(), scope.get())
+}
+
+object ThemeManagerDefinition : (Scope, ParametersHolder) -> ThemeManager {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = ThemeManager(scope.androidContext(), scope.get())
+}
+
+object ErrorHandlerDefinition : (Scope, ParametersHolder) -> ErrorHandler {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = ErrorHandler(scope.androidContext())
+}
+
+// The wallpaper store's address is a setting; the code names no server.
+object StoreProviderDefinition : (Scope, ParametersHolder) -> StoreProvider {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) =
+        StoreProvider(scope.androidContext().getString(R.string.wallpaper_store_url))
 }

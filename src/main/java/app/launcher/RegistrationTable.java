@@ -1,5 +1,9 @@
 package app.launcher;
 
+import common.ErrorHandler;
+import common.StoreProvider;
+import dralalio.launcher.theming.ThemeManager;
+
 import android.content.SharedPreferences;
 import dralalio.launcher.theming.ThemeSettings;
 import dralalio.launcher.ui.RootViewModel;
@@ -220,17 +224,17 @@ import org.koin.core.instance.InstanceFactory;
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType33.class), SingletonType33Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(ThemeManager.class), ThemeManagerDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType34.class), SingletonType34Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(ErrorHandler.class), ErrorHandlerDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType35.class), SingletonType35Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(StoreProvider.class), StoreProviderDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);

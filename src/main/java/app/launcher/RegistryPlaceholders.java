@@ -2,54 +2,6 @@ package app.launcher;
 
 // The registry's placeholder slots: singletons whose types other areas name later (each slot then becomes that type in RegistrationTable).
 
-final class SingletonType33 {
-}
-
-final class SingletonType33Definition extends LambdaBase implements FactoryHandler {
-    static final SingletonType33Definition INSTANCE = new SingletonType33Definition(2);
-
-    SingletonType33Definition(int arity) {
-        super(arity);
-    }
-
-    @Override
-    public Object invoke(Object scope, Object parameters) {
-        return new SingletonType33();
-    }
-}
-
-final class SingletonType34 {
-}
-
-final class SingletonType34Definition extends LambdaBase implements FactoryHandler {
-    static final SingletonType34Definition INSTANCE = new SingletonType34Definition(2);
-
-    SingletonType34Definition(int arity) {
-        super(arity);
-    }
-
-    @Override
-    public Object invoke(Object scope, Object parameters) {
-        return new SingletonType34();
-    }
-}
-
-final class SingletonType35 {
-}
-
-final class SingletonType35Definition extends LambdaBase implements FactoryHandler {
-    static final SingletonType35Definition INSTANCE = new SingletonType35Definition(2);
-
-    SingletonType35Definition(int arity) {
-        super(arity);
-    }
-
-    @Override
-    public Object invoke(Object scope, Object parameters) {
-        return new SingletonType35();
-    }
-}
-
 final class SingletonType36 {
 }
 
