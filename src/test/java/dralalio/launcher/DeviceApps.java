@@ -9,8 +9,10 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.LauncherActivityInfo;
 import android.content.pm.LauncherApps;
+import android.os.Looper;
 import android.os.Process;
 import android.os.UserHandle;
+import dralalio.launcher.ui.HomeActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -46,5 +48,14 @@ public final class DeviceApps {
             throw new IllegalStateException(e);
         }
         return component;
+    }
+
+    /** The home list loads off the main thread: waits until it holds the given number of apps. */
+    public static void awaitAppList(HomeActivity home, int count) throws InterruptedException {
+        for (int i = 0; i < 500 && home.getAppListController().getRecyclerView().getAdapter().getItemCount() != count; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

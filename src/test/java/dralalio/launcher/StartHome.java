@@ -1,11 +1,9 @@
 package dralalio.launcher;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -38,7 +36,7 @@ public class StartHome {
         DeviceApps.install(device, "org.example.browser", "Browser");
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).create().start().resume().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        DeviceApps.awaitAppList(home, 4);
 
         View window = home.getWindow().getDecorView();
         printText(window);

@@ -1,10 +1,8 @@
 package dralalio.launcher.search;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import app.launcher.ScopeHolder;
 import dralalio.launcher.DeviceApps;
 import dralalio.launcher.ui.HomeActivity;
@@ -31,10 +29,7 @@ public class AppSearchTest {
         DeviceApps.install(device, "org.example.camera", "Camera");
         DeviceApps.install(device, "org.example.mail", "Mail");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        for (int i = 0; i < 500 && home.getAppListController().getRecyclerView().getAdapter().getItemCount() != 4; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        DeviceApps.awaitAppList(home, 4);
 
         home.startSearch("cal", false, null, false);
         assertEquals(Arrays.asList("Calculator", "Calendar"), labels(home));

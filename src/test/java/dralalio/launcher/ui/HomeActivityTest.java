@@ -62,12 +62,8 @@ public class HomeActivityTest {
 
     /** The list loads off the main thread: waits until it holds the given number of apps, then lays it out. */
     private static List<TextView> rows(HomeActivity home, int count) throws InterruptedException {
+        DeviceApps.awaitAppList(home, count);
         RecyclerView list = home.findViewById(R.id.recycler_view);
-        for (int i = 0; i < 500 && list.getAdapter().getItemCount() != count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         List<TextView> rows = new ArrayList<>();
