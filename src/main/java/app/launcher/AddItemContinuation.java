@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.shortcut.AddItemActivity;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend continuation for AddItemActivity.processItem. It stores the resumed result and marks
@@ -12,7 +13,7 @@ public final class AddItemContinuation extends ContinuationImpl3 {
     public int state;
     public AddItemActivity pendingActivity;
 
-    public AddItemContinuation(AddItemActivity activity, SuspendCallback completion) {
+    public AddItemContinuation(AddItemActivity activity, Continuation completion) {
         super(completion);
         this.activity = activity;
     }

@@ -8,6 +8,8 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import dralalio.launcher.ui.RootViewModel;
+
 import java.lang.reflect.Method;
 
 public final class StatusBarSwipeListener implements android.view.View.OnTouchListener, TouchBehavior {
@@ -22,7 +24,7 @@ public final class StatusBarSwipeListener implements android.view.View.OnTouchLi
     public final float flingVelocity;
     public final View view;
     public final StatusBarHost statusBar;
-    public final HomeState launcher;
+    public final RootViewModel launcher;
     public final SharedPreferences prefs;
     public final HomeScreenHost homeScreen;
     public final Context context;
@@ -30,7 +32,7 @@ public final class StatusBarSwipeListener implements android.view.View.OnTouchLi
     public long pointerUpTime;
     public static final StatusBarSwipeCompanion Companion = new StatusBarSwipeCompanion();
 
-    public StatusBarSwipeListener(View view, StatusBarHost statusBar, final HomeState launcher,
+    public StatusBarSwipeListener(View view, StatusBarHost statusBar, final RootViewModel launcher,
                                   SharedPreferences prefs, HomeScreenHost homeScreen) {
         super();
 
@@ -70,13 +72,13 @@ public final class StatusBarSwipeListener implements android.view.View.OnTouchLi
     public final void expandPanel(boolean showSettings) {
         // Haptic feedback here is skipped on Android 14 and later.
         if (!SdkVersions.isAtLeastUpsideDownCake) {
-            ((HomeScreenController) homeScreen).performFeedback(view);
+            ((HomeScreenController) homeScreen).performVirtualKeyFeedback(view);
         }
 
-        HomeState vi = launcher;
-        HomePage homeScreenState = vi.getCurrentPage();
+        RootViewModel vi = launcher;
+        Route homeScreenState = vi.getCurrentPage();
         // An absent preference counts as enabled, the same default onHomePressed uses.
-        if (homeScreenState == HomePage.SEARCH && prefs.getBoolean("dralalio.launcher.key.HOME_SEARCH", true)) {
+        if (homeScreenState == Route.SEARCH && prefs.getBoolean("dralalio.launcher.key.HOME_SEARCH", true)) {
             vi.closeSearch();
         } else {
             Context ctx = context;
@@ -133,6 +135,8 @@ public final class StatusBarSwipeListener implements android.view.View.OnTouchLi
             if (action == MotionEvent.ACTION_POINTER_UP) {
                 // Records when a secondary finger lifted; only the time is stored here.
                 this.pointerUpTime = event.getEventTime();
+            } else if (action == MotionEvent.ACTION_UP) {
+                onRelease(event);
             }
         } else if (this.state == TouchState.OVER_TOP && this.startY != null) {
 
@@ -144,8 +148,8 @@ public final class StatusBarSwipeListener implements android.view.View.OnTouchLi
             // event.
             if (!this.panelOpened) {
                 if (event.getY() > threshold) {
-                    HomePage homeScreenState = this.launcher.getCurrentPage();
-                    if (homeScreenState != HomePage.SEARCH) {
+                    Route homeScreenState = this.launcher.getCurrentPage();
+                    if (homeScreenState != Route.SEARCH) {
                         ((ScrollController) this.statusBar).scroller
                                 .scrollTo(ScrollTarget.PEEK_STATUS_BAR);
                     }
@@ -167,12 +171,41 @@ public final class StatusBarSwipeListener implements android.view.View.OnTouchLi
         return false;
     }
 
+    // The list reports each drag it starts: from its top the swipe is followed, elsewhere ignored.
+    @Override
+    public final void onDragStarted(boolean atTop) {
+        this.state = atTop ? TouchState.OVER_TOP : TouchState.BETWEEN;
+        this.awaitingStartY = atTop;
+        this.startY = null;
+        this.panelOpened = false;
+        if (this.velocityTracker == null) {
+            this.velocityTracker = VelocityTracker.obtain();
+        }
+        this.velocityTracker.clear();
+    }
+
+    // A swipe down that travels swipeDistance, or is flung faster than flingVelocity, expands a
+    // panel: quick settings when a second finger took part in the swipe, else the notifications.
+    public final void onRelease(MotionEvent event) {
+        if (this.state == TouchState.OVER_TOP && this.startY != null) {
+            this.velocityTracker.computeCurrentVelocity(1000);
+            if (event.getY() - this.startY > this.swipeDistance || this.velocityTracker.getYVelocity() > this.flingVelocity) {
+                expandPanel(this.pointerUpTime >= event.getDownTime());
+            }
+            if (this.panelOpened) {
+                ((ScrollController) this.statusBar).scroller.scrollTo(ScrollTarget.HIDE_STATUS_BAR);
+            }
+        }
+        this.state = TouchState.BETWEEN;
+        this.panelOpened = false;
+    }
+
     public final void onHomePressed() {
-        HomeState vi = this.launcher;
-        HomePage homeScreenState = vi.getCurrentPage();
+        RootViewModel vi = this.launcher;
+        Route homeScreenState = vi.getCurrentPage();
         // Opens search only from the home page and only while home search is enabled.
-        if (homeScreenState == HomePage.HOME && prefs.getBoolean("dralalio.launcher.key.HOME_SEARCH", true)) {
-            ((HomeScreenController) this.homeScreen).performFeedback(this.view);
+        if (homeScreenState == Route.HOME && prefs.getBoolean("dralalio.launcher.key.HOME_SEARCH", true)) {
+            ((HomeScreenController) this.homeScreen).performVirtualKeyFeedback(this.view);
             vi.openSearch();
         }
     }

@@ -110,6 +110,9 @@ import app.launcher.SetupStateImpl
 import app.launcher.SetupTask
 import app.launcher.ShortcutCatalog
 import app.launcher.StatusBarController
+import app.launcher.StatusBarSwipeListener
+import app.launcher.HomeScreenHost
+import app.launcher.ScrollTarget
 import app.launcher.StatusBarStateListener
 import app.launcher.ThemeUpdateAction
 import app.launcher.TintUpdateAction
@@ -706,6 +709,15 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
             AppListController(this@HomeActivity, listView, scrollbarView, scrollbarHandle, isViewCreation, appRepository, iconLoader, layoutSettings, dragController, itemFactory, popupController)
         }
         wallpaperHelper = appListController.wallpaperHelper
+        // A drag down from the list's top peeks the status bar and, on release, expands a panel.
+        val statusBarSwipe = StatusBarSwipeListener(listView, scrollController(), rootViewModel(), instanceHolder.value, injectDependency<HomeScreenHost>())
+        listView.setOnTouchListener(statusBarSwipe)
+        listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) statusBarSwipe.onDragStarted(!view.canScrollVertically(-1))
+            }
+        })
+        scrollController().scroller.targets.observe(this) { applyStatusBarHidden(statusBarDark && it != ScrollTarget.PEEK_STATUS_BAR) }
 
         if (SdkVersions.isAtLeastQ) {
             val layerParams = ConstraintParams(0, 0)

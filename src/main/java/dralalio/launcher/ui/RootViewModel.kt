@@ -18,6 +18,10 @@ class RootViewModel {
 
     fun openSearch() = showPage(searchPage)
 
+    val currentPage: Route? get() = route
+
+    fun closeSearch() = showPage(Route.HOME)
+
     fun openSecondaryPanel(animate: Boolean) = showPage(Route.ALL)
 
     /** Number keys 1 to 9 launch the app in that row. */

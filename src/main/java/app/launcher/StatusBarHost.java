@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The screen part that can peek and hide the status bar. */
+public interface StatusBarHost {
+}

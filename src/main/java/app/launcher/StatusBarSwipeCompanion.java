@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The companion of StatusBarSwipeListener. */
+public final class StatusBarSwipeCompanion {
+}

@@ -1,0 +1,116 @@
+package dralalio.launcher.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.StatusBarManager;
+import android.content.Intent;
+import android.content.pm.IPinItemRequest;
+import android.content.pm.LauncherApps;
+import android.content.pm.ResolveInfo;
+import dralalio.launcher.shortcut.AddItemActivity;
+import java.lang.reflect.Proxy;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import dralalio.launcher.DeviceApps;
+import dralalio.launcher.R;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/** The home screen's gestures, keys, menu actions and background work, each started from HomeActivity. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = HomeJobsTest.PanelRecorder.class)
+public class HomeJobsTest {
+    /** The device's status bar: records which panel a call expands. */
+    @Implements(StatusBarManager.class)
+    public static class PanelRecorder {
+        static final List<String> expanded = new ArrayList<>();
+
+        @Implementation
+        protected void expandNotificationsPanel() {
+            expanded.add("notifications");
+        }
+
+        @Implementation
+        protected void expandSettingsPanel() {
+            expanded.add("settings");
+        }
+    }
+
+    @Before
+    public void installApps() {
+        PanelRecorder.expanded.clear();
+        DeviceApps.install(RuntimeEnvironment.getApplication(), "org.example.mail", "Mail");
+    }
+
+    private static HomeActivity startHome() throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        DeviceApps.awaitAppList(home, 1);
+        RecyclerView list = home.findViewById(R.id.recycler_view);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return home;
+    }
+
+    private static void swipeDown(View view, float... ys) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 500, ys[0], 0));
+        for (int i = 1; i < ys.length; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 100, MotionEvent.ACTION_MOVE, 500, ys[i], 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + ys.length * 100, MotionEvent.ACTION_UP, 500, ys[ys.length - 1], 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aSwipeDownFromTheListTopExpandsTheNotifications() throws Exception {
+        HomeActivity home = startHome();
+        View list = home.findViewById(R.id.recycler_view);
+        // A short slow pull does nothing; one past the swipe distance expands the notifications.
+        swipeDown(list, 50, 80, 110, 120);
+        assertEquals(new ArrayList<String>(), PanelRecorder.expanded);
+        swipeDown(list, 50, 80, 110, 300, 600);
+        assertEquals(List.of("notifications"), PanelRecorder.expanded);
+    }
+
+    @Test
+    public void aPinShortcutRequestIsAcceptedByTheAddItemScreen() throws Exception {
+        Intent confirm = new Intent(LauncherApps.ACTION_CONFIRM_PIN_SHORTCUT).setPackage("dralalio.launcher");
+        ResolveInfo screen = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(confirm, 0);
+        assertEquals(AddItemActivity.class.getName(), screen.activityInfo.name);
+
+        // The requesting app's side of the request: valid until accepted.
+        List<String> calls = new ArrayList<>();
+        IPinItemRequest inner = (IPinItemRequest) Proxy.newProxyInstance(IPinItemRequest.class.getClassLoader(), new Class<?>[] {IPinItemRequest.class},
+                (proxy, method, args) -> {
+                    calls.add(method.getName());
+                    return method.getName().equals("isValid") || method.getName().equals("accept") ? Boolean.TRUE : null;
+                });
+        LauncherApps.PinItemRequest request = ReflectionHelpers.callConstructor(LauncherApps.PinItemRequest.class,
+                ClassParameter.from(IPinItemRequest.class, inner), ClassParameter.from(int.class, LauncherApps.PinItemRequest.REQUEST_TYPE_SHORTCUT));
+        confirm.putExtra(LauncherApps.EXTRA_PIN_ITEM_REQUEST, request);
+
+        AddItemActivity addItem = Robolectric.buildActivity(AddItemActivity.class, confirm).setup().get();
+        for (int i = 0; i < 200 && !addItem.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue(calls.contains("accept"));
+        assertTrue(addItem.isFinishing());
+    }
+}
