@@ -1,10 +1,12 @@
 package app.launcher
 
 import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 suspend fun CommandActions.handleLaunch(
-    app: AppHost,
+    app: AppComponent,
     context: Context,
-) = AppServices.runOnMain(AppDispatchers.main) {
+) = withContext(Dispatchers.Main) {
     LauncherUtils.launchApp(this@handleLaunch, app)
 }

@@ -1,12 +1,13 @@
 package app.launcher
 
+import android.content.SharedPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class CheckAppsChangedStarter(
-    private val repository: ResultHolder,
-    private val settingsStore: PrefsStore,
+    private val repository: LauncherApp,
+    private val settingsStore: SharedPreferences,
     private val listener: suspend CoroutineScope.() -> Unit
 ) {
     suspend fun CoroutineScope.start() {

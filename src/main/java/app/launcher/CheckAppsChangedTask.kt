@@ -19,7 +19,7 @@ class CheckAppsChangedTask(private val app: LauncherApp) {
 
         val lastUpdatedDbTime = app.prefs.getLong("dralalio.launcher.key.LAST_UPDATED_DB_TIME", 0L)
 
-        // flags に 256 と 512 のどちらも立っていないアプリを取得
+        // 保存されたすべてのアプリを取得 (flags 256 と 512 のアプリも含む)
         val apps = app.database.loadApps()
 
         val activities = (app.activitySource as ActivityListSource).activityList()
@@ -56,9 +56,9 @@ class CheckAppsChangedTask(private val app: LauncherApp) {
             if (activity != null) {
                 val packageInfo = PackageInfoLoader.load(pm, app.packageName)
                 if (packageInfo != null) {
-                    // A key leaves upsert only when this check returns false; keys whose package
+                    // A key leaves upsert only when this check returns true; keys whose package
                     // info is null stay in upsert.
-                    if (!LauncherApp.isUnchanged(
+                    if (LauncherApp.isUnchanged(
                             activity,
                             app,
                             packageInfo,
@@ -101,7 +101,7 @@ class CheckAppsChangedTask(private val app: LauncherApp) {
 
         appListTask.cancel()
 
-        AppLog.logger.info("CheckAppsChangedTask: upsert=$upsert disable=$disable hide=$hide remove=$remove")
+        AppLog.logger.log("CheckAppsChangedTask: upsert=$upsert disable=$disable hide=$hide remove=$remove")
         return AppsChangeResult(
             upsert = upsert,
             remove = remove,

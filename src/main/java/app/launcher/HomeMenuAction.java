@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.widget.Toast;
 
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
@@ -36,11 +37,11 @@ public final class HomeMenuAction implements MenuAction {
                 return;
             case 1:
                 Context context = this.host.context;
-                AlarmManager alarmManager = (AlarmManager) SystemServices.getSystemService(context, AlarmManager.class);
+                AlarmManager alarmManager = (AlarmManager) SystemServices.get(context, AlarmManager.class);
                 if (alarmManager != null) {
                     final Intent intent = new Intent(context, (Class<?>) HomeActivity.class);
                     // FLAG_IMMUTABLE | FLAG_CANCEL_CURRENT where supported, else FLAG_CANCEL_CURRENT
-                    int i = SdkLevel.supportsImmutableFlag ? 335544320 : 268435456;
+                    int i = SdkVersions.isAtLeastMarshmallow ? 335544320 : 268435456;
                     // Schedule a relaunch of the home screen, then end the process.
                     alarmManager.set(1, System.currentTimeMillis() + 100, PendingIntent.getActivity(context, 15476, intent, i));
                     // Exit does not come back. The throw only runs if it does, so this branch
@@ -50,7 +51,7 @@ public final class HomeMenuAction implements MenuAction {
                 }
                 // Reached only when no AlarmManager is available: a generic error is shown and no
                 // restart happens.
-                ToStringHelper.showToast(context, R.string.error_unknown, context, 0);
+                Toast.makeText(context, R.string.error_unknown, Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 AnalyticsTracker.logEvent(this.host.activity, "pref_advanced");
@@ -73,12 +74,12 @@ public final class HomeMenuAction implements MenuAction {
                 AnalyticsTracker.logEvent(this.host.activity, "pref_app_info");
                 return;
             case 6:
-                FlagSet flags = ((FlagProvider) this.host.gate).getFlags();
+                FeatureGate.Flags flags = ((FeatureGate) this.host.gate).getFlags();
                 ItemScope scope = this.host.scope;
                 SharedPreferences prefs = this.host.prefs;
                 HomeHost homeHost = this.host;
                 // At most 18 of the created items are kept before they are posted.
-                List take = TypeUtils.take((Iterable) SerialDescriptorFactory.createItems(flags.firstFlag, scope, prefs), new Limit(18));
+                List take = TypeUtils.take((Iterable) SerialDescriptorFactory.createItems(flags.enabled, scope, prefs), new Limit(18));
                 ItemsAction action = new ItemsAction(take, homeHost, view.view, 13);
                 ((PreferenceFlowHost) homeHost.flowHost).post(action);
                 return;

@@ -444,6 +444,16 @@ public abstract class LauncherUtils {
       return time != 0L && now - time <= window;
    }
 
+   /** Starts the app's launcher activity from the screen the commands act on. */
+   public static void launchApp(CommandActions actions, AppComponent app) {
+      Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setComponent(app.componentName).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+      if (app.user.equals(android.os.Process.myUserHandle())) {
+         actions.getActivity().startActivity(intent);
+      } else {
+         actions.getActivity().getSystemService(android.content.pm.LauncherApps.class).startMainActivity(app.componentName, app.user, null, null);
+      }
+   }
+
    public static void startActivity(Context context, Intent intent, Bundle options) {
       context.startActivity(intent, options);
    }

@@ -32,6 +32,11 @@ internal class PreferenceFlowHost(
 
     internal fun getCurrentState(): FlowState? = currentState.value
 
+    /** Runs an action on the main thread after the current work. */
+    fun post(action: Runnable) {
+        android.os.Handler(android.os.Looper.getMainLooper()).post(action)
+    }
+
     internal fun pushState(state: FlowState, mode: Mode?) {
         mode?.let { state.mode = it }
         val cur = currentState.value

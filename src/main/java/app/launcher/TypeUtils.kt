@@ -7,4 +7,7 @@ object TypeUtils {
     fun <T> first(items: Collection<T>): T = items.first()
 
     fun lastOrNull(items: List<*>): Any? = items.lastOrNull()
+
+    @JvmStatic
+    fun <T> take(items: Iterable<T>, limit: Limit): List<T> = items.take(limit.count)
 }

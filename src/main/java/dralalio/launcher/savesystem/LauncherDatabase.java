@@ -4,6 +4,9 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import android.database.Cursor;
+
+import app.launcher.AppEntity;
 import app.launcher.DataCallback;
 import app.launcher.DataSource;
 import app.launcher.DatabaseRow;
@@ -11,6 +14,8 @@ import app.launcher.ItemDaoImpl;
 import app.launcher.RowData;
 import app.launcher.SqliteDatabase;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -31,6 +36,7 @@ public final class LauncherDatabase extends DataSource implements Database, Data
                 db.execSQL("CREATE TABLE Shortcut (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, custom_icon_id INTEGER, flags INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE Post (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
                 db.execSQL("CREATE TABLE VoteOption (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                db.execSQL("CREATE TABLE InstalledApp (package_name TEXT NOT NULL, class_name TEXT NOT NULL, user INTEGER NOT NULL, flags INTEGER NOT NULL, install_date INTEGER NOT NULL, PRIMARY KEY (package_name, class_name, user))");
             }
 
             @Override
@@ -71,5 +77,32 @@ public final class LauncherDatabase extends DataSource implements Database, Data
     @Override
     public void update(RowData data) {
         sqlite.helper.getWritableDatabase().execSQL("UPDATE Layout SET location = ?", new Object[] {data.location});
+    }
+
+    /** Every stored installed app, whatever its flags. */
+    public List<AppEntity> loadApps() {
+        List<AppEntity> apps = new ArrayList<>();
+        try (Cursor c = sqlite.helper.getReadableDatabase().rawQuery("SELECT package_name, class_name, user, flags, install_date FROM InstalledApp", null)) {
+            while (c.moveToNext()) {
+                apps.add(new AppEntity(c.getString(0), c.getString(1), c.getLong(2), c.getInt(3), c.getLong(4)));
+            }
+        }
+        return apps;
+    }
+
+    public void upsertApp(AppEntity app) {
+        sqlite.helper.getWritableDatabase().execSQL("INSERT OR REPLACE INTO InstalledApp (package_name, class_name, user, flags, install_date) VALUES (?, ?, ?, ?, ?)",
+                new Object[] {app.getPackageName(), app.getClassName(), app.getUser(), app.getFlags(), app.getInstallDate()});
+    }
+
+    /** Replaces the app's disabled or hidden flag (0x100, 0x200) with the given one. */
+    public void setAppFlag(String packageName, String className, long user, int flag) {
+        sqlite.helper.getWritableDatabase().execSQL("UPDATE InstalledApp SET flags = (flags & ~768) | ? WHERE package_name = ? AND class_name = ? AND user = ?",
+                new Object[] {flag, packageName, className, user});
+    }
+
+    public void deleteApp(String packageName, String className, long user) {
+        sqlite.helper.getWritableDatabase().execSQL("DELETE FROM InstalledApp WHERE package_name = ? AND class_name = ? AND user = ?",
+                new Object[] {packageName, className, user});
     }
 }

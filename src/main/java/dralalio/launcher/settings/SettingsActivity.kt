@@ -7,6 +7,12 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.launcher.BasePreference
+import app.launcher.ClickEvent
+import app.launcher.HomeHost
+import app.launcher.HomeMenuAction
+import app.launcher.MenuAction
+import app.launcher.PreferenceHolder
+import app.launcher.StatusBarController
 import app.launcher.PreferenceContainer
 import app.launcher.TwoStatePreference
 import dralalio.launcher.R
@@ -26,7 +32,12 @@ class SettingsActivity : AppCompatActivity() {
             switch("dralalio.launcher.key.SHIFT_WALLPAPER", R.string.pref_shift_wallpaper, true),
             switch("dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK", R.string.pref_allow_haptic_feedback, true),
         )
-        PreferenceContainer(get<SharedPreferences>(), rows, findViewById<ViewGroup>(R.id.settings_list))
+        // The home menu's entries, in HomeMenuAction's order.
+        val host = HomeHost(this, get(), get(), get(), get<StatusBarController>())
+        val menu = listOf(R.string.home_menu_refresh, R.string.home_menu_restart, R.string.home_menu_privacy, R.string.home_menu_terms,
+            R.string.home_menu_system_settings, R.string.home_menu_app_info, R.string.home_menu_items, R.string.home_menu_select_home)
+            .mapIndexed { id, title -> menuRow(title, HomeMenuAction(host, id)) }
+        PreferenceContainer(get<SharedPreferences>(), rows + menu, findViewById<ViewGroup>(R.id.settings_list))
     }
 
     private fun switch(key: String, title: Int, default: Boolean): BasePreference =
@@ -35,6 +46,11 @@ class SettingsActivity : AppCompatActivity() {
             defaultValue = default
             summaryOnResId = -1
         }
+
+    private fun menuRow(title: Int, action: MenuAction): BasePreference =
+        object : BasePreference("home_menu") {
+            override fun onClick(holder: PreferenceHolder) = action.onClick(ClickEvent(holder.containerView))
+        }.apply { titleRes = title }
 
     companion object {
         fun start(context: Context, extras: Any?) {

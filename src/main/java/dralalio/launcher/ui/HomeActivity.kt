@@ -110,6 +110,9 @@ import app.launcher.SetupStateImpl
 import app.launcher.SetupTask
 import app.launcher.ShortcutCatalog
 import app.launcher.StatusBarController
+import app.launcher.CheckAppsChangedStarter
+import app.launcher.LauncherApp
+import dralalio.launcher.savesystem.LauncherDatabase
 import app.launcher.StatusBarSwipeListener
 import app.launcher.HomeScreenHost
 import app.launcher.ScrollTarget
@@ -173,6 +176,8 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
     lateinit var homeViewModel: Event
     lateinit var wallpaperHelper: WallpaperHelper
     lateinit var deepLinkHandler: DeepLinkHandler
+
+    val launcherApp by lazy { LauncherApp(applicationContext, instanceHolder.value, LauncherDatabase(applicationContext)) }
 
     private inline fun <reified T : Any> injectDependency(): T =
         get()
@@ -989,6 +994,9 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
                 }
             }
         }
+
+        // Each start compares the stored apps with the installed ones, then reloads the list.
+        lifecycleScope.launch { with(CheckAppsChangedStarter(launcherApp, instanceHolder.value) { (appsNotifier as PackageNotifier).appsSource.load() }) { start() } }
 
         val receiver = appsChangeReceiver
         // On some versions the receiver is only registered while the activity is started.

@@ -15,12 +15,31 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.provider.Settings;
+import android.app.Application;
+import dralalio.launcher.settings.SettingsActivity;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import dralalio.launcher.DeviceApps;
 import dralalio.launcher.R;
+import app.launcher.AppComponent;
+import app.launcher.AppEntity;
+import app.launcher.AppLaunchHandlerKt;
+import app.launcher.CommandActions;
+import android.content.ComponentName;
+import android.os.Process;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import dralalio.launcher.savesystem.LauncherDatabase;
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.TreeMap;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -112,5 +131,76 @@ public class HomeJobsTest {
         }
         assertTrue(calls.contains("accept"));
         assertTrue(addItem.isFinishing());
+    }
+
+    private static void clickRow(SettingsActivity settings, String title) {
+        ViewGroup rows = settings.findViewById(R.id.settings_list);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView titleView = rows.getChildAt(i).findViewById(android.R.id.title);
+            if (titleView != null && title.contentEquals(titleView.getText())) rows.getChildAt(i).performClick();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theSettingsMenuRowsOpenWhatTheyNameAndRefreshTheApps() throws Exception {
+        Application device = RuntimeEnvironment.getApplication();
+        HomeActivity home = startHome();
+        home.onKeyDown(KeyEvent.KEYCODE_S, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_S, 0, KeyEvent.META_CTRL_ON));
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(device).getNextStartedActivity()).setup().get();
+
+        clickRow(settings, "Privacy policy");
+        assertEquals("https://app.example/privacy", shadowOf(device).getNextStartedActivity().getDataString());
+        clickRow(settings, "Terms of service");
+        assertEquals("https://app.example/tos", shadowOf(device).getNextStartedActivity().getDataString());
+        clickRow(settings, "System settings");
+        assertEquals(Settings.ACTION_SETTINGS, shadowOf(device).getNextStartedActivity().getAction());
+        clickRow(settings, "App info");
+        Intent info = shadowOf(device).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, info.getAction());
+        assertEquals("package:dralalio.launcher", info.getDataString());
+        clickRow(settings, "Choose home app");
+        assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(device).getNextStartedActivity().getAction());
+
+        // An app installed without a broadcast shows once the list is refreshed.
+        DeviceApps.install(device, "org.example.notes", "Notes");
+        clickRow(settings, "Refresh apps");
+        DeviceApps.awaitAppList(home, 2);
+        assertEquals(2, home.getAppListController().getRecyclerView().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theStoredAppsFollowTheInstalledOnes() throws Exception {
+        LauncherDatabase db = new LauncherDatabase(RuntimeEnvironment.getApplication());
+        long day = 24L * 60 * 60 * 1000, now = System.currentTimeMillis();
+        // Missing apps: a new one is disabled (0x100), one disabled and 4 days old is hidden (0x200),
+        // one hidden and 15 days old is removed, one disabled and 1 day old stays disabled.
+        db.upsertApp(new AppEntity("org.example.gone", "org.example.gone.Main", 0, 0, now));
+        db.upsertApp(new AppEntity("org.example.old", "org.example.old.Main", 0, 0x100, now - 4 * day));
+        db.upsertApp(new AppEntity("org.example.older", "org.example.older.Main", 0, 0x200, now - 15 * day));
+        db.upsertApp(new AppEntity("org.example.recent", "org.example.recent.Main", 0, 0x100, now - day));
+
+        Map<String, Integer> expected = Map.of("org.example.gone", 0x100, "org.example.old", 0x200, "org.example.recent", 0x100, "org.example.mail", 0);
+        startHome();
+        Map<String, Integer> flags = new TreeMap<>();
+        for (int i = 0; i < 300 && !flags.equals(expected); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            flags.clear();
+            for (AppEntity app : db.loadApps()) flags.put(app.getPackageName(), app.getFlags());
+        }
+        assertEquals(expected, flags);
+    }
+
+    @Test
+    public void aCommandLaunchesAnAppOnTheMainThread() throws Exception {
+        HomeActivity home = startHome();
+        AppComponent mail = new AppComponent(new ComponentName("org.example.mail", "org.example.mail.MainActivity"), Process.myUserHandle());
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(home), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, completion) -> AppLaunchHandlerKt.handleLaunch(new CommandActions(home), mail, home, completion));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(mail.componentName, started.getComponent());
+        assertTrue(started.hasCategory(Intent.CATEGORY_LAUNCHER));
     }
 }
