@@ -1,11 +1,14 @@
 package app.launcher
 
+import android.app.Activity
 import android.content.Context
 import dralalio.launcher.util.exception.BrException
 import dralalio.launcher.util.exception.PvException
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClient.BillingResponseCode
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
@@ -196,6 +199,14 @@ class BillingManager(
 		}.flatMap { (productType, ids) ->
 			if (productType == null) emptyList<ProductDetails>() else queryProductDetails(productType, ids)
 		}.associateBy { it.productId }
+	}
+
+	/** Starts the store's purchase flow; the store reports the purchase to onPurchasesUpdated. */
+	fun launchBillingFlow(activity: Activity, details: ProductDetails): BillingResult {
+		val product = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
+		details.subscriptionOfferDetails?.firstOrNull()?.let { product.setOfferToken(it.offerToken) }
+		val params = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(product.build())).build()
+		return client.launchBillingFlow(activity, params)
 	}
 
 	@Throws(PvException::class)

@@ -62,6 +62,10 @@ public final class ErrorReporter {
         return value.data;
     }
 
+    public static int getPixelSize(Context context, int id) {
+        return context.getResources().getDimensionPixelSize(id);
+    }
+
     /** Records an error that the program goes on after. */
     public static void report(Throwable error) {
         android.util.Log.w("Launcher", error);

@@ -1,6 +1,12 @@
 package app.launcher
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.widget.Toast
+import dralalio.launcher.R
+import dralalio.launcher.purchase.PurchaseActivity
+import dralalio.launcher.util.exception.BrException
 import android.content.SharedPreferences
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
@@ -66,13 +72,31 @@ interface PurchaseManager
 enum class PurchaseSource { UNKNOWN }
 
 /** The program's purchase state: paid once Play Billing holds an acknowledged purchase. */
-class PurchaseManagerImpl(context: Context, scope: CoroutineScope) : PurchaseManager, BillingListener {
+class PurchaseManagerImpl(val context: Context, scope: CoroutineScope) : PurchaseManager, BillingListener {
     val billingManager = BillingManager(scope, context, this)
 
     val isPaid: Boolean
         get() = billingManager.purchases.orEmpty().any { it.isAcknowledged && it.purchaseState == Purchase.PurchaseState.PURCHASED }
 
+    /** Opens the purchase screen over the given activity, or as a task of its own without one. */
     fun showPurchaseScreen(activity: Any?, source: PurchaseSource) {
+        val intent = Intent(context, PurchaseActivity::class.java)
+        if (activity !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        ((activity as? Activity) ?: context).startActivity(intent)
+    }
+
+    /** Buys the product through the store; a store that does not answer leaves the launcher unpaid and says so. */
+    suspend fun purchase(activity: Activity, productId: String) {
+        val details = try {
+            billingManager.groupProductsByType(listOf(productId))[productId]
+        } catch (e: BrException) {
+            null
+        }
+        if (details == null) {
+            Toast.makeText(activity, R.string.purchase_store_unavailable, Toast.LENGTH_LONG).show()
+        } else {
+            billingManager.launchBillingFlow(activity, details)
+        }
     }
 }
 

@@ -17,7 +17,7 @@ public final class PurchaseReviewTile extends ReviewTile {
     @Override
     public final ReviewTile copyWithFeatured(boolean isFeatured) {
         // Copies keep the rating and both icons; only the featured flag changes.
-        return new PurchaseReviewTile(layoutId, title, body, icon, isFeatured, ratingValue, ratedIcon, unratedIcon);
+        return new PurchaseReviewTile(id, title, body, icon, isFeatured, ratingValue, ratedIcon, unratedIcon);
     }
 
     @Override

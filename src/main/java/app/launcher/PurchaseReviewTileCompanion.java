@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Companion of PurchaseReviewTile. */
+public final class PurchaseReviewTileCompanion {
+}
