@@ -1,10 +1,16 @@
 package app.launcher;
 
-@OperatorPrecedence(precedence = 10)
-public class ComparisonOperator extends BinaryOperator {
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.operators.AbstractOperator;
+import com.ezylang.evalex.operators.InfixOperator;
+import com.ezylang.evalex.parser.Token;
+
+@InfixOperator(precedence = 10)
+public class ComparisonOperator extends AbstractOperator {
     @Override
-    public Value compare(ExpressionContext context, Evaluation iterator, Value... values) {
+    public EvaluationValue evaluate(Expression context, Token iterator, EvaluationValue... values) {
         // Yields true when the first operand is greater than or equal to the second.
-        return context.toValue(values[0].compareTo(values[1]) >= 0);
+        return context.convertValue(values[0].compareTo(values[1]) >= 0);
     }
 }

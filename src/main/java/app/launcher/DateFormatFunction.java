@@ -1,6 +1,11 @@
 package app.launcher;
 
 import com.ezylang.evalex.EvaluationException;
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.functions.AbstractFunction;
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.parser.Token;
 
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -8,20 +13,20 @@ import java.time.format.DateTimeFormatter;
 /**
  * Formats a date-time value, optionally with a pattern and a time zone.
  */
-@FunctionParameters(name = "parameters", isVarArg = true)
-public class DateFormatFunction extends EvalFunction {
+@FunctionParameter(name = "parameters", isVarArg = true)
+public class DateFormatFunction extends AbstractFunction {
 
     @Override
-    public void validateArguments(FunctionToken functionToken, EvaluationValue... parameters)
+    public void validatePreEvaluation(Token functionToken, EvaluationValue... parameters)
             throws EvaluationException {
-        super.validateArguments(functionToken, parameters);
+        super.validatePreEvaluation(functionToken, parameters);
 
         // Accepted arguments are the value, an optional pattern and an optional zone, in that
         // order.
         if (parameters.length > 3) {
             throw new EvaluationException(functionToken, "Too many parameters");
         }
-        if (!parameters[0].isDateTime()) {
+        if (!parameters[0].isDateTimeValue()) {
             throw new EvaluationException(
                     functionToken,
                     String.format(
@@ -32,30 +37,30 @@ public class DateFormatFunction extends EvalFunction {
 
     @Override
     public EvaluationValue evaluate(
-            ExpressionEvaluator evaluator,
-            FunctionToken functionToken,
+            Expression evaluator,
+            Token functionToken,
             EvaluationValue... parameterValues)
             throws EvaluationException {
 
         // The first configured date format is used when no pattern argument is given.
         DateTimeFormatter defaultFormatter =
-                (DateTimeFormatter) evaluator.getConfiguration().getDateFormats().get(0);
+                (DateTimeFormatter) evaluator.getConfiguration().getDateTimeFormatters().get(0);
         DateTimeFormatter formatter =
                 parameterValues.length > 1
-                        ? DateTimeFormatter.ofPattern(parameterValues[1].asString())
+                        ? DateTimeFormatter.ofPattern(parameterValues[1].getStringValue())
                         : defaultFormatter;
 
         ZoneId defaultZoneId = evaluator.getConfiguration().getZoneId();
         ZoneId zoneId = defaultZoneId;
         // A zone can only be given as the third argument, so a pattern must be passed with it.
         if (parameterValues.length == 3) {
-            zoneId = ZoneIdParser.parseZone(functionToken, parameterValues[2].asString());
+            zoneId = ZoneIdParser.parseZone(functionToken, parameterValues[2].getStringValue());
         }
 
-        var value = parameterValues[0].asDateTime();
+        var value = parameterValues[0].getDateTimeValue();
 
         // The value is placed in zoneId before formatting, so the zone decides which local fields
         // are printed.
-        return evaluator.wrapValue(value.atZone(zoneId).format(formatter));
+        return evaluator.convertValue(value.atZone(zoneId).format(formatter));
     }
 }

@@ -1,6 +1,15 @@
 package app.launcher;
 
 import com.ezylang.evalex.EvaluationException;
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.config.ExpressionConfiguration;
+import com.ezylang.evalex.data.DataAccessorIfc;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.functions.FunctionIfc;
+import com.ezylang.evalex.parser.ASTNode;
+import com.ezylang.evalex.parser.ShuntingYardConverter;
+import com.ezylang.evalex.parser.Token;
+import com.ezylang.evalex.parser.Tokenizer;
 import com.ezylang.evalex.parser.ParseException;
 
 import java.math.BigDecimal;
@@ -17,7 +26,7 @@ import lombok.Getter;
 /**
  * The main class for evaluating expressions.
  */
-public class ExpressionEvaluator {
+public class ExpressionEvaluator extends Expression {
 
   /**
    * The expression this evaluator was created for.
@@ -33,7 +42,7 @@ public class ExpressionEvaluator {
   private final Map<String, EvaluationValue> variables =
       new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
   private final ExpressionConfiguration configuration;
-  private final VariableStore variableStore;
+  private final DataAccessorIfc variableStore;
   private ASTNode parsedTree;
 
   /**
@@ -52,10 +61,11 @@ public class ExpressionEvaluator {
    * @param configuration A configuration instance.
    */
   public ExpressionEvaluator(String expressionString, ExpressionConfiguration configuration) {
+    super(expressionString, configuration);
     this.expression = expressionString;
     this.configuration = configuration;
-    this.variableStore = configuration.getVariableStoreSupplier().get();
-    this.variables.putAll(configuration.getInitialVariables());
+    this.variableStore = configuration.getDataAccessorSupplier().get();
+    this.variables.putAll(configuration.getDefaultConstants());
   }
 
   /**
@@ -85,9 +95,9 @@ public class ExpressionEvaluator {
    */
   public ASTNode getParsedTree() throws ParseException {
     if (parsedTree == null) {
-      ExpressionTokenizer tokenizer = new ExpressionTokenizer(expression, configuration);
-      ExpressionParser parser = new ExpressionParser(expression, tokenizer.tokenize(), configuration);
-      parsedTree = parser.parse();
+      Tokenizer tokenizer = new Tokenizer(expression, configuration);
+      ShuntingYardConverter parser = new ShuntingYardConverter(expression, tokenizer.parse(), configuration);
+      parsedTree = parser.toAbstractSyntaxTree();
     }
     return parsedTree;
   }
@@ -100,10 +110,10 @@ public class ExpressionEvaluator {
    * @throws ParseException Thrown on any expression inconsistency.
    */
   public ASTNode parse(String expressionString) throws ParseException {
-    ExpressionTokenizer tokenizer = new ExpressionTokenizer(expressionString, configuration);
-    ExpressionParser parser =
-        new ExpressionParser(expressionString, tokenizer.tokenize(), configuration);
-    return parser.parse();
+    Tokenizer tokenizer = new Tokenizer(expressionString, configuration);
+    ShuntingYardConverter parser =
+        new ShuntingYardConverter(expressionString, tokenizer.parse(), configuration);
+    return parser.toAbstractSyntaxTree();
   }
 
   /**
@@ -122,7 +132,7 @@ public class ExpressionEvaluator {
    * @return The evaluators variable store.
    */
   @Generated
-  public VariableStore getVariableStore() {
+  public DataAccessorIfc getVariableStore() {
     return variableStore;
   }
 
@@ -158,7 +168,7 @@ public class ExpressionEvaluator {
   public Set<String> getMissingVariables() throws ParseException {
     Set<String> missingVariables = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
     for (String variableName : getVariableNames()) {
-      if (getVariableStore().lookup(variableName) == null) {
+      if (getVariableStore().getData(variableName) == null) {
         missingVariables.add(variableName);
       }
     }
@@ -174,9 +184,9 @@ public class ExpressionEvaluator {
   public Set<String> getVariableNames() throws ParseException {
     Set<String> variableNames = new TreeSet<>(String.CASE_INSENSITIVE_ORDER);
     for (ASTNode node : getNodes()) {
-      if (node.getToken().getKind() == Token.TokenKind.VARIABLE_OR_CONSTANT &&
-              !variables.containsKey(node.getToken().getName())) {
-        variableNames.add(node.getToken().getName());
+      if (node.getToken().getType() == Token.TokenType.VARIABLE_OR_CONSTANT &&
+              !variables.containsKey(node.getToken().getValue())) {
+        variableNames.add(node.getToken().getValue());
       }
     }
     return variableNames;
@@ -200,7 +210,7 @@ public class ExpressionEvaluator {
             String.format("Can't set value for constant '%s'", name));
       }
     }
-    getVariableStore().put(name, wrapValue(value));
+    getVariableStore().setData(name, wrapValue(value));
     return this;
   }
 
@@ -227,15 +237,15 @@ public class ExpressionEvaluator {
     EvaluationValue result = evaluateNode(node);
 
     // Apply the configured scale and trailing-zero stripping to a numeric result
-    if (result.isNumber()) {
-      BigDecimal resultValue = result.asNumber();
-      if (configuration.getScale() != -1) {
-        resultValue = scaleDecimal(resultValue, configuration.getScale());
+    if (result.isNumberValue()) {
+      BigDecimal resultValue = result.getNumberValue();
+      if (configuration.getDecimalPlacesResult() != -1) {
+        resultValue = scaleDecimal(resultValue, configuration.getDecimalPlacesResult());
       }
       if (configuration.isStripTrailingZeros()) {
         resultValue = resultValue.stripTrailingZeros();
       }
-      result = EvaluationValue.ofNumber(resultValue);
+      result = EvaluationValue.numberValue(resultValue);
     }
     return result;
   }
@@ -251,12 +261,12 @@ public class ExpressionEvaluator {
     EvaluationValue result;
     Token token = node.getToken();
 
-    switch (token.getKind()) {
+    switch (token.getType()) {
       case NUMBER_LITERAL:
-        result = EvaluationValue.parseNumber(token.getName(), configuration.getMathContext());
+        result = EvaluationValue.numberOfString(token.getValue(), configuration.getMathContext());
         break;
       case STRING_LITERAL:
-        result = EvaluationValue.ofString(token.getName());
+        result = EvaluationValue.stringValue(token.getValue());
         break;
       case VARIABLE_OR_CONSTANT:
         result = resolveVariable(token);
@@ -266,14 +276,14 @@ public class ExpressionEvaluator {
         break;
       case PREFIX_OPERATOR:
       case POSTFIX_OPERATOR:
-        result = token.getOperator().evaluate(this, token, evaluateNode(node.getChildren().get(0)));
+        result = token.getOperatorDefinition().evaluate(this, token, evaluateNode(node.getParameters().get(0)));
         break;
       case INFIX_OPERATOR:
         result =
             token
-                .getOperator()
+                .getOperatorDefinition()
                 .evaluate(
-                    this, token, evaluateNode(node.getChildren().get(0)), evaluateNode(node.getChildren().get(1)));
+                    this, token, evaluateNode(node.getParameters().get(0)), evaluateNode(node.getParameters().get(1)));
         break;
       case ARRAY_INDEX:
         result = evaluateArrayIndex(node);
@@ -288,9 +298,9 @@ public class ExpressionEvaluator {
         throw new EvaluationException(token, "Unexpected evaluation token: " + token);
     }
 
-    if (result.isNumber() && configuration.getResultScale() != -1) {
-      BigDecimal boundResult = scaleDecimal(result.asNumber(), configuration.getResultScale());
-      result = EvaluationValue.ofNumber(boundResult);
+    if (result.isNumberValue() && configuration.getDecimalPlacesRounding() != -1) {
+      BigDecimal boundResult = scaleDecimal(result.getNumberValue(), configuration.getDecimalPlacesRounding());
+      result = EvaluationValue.numberValue(boundResult);
     }
 
     return result;
@@ -307,16 +317,16 @@ public class ExpressionEvaluator {
   }
 
   private EvaluationValue resolveVariable(Token token) throws EvaluationException {
-    EvaluationValue value = variables.get(token.getName());
+    EvaluationValue value = variables.get(token.getValue());
 
     if (value == null) {
-      value = getVariableStore().lookup(token.getName());
+      value = getVariableStore().getData(token.getValue());
     }
 
     if (value == null) {
       throw new EvaluationException(token, String.format(
           "Variable or constant value for '%s' not found",
-          token.getName()));
+          token.getValue()));
     }
     return value;
   }
@@ -324,32 +334,32 @@ public class ExpressionEvaluator {
   private EvaluationValue evaluateStructureAccess(ASTNode node) throws EvaluationException {
     EvaluationValue result;
 
-    EvaluationValue structure = evaluateNode(node.getChildren().get(0));
-    Token fieldToken = node.getChildren().get(1).getToken();
-    String fieldName = fieldToken.getName();
+    EvaluationValue structure = evaluateNode(node.getParameters().get(0));
+    Token fieldToken = node.getParameters().get(1).getToken();
+    String fieldName = fieldToken.getValue();
 
-    if (structure.isStructure()) {
-      if (structure.getStructure().containsKey(fieldName)) {
-        result = structure.getStructure().get(fieldName);
+    if (structure.isStructureValue()) {
+      if (structure.getStructureValue().containsKey(fieldName)) {
+        result = structure.getStructureValue().get(fieldName);
       } else {
         throw new EvaluationException(fieldToken,
             String.format("Field '%s' not found in structure", fieldName));
       }
     } else {
-      throw EvaluationException.Aq6D4mGfDmVYZqRcm0Nt78LO8d(node.getToken());
+      throw EvaluationException.ofUnsupportedDataTypeInOperation(node.getToken());
     }
     return result;
   }
 
   private EvaluationValue evaluateArrayIndex(ASTNode node) throws EvaluationException {
     EvaluationValue result;
-    EvaluationValue array = evaluateNode(node.getChildren().get(0));
-    EvaluationValue index = evaluateNode(node.getChildren().get(1));
+    EvaluationValue array = evaluateNode(node.getParameters().get(0));
+    EvaluationValue index = evaluateNode(node.getParameters().get(1));
 
-    if (array.isArray() && index.isNumber()) {
-      result = array.getArray().get(index.asNumber().intValue());
+    if (array.isArrayValue() && index.isNumberValue()) {
+      result = array.getArrayValue().get(index.getNumberValue().intValue());
     } else {
-      throw EvaluationException.Aq6D4mGfDmVYZqRcm0Nt78LO8d(node.getToken());
+      throw EvaluationException.ofUnsupportedDataTypeInOperation(node.getToken());
     }
     return result;
   }
@@ -358,17 +368,17 @@ public class ExpressionEvaluator {
     List<EvaluationValue> parameterValues = new ArrayList<>();
 
     // Lazy parameters are passed as unevaluated nodes
-    for (int i = 0; i < node.getChildren().size(); i++) {
-      if (token.getFunction().isParameterLazy(i)) {
-        parameterValues.add(wrapValue(node.getChildren().get(i)));
+    for (int i = 0; i < node.getParameters().size(); i++) {
+      if (token.getFunctionDefinition().isParameterLazy(i)) {
+        parameterValues.add(wrapValue(node.getParameters().get(i)));
       } else {
-        parameterValues.add(evaluateNode(node.getChildren().get(i)));
+        parameterValues.add(evaluateNode(node.getParameters().get(i)));
       }
     }
 
     EvaluationValue[] parameterArray = parameterValues.toArray(new EvaluationValue[0]);
-    EvaluatableFunction function = token.getFunction();
-    function.validateArguments(token, parameterArray);
+    FunctionIfc function = token.getFunctionDefinition();
+    function.validatePreEvaluation(token, parameterArray);
     return function.evaluate(this, token, parameterArray);
   }
 
@@ -380,7 +390,7 @@ public class ExpressionEvaluator {
     List<ASTNode> flattenedNodes = new ArrayList<>();
 
     flattenedNodes.add(node);
-    for (ASTNode child : node.getChildren()) {
+    for (ASTNode child : node.getParameters()) {
       flattenedNodes.addAll(flattenNodes(child));
     }
     return flattenedNodes;

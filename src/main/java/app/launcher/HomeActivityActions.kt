@@ -7,7 +7,10 @@ class HomeActivityActions(val activity: HomeActivity, val id: Int) : (Any?) -> U
     override fun invoke(value: Any?) {
         when (id) {
             0, 1 -> activity.updateClipBounds()
-            2 -> (activity.homeStateListener as HomeStateTracker).setRoute(value as Route?)
+            2 -> {
+                (activity.homeStateListener as HomeStateTracker).setRoute(value as Route?)
+                activity.searchBarController.onRouteChanged(value)
+            }
         }
     }
 }

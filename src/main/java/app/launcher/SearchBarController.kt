@@ -1,12 +1,25 @@
 package app.launcher
 
 import android.content.pm.ApplicationInfo
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import com.ezylang.evalex.config.ExpressionConfiguration
+import com.ezylang.evalex.parser.Token
+import dralalio.launcher.R
+import dralalio.launcher.ui.AppListController
 import dralalio.launcher.ui.BaseActivity
+import dralalio.launcher.ui.HomeActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
-/** The search bar above the app list. */
+/** The search bar above the app list: shown on the search route, its query filters the list. */
 class SearchBarController(
     val activity: BaseActivity,
     val recyclerView: RecyclerView,
@@ -25,21 +38,90 @@ class SearchBarController(
     /** The apps whose label or category matches the typed query, best match first. */
     var results: List<ScopeHolder> = emptyList()
 
+    /** The calculator's answer to the query, shown below the field. */
+    val resultView = TextView(activity)
+
+    /** EvalEx with the launcher's own functions and operator in place of the library's ones of the same name. */
+    private val calculator = ExpressionConfiguration.defaultConfiguration()
+        .withAdditionalFunctions(java.util.Map.entry("SECR", SecantFunction()), java.util.Map.entry("DT_DATE_FORMAT", DateFormatFunction()))
+        .withAdditionalOperators(java.util.Map.entry(">=", ComparisonOperator()))
+
+    /** The running search; each keystroke cancels it and starts the next one. */
+    var searchJob: Job? = null
+
     init {
-        searchField.doAfterTextChanged { text ->
-            val query = SearchQuery(text.toString())
-            val search = TextSearchFunction(null, query, query, TextResolver.INSTANCE, false)
-            results = (searchEngine as AppRepository).apps.value
-                .mapNotNull { app -> (search.invoke(LauncherItem(app.label, categoryOf(app))) as ScopedResult?)?.let { app to it.match.score } }
-                .sortedBy { it.second }.map { it.first }
+        searchField.id = R.id.search_field
+        searchField.isSingleLine = true
+        searchField.setHint(R.string.search)
+        searchField.visibility = View.GONE
+        activity.rootContainer().addView(searchField, ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            topToTop = R.id.guideline_top
+            startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+        })
+        resultView.id = R.id.calculator_result
+        resultView.visibility = View.GONE
+        activity.rootContainer().addView(resultView, ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            topToBottom = R.id.search_field
+            startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+        })
+        searchField.doAfterTextChanged { text -> onQueryChanged(text.toString()) }
+    }
+
+    fun onQueryChanged(query: String) {
+        searchJob?.cancel()
+        searchJob = activity.lifecycleScope.launch(Dispatchers.Main) {
+            results = if (query.isEmpty()) emptyList() else search(query)
+            val result = calculate(query)
+            resultView.text = result
+            resultView.visibility = if (result != null) View.VISIBLE else View.GONE
+            updateLayout()
+            (recyclerView.adapter as AppListController.ItemsAdapter).submit(if (query.isEmpty()) apps() else results)
         }
+    }
+
+    /** The value of an arithmetic or function expression; a bare number or name, or a malformed expression, gives none. */
+    private fun calculate(query: String): String? = try {
+        val expression = ExpressionEvaluator(query, calculator)
+        val type = expression.parsedTree.token.type
+        if (type == Token.TokenType.NUMBER_LITERAL || type == Token.TokenType.VARIABLE_OR_CONSTANT || type == Token.TokenType.STRING_LITERAL) null
+        else expression.evaluate().stringValue
+    } catch (e: Exception) {
+        null
+    }
+
+    private fun apps() = (searchEngine as AppRepository).apps.value
+
+    private fun search(text: String): List<ScopeHolder> {
+        val query = SearchQuery(text)
+        val search = TextSearchFunction(null, query, query, TextResolver.INSTANCE, false)
+        return apps()
+            .mapNotNull { app -> (search.invoke(LauncherItem(app.label, categoryOf(app))) as ScopedResult?)?.let { app to it.match.score } }
+            .sortedBy { it.second }.map { it.first }
     }
 
     private fun categoryOf(app: ScopeHolder) =
         Category((app as? AppHolder)?.let { ApplicationInfo.getCategoryTitle(activity, it.info.applicationInfo.category) } ?: "")
 
-    /** Keeps the search field clear of the system bars, like the list below it. */
+    /** The search route shows the field with the focus; leaving it clears the query and restores the full list. */
+    fun onRouteChanged(route: Route?) {
+        expanded = route == Route.SEARCH
+        searchField.visibility = if (expanded) View.VISIBLE else View.GONE
+        if (expanded) searchField.requestFocus() else searchField.text.clear()
+        if (!expanded) resultView.visibility = View.GONE
+        updateLayout()
+    }
+
+    /** Keeps the search field clear of the system bars, like the list below it; the list starts below the field. */
     fun updateLayout() {
         searchField.setPaddingRelative(recyclerView.paddingStart, searchField.paddingTop, recyclerView.paddingEnd, searchField.paddingBottom)
+        (activity as HomeActivity).appListController.updatePadding()
+        if (expanded) {
+            searchField.measure(0, 0)
+            resultView.measure(0, 0)
+            val result = if (resultView.visibility == View.VISIBLE) resultView.measuredHeight else 0
+            recyclerView.setPaddingRelative(recyclerView.paddingStart, recyclerView.paddingTop + searchField.measuredHeight + result, recyclerView.paddingEnd, recyclerView.paddingBottom)
+        }
     }
 }

@@ -1,11 +1,17 @@
 package app.launcher;
 
-@ParamSpec(name = "value", nonZero = true)
-public class SecantFunction extends BaseFunction {
+import com.ezylang.evalex.Expression;
+import com.ezylang.evalex.data.EvaluationValue;
+import com.ezylang.evalex.functions.AbstractFunction;
+import com.ezylang.evalex.functions.FunctionParameter;
+import com.ezylang.evalex.parser.Token;
+
+@FunctionParameter(name = "value", nonZero = true)
+public class SecantFunction extends AbstractFunction {
 
     @Override
-    public Value evaluate(ExpressionContext context, Environment env, Value... args) {
+    public EvaluationValue evaluate(Expression context, Token env, EvaluationValue... args) {
         // Yields infinity or very large values where cos is zero or near zero, e.g. at pi/2.
-        return context.toValue(1.0 / Math.cos(args[0].numberValue().doubleValue()));
+        return context.convertDoubleValue(1.0 / Math.cos(args[0].getNumberValue().doubleValue()));
     }
 }
