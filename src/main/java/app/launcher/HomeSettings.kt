@@ -33,7 +33,11 @@ class Navigator {
 
 /** Applies the icon shape chosen in the preferences. */
 class IconShapeManager(val preferences: SharedPreferences) : ConfigHolder2 {
+    /** Shape 1 is the system's adaptive-icon mask: its path is stored for the icon renderers to clip with. */
     fun applyIconShape(animate: Boolean) {
+        val system = android.content.res.Resources.getSystem()
+        val id = system.getIdentifier("config_icon_mask", "string", "android")
+        if (id != 0) preferences.edit().putString("dralalio.launcher.key.ADAPTIVE_ICON_SHAPE_PATH", system.getString(id)).apply()
     }
 }
 

@@ -947,6 +947,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
             "dralalio.launcher.key.HIDE_STATUS_BAR" -> updateStatusBarVisibility()
 
             "dralalio.launcher.key.SHIFT_WALLPAPER" -> lifecycleScope.launch(block = WallpaperShiftTask(this, null))
+            "dralalio.launcher.key.ICON_SHAPE" -> if (preferences?.getInt(key, 3) == 1) (injectDependency<ConfigHolder2>() as IconShapeManager).applyIconShape(true)
         }
     }
 

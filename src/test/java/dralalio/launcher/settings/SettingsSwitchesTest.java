@@ -2,6 +2,7 @@ package dralalio.launcher.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.SeekBar;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
@@ -34,6 +38,31 @@ public class SettingsSwitchesTest {
             if (title.contentEquals(((TextView) row.findViewById(android.R.id.title)).getText())) return row;
         }
         throw new AssertionError("no row " + title);
+    }
+
+    private static SettingsActivity openSettings(HomeActivity home) {
+        home.onKeyDown(KeyEvent.KEYCODE_S, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_S, 0, KeyEvent.META_CTRL_ON));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void rowsShowInOrderAndTheIconShapeBarSetsTheShapeTheHomeScreenApplies() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsActivity settings = openSettings(home);
+        ViewGroup list = settings.findViewById(R.id.settings_list);
+        assertEquals("Icon shape", ((TextView) list.getChildAt(0).findViewById(android.R.id.title)).getText().toString());
+        assertEquals("Select home app", ((TextView) list.getChildAt(list.getChildCount() - 1).findViewById(android.R.id.title)).getText().toString());
+
+        View shape = row(settings, "Icon shape");
+        assertEquals("3", ((TextView) shape.findViewById(R.id.progress_text)).getText().toString());
+        ((SeekBar) shape.findViewById(android.R.id.progress)).setProgress(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("System", ((TextView) shape.findViewById(R.id.progress_text)).getText().toString());
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(home);
+        assertEquals(1, prefs.getInt("dralalio.launcher.key.ICON_SHAPE", 3));
+        assertNotNull(prefs.getString("dralalio.launcher.key.ADAPTIVE_ICON_SHAPE_PATH", null));
     }
 
     @Test
