@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.launcher.BasePreference
@@ -14,6 +15,7 @@ import app.launcher.MenuAction
 import app.launcher.PreferenceHolder
 import app.launcher.StatusBarController
 import app.launcher.PreferenceContainer
+import app.launcher.SeekBarPreference
 import app.launcher.TwoStatePreference
 import dralalio.launcher.R
 import org.koin.android.ext.android.get
@@ -26,6 +28,9 @@ class SettingsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.settings_activity)
         val rows = listOf(
+            seekBar("dralalio.launcher.key.ICON_SHAPE", R.string.pref_icon_shape, 0, 4, 3) {
+                if (it == 1) getString(R.string.icon_shape_system) else it.toString()
+            },
             switch("dralalio.launcher.key.HIDE_STATUS_BAR", R.string.pref_hide_status_bar, false),
             switch("dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE", R.string.pref_always_allow_landscape_mode, false),
             switch("dralalio.launcher.key.HOME_SEARCH", R.string.pref_home_search, true),
@@ -51,6 +56,23 @@ class SettingsActivity : AppCompatActivity() {
         object : BasePreference("home_menu") {
             override fun onClick(holder: PreferenceHolder) = action.onClick(ClickEvent(holder.containerView))
         }.apply { titleRes = title }
+
+    private fun seekBar(key: String, title: Int, min: Int, max: Int, default: Int, format: (Int) -> CharSequence): BasePreference =
+        SeekBarPreference(key).apply {
+            titleRes = title
+            minValue = min
+            maxValue = max
+            step = 1
+            defaultValue = default
+            formatter = format
+        }
+
+    private fun row(key: String, title: Int, value: ((SharedPreferences) -> CharSequence?)? = null, click: ((View) -> Unit)? = null): BasePreference =
+        object : BasePreference(key) {}.apply {
+            titleRes = title
+            valueReader = value?.let { java.util.function.Function(it) }
+            clickAction = click?.let { java.util.function.Consumer(it) }
+        }
 
     companion object {
         fun start(context: Context, extras: Any?) {
