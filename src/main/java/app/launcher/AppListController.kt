@@ -1,5 +1,7 @@
 package app.launcher
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 import android.content.SharedPreferences
 import dralalio.launcher.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -33,6 +35,8 @@ abstract class AppListController(
     val isSelectable: Boolean = selectable
     val proVisibility: Visibility = proVisibility
     val isLoading: Boolean = initialLoading
+    /** The scope that the controller's reloads run in. */
+    @JvmField val contactsSource: CoroutineScope = MainScope()
     val loaderRef: LoaderRef = config.loaderRef
     val usageSource: UsageSource = config.usageSource
     val sourceList: SelectionSource = config.sourceList

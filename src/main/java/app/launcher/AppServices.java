@@ -4,7 +4,14 @@ import android.os.UserHandle;
 
 import java.util.Objects;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Small checks shared by launcher services.
@@ -30,5 +37,11 @@ public final class AppServices {
     /** True when both are the same event with the same contents. */
     public static boolean sameEvent(EventModel a, EventModel b) {
         return a.equals(b);
+    }
+
+    /** Kotlin's launch with its defaults: a null context is the scope's own. */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
+        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, block);
     }
 }

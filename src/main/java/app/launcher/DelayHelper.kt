@@ -2,6 +2,8 @@ package app.launcher
 
 import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.delay
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
 
 object DelayHelper {
 
@@ -13,4 +15,19 @@ object DelayHelper {
 
     @JvmStatic
     fun log(e: Throwable) = ErrorLogger.log(e)
+
+    /** Whether the descriptor is a class, whose element names a format may rename. */
+    @JvmStatic
+    fun checkDescriptor(descriptor: SerialDescriptor, format: JsonFormat): Boolean = descriptor.kind == StructureKind.CLASS
+
+    /** Puts name for the element index, refusing a name that another element already has. */
+    @JvmStatic
+    fun isAtLeastQuic(names: MutableMap<String, Int>, descriptor: SerialDescriptor, name: String, index: Int) {
+        val other = names[name]
+        if (other != null) {
+            throw IllegalStateException("The name '$name' of ${descriptor.getElementName(index)} is already a name of " +
+                descriptor.getElementName(other) + " in $descriptor")
+        }
+        names[name] = index
+    }
 }

@@ -66,4 +66,9 @@ public final class ErrorReporter {
     public static void report(Throwable error) {
         android.util.Log.w("Launcher", error);
     }
+
+    /** The error as a failed result. */
+    public static Object wrap(Throwable error) {
+        return kotlin.ResultKt.createFailure(error);
+    }
 }

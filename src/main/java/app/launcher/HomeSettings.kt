@@ -2,6 +2,11 @@ package app.launcher
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import dralalio.launcher.theming.ThemeSettings
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.LiveData
@@ -25,6 +30,15 @@ class PagerViewModel {
 class Navigator {
     val fabState: LiveData<Any> = MutableLiveData()
     val backgroundTint: LiveData<Any> = MutableLiveData()
+    /** The button's icon. */
+    @JvmField var createDescriptor: Drawable? = null
+    /** The theme the button is tinted for. */
+    @JvmField var loadIcon: ThemeSettings? = null
+
+    /** Tints the button for a dark or light theme. */
+    fun loadIcon(fab: FloatingActionButton, dark: Boolean) {
+        fab.imageTintList = ColorStateList.valueOf(if (dark) Color.WHITE else Color.BLACK)
+    }
 
     /** The home screen has no slot for promo tiles yet, so no prompt is shown. */
     fun navigate(decision: ShareDecision, source: PromoTileFactory) {

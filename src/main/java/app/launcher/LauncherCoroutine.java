@@ -14,7 +14,10 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import dralalio.launcher.R;
 import dralalio.launcher.backend.weather.model.DailyTemperatures;
@@ -26,6 +29,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.io.File;
 import java.math.BigInteger;
 import java.util.Set;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One object that runs a different small action per arity code, passed in at construction; state
@@ -47,7 +52,7 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
     private File claimFile() {
         // The path is claimed only after produceFile returns, so two stores naming the same file
         // resolve to the same absolute path and the second one throws here.
-        File file = (File) ((FileDataStore) state).produceFile.invokeSuspend();
+        File file = (File) ((FileDataStore) state).produceFile.invoke();
         String absolutePath = file.getAbsolutePath();
         // The check and the add happen under one lock; splitting them would let two threads both
         // see the path as free and both register it.
@@ -75,10 +80,10 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
                     Boolean result;
                     // On platforms without the hinge angle sensor type the answer is false without
                     // asking the sensor service.
-                    if (!SdkVersions.hasHingeAngleSensorType) {
+                    if (!SdkVersions.isAtLeastR) {
                         result = Boolean.FALSE;
                     } else {
-                        Object sensorManager = SystemServices.getService(((HingeSensorChecker) state).context,
+                        Object sensorManager = SystemServices.get(((HingeSensorChecker) state).context,
                                 SensorManager.class);
                         // A missing sensor service is treated as a hard failure here, unlike a
                         // missing sensor, which just yields false.
@@ -149,7 +154,7 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
             case 20:
                 {
                     AppListController appListController = (AppListController) state;
-                    ContactsSource contactsSource = appListController.contactsSource;
+                    CoroutineScope contactsSource = appListController.contactsSource;
                     AppServices.launch(contactsSource == null ? null : contactsSource, null,
                             new ContactsCoroutine(appListController, null), 3);
                     return;
@@ -181,7 +186,7 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
     }
 
     @Override
-    public final Object invokeSuspend() {
+    public final Object invoke() {
         int arity = this.arity;
         // Upper bound for the initial builder capacity in code 28.
         int maxCapacity = 16;
@@ -192,18 +197,18 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
                 return claimFile();
             case 1:
                 {
-                    ModelStoreOwner owner = (ModelStoreOwner) this.state;
+                    ViewModelStoreOwner owner = (ViewModelStoreOwner) this.state;
                     // Uses this fixed key so every caller on the same owner gets the same shared
                     // model instance.
-                    return (SavedHandlesModel) new ModelProvider(owner, new HandlesFactory())
-                            .get(SavedHandlesModel.class,
-                            "androidx.lifecycle.internal.SavedStateHandlesVM");
+                    return (SavedHandlesModel) new ViewModelProvider(owner, new HandlesFactory())
+                            .get("androidx.lifecycle.internal.SavedStateHandlesVM",
+                            SavedHandlesModel.class);
                 }
             case 2:
                 {
                     QueryRequest request = (QueryRequest) this.state;
                     String sql = request.getSql();
-                    return ((QueryDatabase) request.database).query(sql);
+                    return ((SupportSQLiteDatabase) request.database).query(sql);
                 }
             case 3:
                 {
@@ -249,7 +254,7 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
                     // FLAG_ACTIVITY_RESET_TASK_IF_NEEDED, the pair used to start an app the way
                     // the home screen does.
                     return new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER")
-                            .setComponent(databaseHolder.appEntry.componentName)
+                            .setComponent(((LaunchTarget.App) databaseHolder.getItem()).component)
                             .setFlags(270532608);
                 }
             case 6:
@@ -257,16 +262,16 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
                     DailyTemperatures dailyTemperatures = ((DailyWeatherDataPoint) this.state).temperatures;
                     // Every field is converted, including min and max, so the copy stays
                     // consistent in one unit.
-                    return new DailyTemperatures(LauncherUtils.convertTemperature(dailyTemperatures.morning),
-                            LauncherUtils.convertTemperature(dailyTemperatures.day),
-                            LauncherUtils.convertTemperature(dailyTemperatures.evening),
-                            LauncherUtils.convertTemperature(dailyTemperatures.night),
-                            LauncherUtils.convertTemperature(dailyTemperatures.min),
-                            LauncherUtils.convertTemperature(dailyTemperatures.max));
+                    return new DailyTemperatures(LauncherUtils.celsiusToFahrenheit(dailyTemperatures.morning),
+                            LauncherUtils.celsiusToFahrenheit(dailyTemperatures.day),
+                            LauncherUtils.celsiusToFahrenheit(dailyTemperatures.evening),
+                            LauncherUtils.celsiusToFahrenheit(dailyTemperatures.night),
+                            LauncherUtils.celsiusToFahrenheit(dailyTemperatures.min),
+                            LauncherUtils.celsiusToFahrenheit(dailyTemperatures.max));
                 }
             case 7:
                 return PackageInfoLoader.inflate(((CalendarTileBinder) this.state).parent,
-                        R.layout.calendar_widget_tile_event);
+                        R.layout.calendar_tile_event);
             case 8:
                 runAction();
                 return CoroutineSingletons2.INSTANCE;
@@ -326,7 +331,7 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
                     return drawable;
                 }
             case 19:
-                return ((LazyHolder) this.state).lazyValue.getValue();
+                return ((LazyValueHolder) this.state).lazyValue.getValue();
             case 20:
                 runAction();
                 return CoroutineSingletons2.INSTANCE;
@@ -335,13 +340,13 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
                         .getSystemService("alarm");
             case 22:
                 {
-                    boolean hasPlatformPerson = SdkVersions.hasPlatformPerson;
+                    boolean hasPlatformPerson = SdkVersions.isAtLeastPie;
                     Object state = this.state;
                     // On newer platforms the sender comes from the Person object; otherwise only
                     // the self display name string is read, with other fields left empty or false.
                     if (hasPlatformPerson) {
                         Bundle bundle = (Bundle) state;
-                        Person person = (Person) (SdkVersions.hasTypedParcelables
+                        Person person = (Person) (SdkVersions.isAtLeastTiramisu
                                 ? (Parcelable) Bundles.getTypedParcelable(bundle, Person.class)
                                 : bundle.getParcelable("android.messagingUser"));
                         // A bundle without a person yields null instead of a blank sender.
@@ -425,7 +430,7 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
             default:
                 {
                     ContactSearchSource contactSearchSource = (ContactSearchSource) this.state;
-                    return PermissionCards.create(contactSearchSource.host,
+                    return PermissionCards.create(contactSearchSource.owner,
                             R.string.contact_search_contacts_inaccessible, null, 0, R.string.missing_permission, null,
                             0, R.drawable.ic_ip_act_user_circled, null, null, true, null, 0L,
                             new ActionLambda(8, contactSearchSource), 3510);

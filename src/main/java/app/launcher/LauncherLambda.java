@@ -31,12 +31,25 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import common.ErrorHandler;
+import common.LoadCollectionTaskKt;
+import common.WallpaperHelpersKt;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.internal.EnumDescriptor;
 
 /**
  * Shared lambda implementation; {@code type} selects which body runs.
  */
-public final class LauncherLambda extends LambdaBase implements Invokable {
+public final class LauncherLambda extends LambdaBase implements Continuation2 {
     /**
      * Selects the body that invoke() runs: 1, 2, 5, 6, 9, 13 and 14 run side effects and return
      * the unit value; the others return a computed object. Any type not named in a switch falls to
@@ -89,27 +102,27 @@ public final class LauncherLambda extends LambdaBase implements Invokable {
                 FloatingActionButton floatingActionButton = (FloatingActionButton) this.first;
                 Navigator navigator = (Navigator) this.second;
                 floatingActionButton.setImageDrawable(navigator.createDescriptor);
-                navigator.loadIcon(floatingActionButton, ((ThemeSettings) navigator.loadIcon).isAtLeastLollipopMr1());
+                navigator.loadIcon(floatingActionButton, ((ThemeSettings) navigator.loadIcon).getCachedDarkMode().get());
                 return;
             }
             case 13: {
                 WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) this.first;
-                WallpaperCollectionCompanion companion = WallpaperCollectionActivity.Companion;
-                Object value = wallpaperCollectionActivity.errorView.getValue();
+                WallpaperCollectionActivity.Companion companion = WallpaperCollectionActivity.Companion;
+                Object value = wallpaperCollectionActivity.getErrorHandler();
                 ServerConnectionException exception = (ServerConnectionException) this.second;
-                ConnectionErrors.show((ErrorView) value, exception);
-                CoroutineLauncher2.launch(LifecycleScopes.scopeOf(wallpaperCollectionActivity), null, new WallpaperReloadJob(wallpaperCollectionActivity, null), 3);
+                WallpaperHelpersKt.showConnectionError((ErrorHandler) value, exception);
+                AppServices.launch(LifecycleOwnerKt.getLifecycleScope(wallpaperCollectionActivity), null, LoadCollectionTaskKt.LoadCollectionTask(wallpaperCollectionActivity, null), 3);
                 return;
             }
             case 14: {
                 WallpaperCollectionActivity wallpaperCollectionActivity2 = (WallpaperCollectionActivity) this.first;
                 boolean z = ((AnimationState) this.second).active;
-                WallpaperCollectionCompanion companion2 = WallpaperCollectionActivity.Companion;
-                wallpaperCollectionActivity2.setLoadingVisible(z);
+                WallpaperCollectionActivity.Companion companion2 = WallpaperCollectionActivity.Companion;
+                wallpaperCollectionActivity2.updateButtons(z);
                 return;
             }
             default: {
-                LazyHolder lazyHolder = (LazyHolder) this.first;
+                InstanceCache lazyHolder = (InstanceCache) this.first;
                 // Creates the instance once and caches it. Later calls reuse it and ignore their
                 // CreationParams. This is not synchronized, so two threads may each create an
                 // instance.
@@ -148,21 +161,21 @@ public final class LauncherLambda extends LambdaBase implements Invokable {
                 // results are merged under the single key 131072. An empty array yields an empty
                 // list for that key.
                 List<String> asList = Arrays.asList(((Context) this.first).getResources().getStringArray(R.array.icon_pack_launchers));
-                ArrayList arrayList3 = new ArrayList(CollectionHelper.sizeOrDefault(asList, 10));
+                ArrayList arrayList3 = new ArrayList(ListUtils.capacityFor(asList, 10));
                 for (String str3 : asList) {
                     arrayList3.add(new Intent(str3));
                 }
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it = arrayList3.iterator();
                 while (it.hasNext()) {
-                    ListUtils.addAllTo(resolver.createView((Intent) it.next()), arrayList4);
+                    CollectionsKt.addAll(arrayList4, (Iterable) resolver.createView((Intent) it.next()));
                 }
                 DefaultAppResolver.loadIcon(resolver, linkedHashMap, 131072L, arrayList4);
                 Intent intent = new Intent(new Intent("android.view.InputMethod"));
                 PackageManager packageManager = resolver.loadIcon;
                 // Newer SDK levels take the flags object overload of queryIntentServices. Older
                 // levels use the int overload with no flags.
-                List<ResolveInfo> queryIntentServices = SdkVersions.isAtLeastQuic ? packageManager.queryIntentServices(intent, ResolveFlags.loadIcon()) : packageManager.queryIntentServices(intent, 0);
+                List<ResolveInfo> queryIntentServices = SdkVersions.isAtLeastTiramisu ? packageManager.queryIntentServices(intent, PackageManager.ResolveInfoFlags.of(0L)) : packageManager.queryIntentServices(intent, 0);
                 ArrayList arrayList5 = new ArrayList();
                 // Input-method services lacking serviceInfo or a package name are skipped rather
                 // than added as null.
@@ -181,7 +194,7 @@ public final class LauncherLambda extends LambdaBase implements Invokable {
                 DefaultAppResolver.loadIcon(resolver, linkedHashMap, 4194304L, createView);
                 // Home apps are registered minus any package that also answers the Settings
                 // intent, so an app that resolves both is recorded only under the settings key.
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 65536L, (Collection) TypeUtils.minus(resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.HOME")), TypeUtils.toSet(createView)));
+                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 65536L, (Collection) CollectionsKt.minus((Iterable) resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.HOME")), (Iterable) CollectionsKt.toSet(createView)));
                 return linkedHashMap;
             }
             default: {
@@ -192,7 +205,7 @@ public final class LauncherLambda extends LambdaBase implements Invokable {
                 // Names are lower-cased with Locale.ROOT only for enum descriptors when
                 // case-insensitive enums are enabled. The root locale keeps the mapping stable
                 // regardless of the device language.
-                boolean z2 = jsonFormat.loadIcon.caseInsensitiveEnums && CoroutineLauncher2.areEqual(descriptor.getKind(), EnumKind.INSTANCE);
+                boolean z2 = jsonFormat.loadIcon.caseInsensitiveEnums && Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
                 DelayHelper.checkDescriptor(descriptor, jsonFormat);
                 int i1 = descriptor.getElementsCount();
                 for (int i2 = 0; i2 < i1; i2++) {
@@ -203,7 +216,7 @@ public final class LauncherLambda extends LambdaBase implements Invokable {
                             arrayList2.add(obj);
                         }
                     }
-                    AlternativeNames alternativeNames = (AlternativeNames) TypeUtils.firstOrNull(arrayList2);
+                    AlternativeNames alternativeNames = (AlternativeNames) CollectionsKt.firstOrNull(arrayList2);
                     if (alternativeNames != null) {
                         String[] names = alternativeNames.names();
                         if (names != null) {
@@ -230,7 +243,7 @@ public final class LauncherLambda extends LambdaBase implements Invokable {
                     }
                 }
                 // An empty result returns the shared empty map instead of the fresh LinkedHashMap.
-                return map.isEmpty() ? EmptyMapHolder.EMPTY : map;
+                return map.isEmpty() ? MapsKt.emptyMap() : map;
             }
         }
     }
@@ -240,7 +253,7 @@ public final class LauncherLambda extends LambdaBase implements Invokable {
             case 7: {
                 Context context = (Context) this.first;
                 TextView view = new Chip(context, null);
-                LauncherServices launcherServices = (LauncherServices) this.second;
+                ThemeColors launcherServices = (ThemeColors) this.second;
                 FontProvider fontProvider = launcherServices.fonts;
                 if (fontProvider == null) {
                     fontProvider = null;
@@ -249,8 +262,8 @@ public final class LauncherLambda extends LambdaBase implements Invokable {
                 return view;
             }
             default: {
-                View view = AnalyticsTracker.inflate((ViewGroup) this.first, R.layout.popup_tile_notification_conversation_item);
-                view.setTag(new ConversationItemHolder((ServiceType) this.second, view));
+                View view = PackageInfoLoader.inflate((ViewGroup) this.first, R.layout.popup_tile_notification_conversation_item);
+                view.setTag(new ActionHolder((ServiceType) this.second, view));
                 return view;
             }
         }
@@ -284,7 +297,7 @@ public final class LauncherLambda extends LambdaBase implements Invokable {
                 if (descriptor == null) {
                     String serialName = (String) this.second;
                     Enum[] enumArr = (Enum[]) enumTypeSerializer.values;
-                    EnumTypeDescriptor enumDescriptor = new EnumTypeDescriptor(serialName, enumArr.length);
+                    EnumDescriptor enumDescriptor = new EnumDescriptor(serialName, enumArr.length);
                     descriptor = enumDescriptor;
                     for (Enum entry : enumArr) {
                         enumDescriptor.addElement(entry.name(), false);
@@ -293,21 +306,21 @@ public final class LauncherLambda extends LambdaBase implements Invokable {
                 return descriptor;
             }
             default:
-                return DescriptorBuilders.isAtLeastRed((String) this.first, SerialKinds.ENUM, new SerialDescriptor[0], new DescriptorBuilderLambda(9, (EnumTypeSerializer) this.second));
+                return SerialDescriptorsKt.buildSerialDescriptor((String) this.first, SerialKind.ENUM.INSTANCE, new SerialDescriptor[0], new DescriptorBuilderLambda(9, (EnumTypeSerializer) this.second));
         }
     }
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = 0;
         switch (this.type) {
             case 0: {
                 // The data is stored at files/datastore/<name>.preferences_pb under the
                 // application context's files directory. For example, the name "settings" gives
                 // datastore/settings.preferences_pb.
-                String fileName = CoroutineLauncher2.concat(((DataStoreSpec) this.second).loadIcon, ".preferences_pb");
-                return new File(((Context) this.first).getApplicationContext().getFilesDir(), CoroutineLauncher2.concat("datastore/", fileName));
+                String fileName = Intrinsics.stringPlus(((DataStoreSpec) this.second).loadIcon, ".preferences_pb");
+                return new File(((Context) this.first).getApplicationContext().getFilesDir(), Intrinsics.stringPlus("datastore/", fileName));
             }
             case 1:
                 runTask();
@@ -357,7 +370,7 @@ public final class LauncherLambda extends LambdaBase implements Invokable {
                 return loadIcon();
             case 12: {
                 // Prefer the supplied extras; fall back to the owner's defaults.
-                Invokable invokable = (Invokable) this.first;
+                Continuation2 invokable = (Continuation2) this.first;
                 ExtrasBundle extras;
                 if (invokable != null) {
                     extras = (ExtrasBundle) invokable.invoke();
@@ -390,7 +403,7 @@ public final class LauncherLambda extends LambdaBase implements Invokable {
                 // branch throw.
                 if (length > 0) {
                     serialDescriptor.getElementName(0);
-                    ToStringHelper.inspect(this.second);
+                    ToStringHelper.logValue(this.second);
                     throw null;
                 }
                 return strArr;

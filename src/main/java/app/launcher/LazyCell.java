@@ -9,4 +9,8 @@ public final class LazyCell {
     public LazyCell(Object value) {
         this.value = value;
     }
+
+    public Object getValue() {
+        return value;
+    }
 }

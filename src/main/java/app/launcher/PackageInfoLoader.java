@@ -2,6 +2,9 @@ package app.launcher;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 /** Null-safe equality. */
 public final class PackageInfoLoader {
@@ -16,5 +19,10 @@ public final class PackageInfoLoader {
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
+    }
+
+    /** Inflates the layout into parent without attaching it. */
+    public static View inflate(ViewGroup parent, int layout) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
     }
 }

@@ -1,14 +1,18 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ScopedWork extends SuspendLambdaBase implements FactoryHandler {
-    public final Owner scope;
+    public final RunnerOwner scope;
     public final TintSpec source;
 
-    public ScopedWork(Owner owner, TintSpec spec, Continuation continuation) {
-        this.scope = owner;
-        this.source = spec;
+    public ScopedWork(RunnerOwner owner, TintSpec spec, Continuation continuation) {
         // The 2 passed to the base is the arity matching invoke's two parameters.
         super(2, continuation);
+        this.scope = owner;
+        this.source = spec;
     }
 
     @Override
@@ -29,6 +33,6 @@ public final class ScopedWork extends SuspendLambdaBase implements FactoryHandle
         ResultChecker.check(obj);
         // Finishes in one step with no suspension points; the runner's result becomes the
         // coroutine's result.
-        return ((TaskRunnerImpl) ((Provider) this.scope.provider).getRunner()).execute(new Task(this.source.tint), null, false);
+        return ((TaskRunnerImpl) ((RunnerProvider) this.scope.provider).getRunner()).execute(new RunnerTask(this.source.tint), null, false);
     }
 }

@@ -7,4 +7,10 @@ public final class StateFlags {
     public int count;
     public boolean loaded;
     public boolean visible;
+    public long flags;
+
+    /** Sets or clears the given flag bits. */
+    public void setFlag(boolean on, long bits) {
+        flags = on ? flags | bits : flags & ~bits;
+    }
 }

@@ -1,0 +1,10 @@
+package app.launcher;
+
+/** The density that launcher icons are loaded at. */
+public final class IconDensitySettings {
+    public final int isAtLeastOreo;
+
+    public IconDensitySettings(int density) {
+        this.isAtLeastOreo = density;
+    }
+}

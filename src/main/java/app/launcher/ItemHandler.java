@@ -1,0 +1,6 @@
+package app.launcher;
+
+/** Handles an item. */
+public interface ItemHandler {
+    void handle(HandledItem item);
+}
