@@ -6,6 +6,10 @@ import android.util.Log
 object AppLog {
     val logger = Logger()
 
+    fun error(e: Throwable, message: String) {
+        Log.e("Launcher", message, e)
+    }
+
     class Logger {
         fun log(message: String) {
             Log.d("Launcher", message)

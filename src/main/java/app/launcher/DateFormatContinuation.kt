@@ -1,17 +1,19 @@
 package app.launcher
 
 import java.text.DateFormat
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class DateFormatContinuation(
   val holder: DateSource,
-  completion: Continuation<Any>
+  completion: Continuation<Any>?
 ) : SuspendLambdaBase(2, completion), (Any?, Any?) -> Any? {
   var label = 0
 
-  override fun create(value: Any?, completion: Continuation<Any>): Continuation<Any> {
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
     return DateFormatContinuation(
       this.holder,
-      completion
+      completion as Continuation<Any>
     )
   }
 
@@ -19,15 +21,15 @@ class DateFormatContinuation(
   override fun invoke(p1: Any?, p2: Any?): Any? {
     // Each invoke builds a fresh continuation, so label always starts at 0.
     return (create(
-      p1 as PlatformScope,
+      p1 as CoroutineScope,
       p2 as Continuation<Any>
-    ) as DateFormatContinuation).invokeSuspend(Unit)
+    ) as DateFormatContinuation).invokeSuspend(Result.success(Unit))
   }
 
-  override fun invokeSuspend(result: Any?): Any? {
+  override fun invokeSuspend(result: Result<Any?>): Any? {
     val suspended = SuspendState.COROUTINE_SUSPENDED
     val holder = this.holder
-    var outcome = result
+    var outcome: Any? = result.getOrThrow()
     // Label 1 means loadTimestamp already suspended and the resumed value arrives in result; any
     // other nonzero label is an invalid resume.
     if (this.label != 0) {

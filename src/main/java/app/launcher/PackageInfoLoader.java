@@ -1,5 +1,9 @@
 package app.launcher;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
@@ -16,5 +20,10 @@ public final class PackageInfoLoader {
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
+    }
+
+    /** Inflates the layout with the parent's layout parameters, not attached to it. */
+    public static View inflate(ViewGroup parent, int layoutId) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
     }
 }

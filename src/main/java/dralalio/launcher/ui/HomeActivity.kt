@@ -79,6 +79,7 @@ import app.launcher.NotificationCatalog
 import app.launcher.NotifierRef
 import app.launcher.ObjectHolder
 import app.launcher.ObserverAdapter
+import app.launcher.CalendarTileBinder
 import app.launcher.PackageNotifier
 import app.launcher.PagerEventsTask
 import app.launcher.PagerViewModel
@@ -743,6 +744,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
         }
 
         lifecycleScope.launch(block = InitialLoadTask(this, null))
+        lifecycleScope.launch { CalendarTileBinder(this@HomeActivity, rootView.findViewById(R.id.calendar_widget)).load() }
         lifecycleScope.launch(block = PagerEventsTask(this, pagerViewModel, null))
         val scope = lifecycleScope
         scope.launch(block = LifecycleTask(scope, ResumedWork(this, null), null))
