@@ -26,9 +26,14 @@ public class EmailDialog {
     public Object content;
     public PurchaseManager purchaseManager;
     public boolean showPurchaseScreen;
+    public Object dialogTag;
 
     public EmailDialog(Context context) {
         this.context = context;
+    }
+
+    public void setDialogTag(Object tag) {
+        this.dialogTag = tag;
     }
 
     public void setDefaultAction(DialogCallback action) {

@@ -1,5 +1,6 @@
 package app.launcher;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import org.koin.core.instance.InstanceFactory;
@@ -17,6 +18,12 @@ public final class MessageDialogs {
         registry.module.indexPrimaryType(factory);
         registry.module.indexSecondaryTypes(factory);
         return factory;
+    }
+
+    /** Gives the dialog its title and returns the message text. */
+    public static CharSequence showMessage(Context context, int titleRes, EmailDialog dialog, int messageRes) {
+        dialog.title = context.getText(titleRes);
+        return context.getText(messageRes);
     }
 
     public static void putBoolean(SharedPreferences preferences, String key, boolean value) {

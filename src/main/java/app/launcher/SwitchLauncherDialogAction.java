@@ -3,6 +3,9 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class SwitchLauncherDialogAction extends Lambda implements Function1 {
     public static final SwitchLauncherDialogAction INSTANCE = new SwitchLauncherDialogAction(1);
@@ -15,9 +18,9 @@ public final class SwitchLauncherDialogAction extends Lambda implements Function
         final Context context = showSwitchLauncherDialog.context;
         final CharSequence showMessage = MessageDialogs.showMessage(context, R.string.pref_switch_launcher, showSwitchLauncherDialog, R.string.niagara_launcher);
         final OpenPageInDefaultBrowser buttonAction = new OpenPageInDefaultBrowser(2, null);
-        showSwitchLauncherDialog.setContentView(R.layout.dialog_content_shortcut_preview, new PreviewContent(showMessage, buttonAction));
-        DialogHelper.showError(showSwitchLauncherDialog, context.getText(R.string.error_shortcut_not_default), false, false, 6);
-        DialogHelper.showButton$default(showSwitchLauncherDialog, context.getText(R.string.button_okay), null, false, false, false, null, 62);
+        showSwitchLauncherDialog.setContent(R.layout.dialog_content_shortcut_preview, new PreviewContent(showMessage, buttonAction));
+        DialogHelper.setMessage(showSwitchLauncherDialog, context.getText(R.string.error_shortcut_not_default), false, false, 6);
+        DialogHelper.setPositiveButton(showSwitchLauncherDialog, context.getText(R.string.button_okay), null, 4);
         // The tag is cleared here, unlike the sign-in loading dialog, which sets a tag.
         showSwitchLauncherDialog.setDialogTag(null);
         return Unit.INSTANCE;

@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity
 import app.launcher.BasePreference
 import app.launcher.PreferenceContainer
 import app.launcher.SeekBarPreference
+import app.launcher.SwitchLauncherDialogAction
+import app.launcher.showDialog
 import app.launcher.TwoStatePreference
 import dralalio.launcher.R
 import org.koin.android.ext.android.get
@@ -30,6 +32,7 @@ class SettingsActivity : AppCompatActivity() {
             switch("dralalio.launcher.key.HOME_SEARCH", R.string.pref_home_search, true),
             switch("dralalio.launcher.key.SHIFT_WALLPAPER", R.string.pref_shift_wallpaper, true),
             switch("dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK", R.string.pref_allow_haptic_feedback, true),
+            row("pref_switch_launcher", R.string.pref_switch_launcher) { showDialog(this, SwitchLauncherDialogAction.INSTANCE) },
             // The advanced rows: HomeMenuAction (home area) acts on them.
             row("pref_advanced", R.string.pref_advanced),
             row("pref_app_info", R.string.pref_app_info),

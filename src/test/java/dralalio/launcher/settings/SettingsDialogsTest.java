@@ -1,0 +1,56 @@
+package dralalio.launcher.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import dralalio.launcher.R;
+import dralalio.launcher.ui.HomeActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** The settings screen's dialogs. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsDialogsTest {
+
+    static SettingsActivity openSettings() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.onKeyDown(KeyEvent.KEYCODE_S, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_S, 0, KeyEvent.META_CTRL_ON));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
+    }
+
+    static View row(SettingsActivity settings, String title) {
+        ViewGroup list = settings.findViewById(R.id.settings_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (title.contentEquals(((TextView) row.findViewById(android.R.id.title)).getText())) return row;
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    @Test
+    public void switchLauncherDialogSaysItIsNotDefaultAndOpensTheHomeAppSettings() {
+        SettingsActivity settings = openSettings();
+        row(settings, "Switch launcher").performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Switch launcher", shadowOf(dialog).getTitle().toString());
+        assertTrue(((TextView) dialog.findViewById(R.id.shortcut_preview_message)).getText().toString().contains("default home app"));
+        dialog.findViewById(R.id.shortcut_preview_button).performClick();
+        assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+    }
+}
