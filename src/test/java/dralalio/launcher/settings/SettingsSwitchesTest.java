@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import java.io.FileOutputStream;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -47,13 +50,20 @@ public class SettingsSwitchesTest {
     }
 
     @Test
-    public void rowsShowInOrderAndTheIconShapeBarSetsTheShapeTheHomeScreenApplies() {
+    public void rowsShowInOrderAndTheIconShapeBarSetsTheShapeTheHomeScreenApplies() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         SettingsActivity settings = openSettings(home);
         ViewGroup list = settings.findViewById(R.id.settings_list);
         assertEquals("Icon shape", ((TextView) list.getChildAt(0).findViewById(android.R.id.title)).getText().toString());
         assertEquals("Select home app", ((TextView) list.getChildAt(list.getChildCount() - 1).findViewById(android.R.id.title)).getText().toString());
+
+        View decor = settings.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/settings-screen.png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
 
         View shape = row(settings, "Icon shape");
         assertEquals("3", ((TextView) shape.findViewById(R.id.progress_text)).getText().toString());
