@@ -16,7 +16,8 @@ import java.net.UnknownHostException
 
 /**
  * Wallpaper store: downloads collection manifests ("<baseUrl>/<path>/manifest.json") and images,
- * on the calling thread.
+ * on the calling thread. A manifest: {"name", "author", "wallpapers": [{"name", "category", "url",
+ * "thumbnail"}]}, with image paths relative to the manifest.
  */
 class StoreProvider(private val baseUrl: String) {
     fun fetchManifest(collection: CollectionType): WallpaperCollectionManifest {
@@ -30,7 +31,8 @@ class StoreProvider(private val baseUrl: String) {
         val wallpapers = (0 until list.length()).map {
             val wallpaper = list.getJSONObject(it)
             WallpaperCollectionManifest.Wallpaper(wallpaper.getString("name"),
-                base + wallpaper.getString("url"), base + wallpaper.getString("thumbnail"))
+                base + wallpaper.getString("url"), base + wallpaper.getString("thumbnail"),
+                wallpaper.optString("category"))
         }
         return WallpaperCollectionManifest(wallpapers,
             WallpaperCollectionManifest.CollectionInfo(json.optString("name"), json.optString("author")))

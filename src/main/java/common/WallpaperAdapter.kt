@@ -8,6 +8,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.launcher.ItemData
+import app.launcher.ListEntry
+import app.launcher.ListItemBase
+import app.launcher.WallpaperCategoryHeaderItem
 import dralalio.launcher.R
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +19,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Collection grid: headers first, then the error entry or the wallpapers. Tapping a wallpaper
+ * Collection grid: headers first, then the error entry or the wallpapers under their category headers. Tapping a wallpaper
  * selects it for the buttons.
  */
 class WallpaperAdapter(
@@ -26,8 +30,12 @@ class WallpaperAdapter(
 
     class Holder(view: View) : RecyclerView.ViewHolder(view)
 
+    /** Wallpapers are shown by category, each group under its category header. */
     fun submitItems(errors: List<ErrorItem>, wallpapers: List<WallpaperItem>, headers: List<HeaderItem>) {
-        items = headers + errors + wallpapers
+        val categories = wallpapers.groupBy { it.wallpaper.category }.entries.flatMapIndexed { i, (category, group) ->
+            listOf(WallpaperCategoryHeaderItem(category, i.toLong(), ItemData(category))) + group
+        }
+        items = headers + errors + categories
         notifyDataSetChanged()
     }
 
@@ -35,9 +43,10 @@ class WallpaperAdapter(
 
     override fun getItemCount(): Int = items.size
 
-    override fun getItemViewType(position: Int): Int = when (items[position]) {
+    override fun getItemViewType(position: Int): Int = when (val item = items[position]) {
         is HeaderItem -> R.layout.wallpaper_header_item
         is ErrorItem -> R.layout.wallpaper_error_item
+        is ListEntry -> item.layoutId
         else -> R.layout.wallpaper_item
     }
 
@@ -52,6 +61,7 @@ class WallpaperAdapter(
                 view.setOnClickListener(item.action)
             }
             is ErrorItem -> view.setOnClickListener(item.action)
+            is ListItemBase -> (view.findViewById<View>(R.id.category_title) as TextView).text = item.data.title
             is WallpaperItem -> {
                 val image = view.findViewById<View>(R.id.wallpaper_thumbnail) as ImageView
                 image.tag = item

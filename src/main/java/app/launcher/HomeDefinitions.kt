@@ -164,8 +164,11 @@ object ErrorHandlerDefinition : (Scope, ParametersHolder) -> ErrorHandler {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = ErrorHandler(scope.androidContext())
 }
 
-// The wallpaper store's address is a setting; the code names no server.
+// The wallpaper store's address is a setting (the resource gives its default); the code names no server.
 object StoreProviderDefinition : (Scope, ParametersHolder) -> StoreProvider {
-    override fun invoke(scope: Scope, parameters: ParametersHolder) =
-        StoreProvider(scope.androidContext().getString(R.string.wallpaper_store_url))
+    override fun invoke(scope: Scope, parameters: ParametersHolder): StoreProvider {
+        val resources = scope.androidContext().resources
+        return StoreProvider(scope.get<SharedPreferences>().getString(resources.getResourceEntryName(R.string.wallpaper_store_url),
+            resources.getString(R.string.wallpaper_store_url))!!)
+    }
 }

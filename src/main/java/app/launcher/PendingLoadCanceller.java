@@ -7,8 +7,8 @@ public final class PendingLoadCanceller extends SuspendLambdaBase implements Fun
     public final LoadSession session;
 
     public PendingLoadCanceller(LoadSession session, Continuation completion) {
-        this.session = session;
         super(2, completion);
+        this.session = session;
     }
 
     @Override

@@ -1,7 +1,12 @@
 package app.launcher;
 
 /**
- * A dependency held by AppDependencies.
+ * A dependency held by AppDependencies: the launcher's theme, whose ThemeSettings themeHolder holds.
  */
-public interface ThemeProvider {
+public class ThemeProvider {
+    public final Object themeHolder;
+
+    public ThemeProvider(Object themeHolder) {
+        this.themeHolder = themeHolder;
+    }
 }

@@ -16,7 +16,7 @@ public final class WallpaperCategoryHeaderItem extends ListItemBase {
     public final boolean matchesItemTyped(ListEntry item) {
         if (item instanceof WallpaperCategoryHeaderItem) {
             ListItemBase header = (WallpaperCategoryHeaderItem) item;
-            if (Equality.areEqual(key, header.key)) {
+            if (Equality.sameString(key, header.key)) {
                 return true;
             }
         }

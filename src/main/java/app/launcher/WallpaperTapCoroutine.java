@@ -6,6 +6,9 @@ import android.os.IBinder;
 import android.view.View;
 
 import dralalio.launcher.theming.ThemeSettings;
+import dralalio.launcher.ui.HomeActivity;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that forwards a tap point to the live wallpaper of the host activity's window.
@@ -34,24 +37,24 @@ public final class WallpaperTapCoroutine extends SuspendLambdaBase implements Fa
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns unit; the body never suspends, so the suspended marker
         // is never returned.
-        WallpaperTapCoroutine coroutine = (WallpaperTapCoroutine) create((HostActivity) obj, (Continuation) obj2);
-        CoroutineSingletons2 unit = CoroutineSingletons2.INSTANCE;
-        coroutine.performTap(unit);
+        WallpaperTapCoroutine coroutine = (WallpaperTapCoroutine) create((HomeActivity) obj, (Continuation) obj2);
+        kotlin.Unit unit = CoroutineSingletons2.INSTANCE;
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object performTap(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
         ResultChecker.check(obj);
-        HostActivity activity = (HostActivity) this.activity;
+        HomeActivity activity = (HomeActivity) this.activity;
         // peekDecorView does not create the decor view, so a window not yet set up yields null
         // here instead of being built.
         View peekDecorView = activity.getWindow().peekDecorView();
         IBinder windowToken = peekDecorView != null ? peekDecorView.getWindowToken() : null;
         // Only a window that is attached has a token to send the tap with
         if (windowToken != null) {
-            WallpaperManager wallpaperManager = ((ThemeSettings) this.themeProvider.themeHolder).wallpaperManager;
+            WallpaperManager wallpaperManager = ((ThemeSettings) this.themeProvider.themeHolder).getWallpaperManager();
             // Coordinates are sent as given, with z as 0 and no extras bundle.
             wallpaperManager.sendWallpaperCommand(windowToken, "android.wallpaper.tap", this.tapPoint.x, this.tapPoint.y, 0, null);
         }

@@ -20,7 +20,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command's host (README): installs a few launcher apps on the device, starts the home
- * screen through create, start and resume, prints the visible text and writes a screenshot.
+ * screen through create, start and resume, prints the visible text and writes a screenshot. It also
+ * starts the local wallpaper store (WallpaperStore) and points the store setting at it, which Ctrl+W's
+ * wallpaper collection loads from.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -34,6 +36,8 @@ public class StartHome {
         DeviceApps.install(device, "org.example.camera", "Camera");
         DeviceApps.install(device, "org.example.maps", "Maps");
         DeviceApps.install(device, "org.example.browser", "Browser");
+        WallpaperStore store = new WallpaperStore(new File("src/test/resources/wallpaper-store")).pointSettingAt(device);
+        System.out.println("Wallpaper store: " + store.url);
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).create().start().resume().visible().get();
         DeviceApps.awaitAppList(home, 4);
@@ -47,6 +51,7 @@ public class StartHome {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Screenshot: " + file.getAbsolutePath());
+        store.close();
     }
 
     private static void printText(View view) {

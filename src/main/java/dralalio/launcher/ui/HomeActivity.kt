@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
+import android.graphics.Point
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Message
@@ -12,8 +13,10 @@ import android.os.Parcelable
 import android.os.SystemClock
 import android.os.UserHandle
 import android.util.SparseArray
+import android.view.GestureDetector
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -122,6 +125,8 @@ import app.launcher.WallpaperDependencies
 import app.launcher.WallpaperHelper
 import app.launcher.WallpaperParallax
 import app.launcher.WallpaperShiftTask
+import app.launcher.ThemeProvider
+import app.launcher.WallpaperTapCoroutine
 import app.launcher.WidgetCatalog
 import androidx.core.view.OnApplyWindowInsetsListener as WindowInsetsListener
 import androidx.core.view.WindowInsetsCompat as WindowInsetsState
@@ -854,6 +859,22 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
         if (isDestroyed) return
         updateLayout(false)
         updateWallpaperOffset()
+    }
+
+    // A tap on the home screen is handed to the wallpaper, which a live wallpaper may react to.
+    private val wallpaperTaps by lazy(LazyThreadSafetyMode.NONE) {
+        GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapUp(e: MotionEvent): Boolean {
+                val tap = WallpaperTapCoroutine(ThemeProvider(themeManager()), Point(e.rawX.toInt(), e.rawY.toInt()), null)
+                lifecycleScope.launch { (tap as suspend HomeActivity.() -> Unit)(this@HomeActivity) }
+                return false
+            }
+        })
+    }
+
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
+        wallpaperTaps.onTouchEvent(event)
+        return super.dispatchTouchEvent(event)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
