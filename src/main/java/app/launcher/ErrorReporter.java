@@ -62,8 +62,17 @@ public final class ErrorReporter {
         return value.data;
     }
 
+    public static int getPixelSize(Context context, int id) {
+        return context.getResources().getDimensionPixelSize(id);
+    }
+
     /** Records an error that the program goes on after. */
     public static void report(Throwable error) {
         android.util.Log.w("Launcher", error);
+    }
+
+    /** The error as a failed result. */
+    public static Object wrap(Throwable error) {
+        return kotlin.ResultKt.createFailure(error);
     }
 }

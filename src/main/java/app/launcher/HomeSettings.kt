@@ -1,7 +1,18 @@
 package app.launcher
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.widget.Toast
+import dralalio.launcher.R
+import dralalio.launcher.purchase.PurchaseActivity
+import dralalio.launcher.util.exception.BrException
 import android.content.SharedPreferences
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import dralalio.launcher.theming.ThemeSettings
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.LiveData
@@ -25,6 +36,15 @@ class PagerViewModel {
 class Navigator {
     val fabState: LiveData<Any> = MutableLiveData()
     val backgroundTint: LiveData<Any> = MutableLiveData()
+    /** The button's icon. */
+    @JvmField var createDescriptor: Drawable? = null
+    /** The theme the button is tinted for. */
+    @JvmField var loadIcon: ThemeSettings? = null
+
+    /** Tints the button for a dark or light theme. */
+    fun loadIcon(fab: FloatingActionButton, dark: Boolean) {
+        fab.imageTintList = ColorStateList.valueOf(if (dark) Color.WHITE else Color.BLACK)
+    }
 
     /** The home screen has no slot for promo tiles yet, so no prompt is shown. */
     fun navigate(decision: ShareDecision, source: PromoTileFactory) {
@@ -33,7 +53,11 @@ class Navigator {
 
 /** Applies the icon shape chosen in the preferences. */
 class IconShapeManager(val preferences: SharedPreferences) : ConfigHolder2 {
+    /** Shape 1 is the system's adaptive-icon mask: its path is stored for the icon renderers to clip with. */
     fun applyIconShape(animate: Boolean) {
+        val system = android.content.res.Resources.getSystem()
+        val id = system.getIdentifier("config_icon_mask", "string", "android")
+        if (id != 0) preferences.edit().putString("dralalio.launcher.key.ADAPTIVE_ICON_SHAPE_PATH", system.getString(id)).apply()
     }
 }
 
@@ -66,13 +90,31 @@ interface PurchaseManager
 enum class PurchaseSource { UNKNOWN }
 
 /** The program's purchase state: paid once Play Billing holds an acknowledged purchase. */
-class PurchaseManagerImpl(context: Context, scope: CoroutineScope) : PurchaseManager, BillingListener {
+class PurchaseManagerImpl(val context: Context, scope: CoroutineScope) : PurchaseManager, BillingListener {
     val billingManager = BillingManager(scope, context, this)
 
     val isPaid: Boolean
         get() = billingManager.purchases.orEmpty().any { it.isAcknowledged && it.purchaseState == Purchase.PurchaseState.PURCHASED }
 
+    /** Opens the purchase screen over the given activity, or as a task of its own without one. */
     fun showPurchaseScreen(activity: Any?, source: PurchaseSource) {
+        val intent = Intent(context, PurchaseActivity::class.java)
+        if (activity !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        ((activity as? Activity) ?: context).startActivity(intent)
+    }
+
+    /** Buys the product through the store; a store that does not answer leaves the launcher unpaid and says so. */
+    suspend fun purchase(activity: Activity, productId: String) {
+        val details = try {
+            billingManager.groupProductsByType(listOf(productId))[productId]
+        } catch (e: BrException) {
+            null
+        }
+        if (details == null) {
+            Toast.makeText(activity, R.string.purchase_store_unavailable, Toast.LENGTH_LONG).show()
+        } else {
+            billingManager.launchBillingFlow(activity, details)
+        }
     }
 }
 
