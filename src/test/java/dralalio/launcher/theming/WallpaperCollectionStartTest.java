@@ -104,6 +104,21 @@ public class WallpaperCollectionStartTest {
         try (FileOutputStream out = new FileOutputStream("target/wallpapers-grid.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+
+        // A drag down at the top stretches the rubber band and shows the dots indicator; once the
+        // grid settles both go back.
+        View dots = activity.findViewById(R.id.dots_indicator);
+        long now = SystemClock.uptimeMillis();
+        activity.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 300, 0));
+        activity.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 200, 400, 0));
+        activity.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 200, 700, 0));
+        assertTrue(activity.rubberBandLayout.getTranslationY() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(1f, dots.getAlpha(), 0f);
+        activity.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 200, 700, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(0f, dots.getAlpha(), 0f);
+        assertEquals(0f, activity.rubberBandLayout.getTranslationY(), 0f);
     }
 
     /** Ctrl+W with the store not running: the error row shows. */

@@ -21,6 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
 import app.launcher.aIAzJc90MY9FVMc
+import app.launcher.WormDotsAnimator
 import app.launcher.jLJk5GafeGCkW2c51GESmKxgWyXls
 
 import common.ActivityAction
@@ -66,6 +67,7 @@ import dralalio.launcher.util.exception.ServerUnreachableException
 
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -178,6 +180,9 @@ class WallpaperCollectionActivity : BaseActivity(), WallpaperCollectionHost {
         }
       }
     }
+    // The dots indicator shows while the grid is dragged and fades out once it settles.
+    val dotsIndicator: WormDotsIndicator = findViewById(R.id.dots_indicator)
+    recyclerView.addOnScrollListener(WormDotsAnimator(dotsIndicator, dotsIndicator.background))
     smallFab.setOnClickListener(FabClickListener(this, 0))
     // Both back callbacks start disabled so back presses pass through until a state enables one of
     // them.
