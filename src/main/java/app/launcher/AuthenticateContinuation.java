@@ -1,6 +1,7 @@
 package app.launcher;
 
 import dralalio.launcher.niagarald.EmailVerificationException;
+import kotlin.coroutines.Continuation;
 
 public final class AuthenticateContinuation extends BaseContinuation {
     /**
@@ -16,7 +17,7 @@ public final class AuthenticateContinuation extends BaseContinuation {
     public String tag;
     public dralalio.launcher.niagarald.AuthClient repository;
 
-    public AuthenticateContinuation(dralalio.launcher.niagarald.AuthClient owner, CoroutineContinuation completion) {
+    public AuthenticateContinuation(dralalio.launcher.niagarald.AuthClient owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,6 +2,10 @@ package app.launcher;
 
 import dralalio.launcher.backend.account.model.AuthenticationResponse;
 import dralalio.launcher.niagarald.AccountClient;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspending lambda that sends an account request and decodes the reply as an
@@ -11,7 +15,7 @@ public final class AuthenticationResponseCoroutine extends SuspendLambdaBase imp
     public final AccountClient accountClient;
     public final AccountRequest request;
 
-    public AuthenticationResponseCoroutine(AccountClient accountClient, AccountRequest accountRequest, SuspendContinuation continuation) {
+    public AuthenticationResponseCoroutine(AccountClient accountClient, AccountRequest accountRequest, Continuation continuation) {
         // Arity 2: the scope and continuation passed to handle.
         super(2, continuation);
         this.accountClient = accountClient;
@@ -19,25 +23,25 @@ public final class AuthenticationResponseCoroutine extends SuspendLambdaBase imp
     }
 
     @Override // app.launcher.SuspendLambdaBase
-    public final SuspendContinuation create(Object obj, SuspendContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AuthenticationResponseCoroutine(this.accountClient, this.request, continuation);
     }
 
     @Override // app.launcher.FactoryHandler
-    public final Object handle(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Each call creates a fresh instance bound to the given continuation, so one lambda object
         // can be invoked repeatedly without sharing state.
-        AuthenticationResponseCoroutine authenticationResponseCoroutine = (AuthenticationResponseCoroutine) create((TaskScope) obj, (SuspendContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        AuthenticationResponseCoroutine authenticationResponseCoroutine = (AuthenticationResponseCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         return authenticationResponseCoroutine.invokeSuspend(unit);
     }
 
     @Override // app.launcher.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result passed in on resumption is rethrown here instead of starting the
         // request.
-        ResultChecker.throwOnFailure(obj);
+        ResultChecker.check(obj);
         return RequestExecutor.execute(this.accountClient.connection, this.request, new ResponseDeserializer(AuthenticationResponse.Companion.serializer()));
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.coroutines.Continuation;
+
 public final class DeferredResult extends ContinuationImpl3 {
     public int bits;
     public Object value;
@@ -7,12 +9,12 @@ public final class DeferredResult extends ContinuationImpl3 {
     public final ItemCollector owner;
 
     public DeferredResult(ItemCollector itemCollector, Continuation continuation) {
-        this.owner = itemCollector;
         super(continuation);
+        this.owner = itemCollector;
     }
 
     @Override
-    public final Object complete(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.value = obj;
         // Sets the sign bit before re-entering the owner's collect.
         this.bits |= Integer.MIN_VALUE;

@@ -26,6 +26,22 @@ public class EmailDialog {
     public Object content;
     public PurchaseManager purchaseManager;
     public boolean showPurchaseScreen;
+    public String dialogTag;
+    public final java.util.List<Object> items = new java.util.ArrayList<>();
+    public final State state = new State();
+
+    /** Whether the dialog takes input and can be dismissed. */
+    public static final class State {
+        public boolean enabled = true;
+    }
+
+    public void setTitle(CharSequence title) {
+        this.title = title;
+    }
+
+    public void addItem(Object item) {
+        items.add(item);
+    }
 
     public EmailDialog(Context context) {
         this.context = context;

@@ -5,6 +5,9 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
 import dralalio.launcher.R;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class EmailLabelResolver extends SuspendLambdaBase implements FactoryHandler {
     public final ItemCollector host;
@@ -32,7 +35,7 @@ public final class EmailLabelResolver extends SuspendLambdaBase implements Facto
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspendReturn = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result from the previous step before any work starts.
-        ResultChecker.throwOnFailure(result);
+        ResultChecker.check(result);
         ItemCollector collector = this.host;
         ResolveInfo resolveInfo = PackageInfoLoader.findResolveInfo(collector.context.getPackageManager(), this.intent, false);
         Context context = collector.context;

@@ -5,11 +5,16 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import dralalio.launcher.R
+import dralalio.launcher.niagarald.AccountClient
+import dralalio.launcher.niagarald.AuthClient
+import dralalio.launcher.play_store.PlayReferrerClient
+import dralalio.launcher.play_store.ReferrerException
 import dralalio.launcher.purchase.PurchaseActivity
 import dralalio.launcher.util.exception.BrException
 import android.content.SharedPreferences
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -74,6 +79,22 @@ enum class PurchaseSource { UNKNOWN }
 /** The program's purchase state: paid once Play Billing holds an acknowledged purchase. */
 class PurchaseManagerImpl(val context: Context, scope: CoroutineScope) : PurchaseManager, BillingListener {
     val billingManager = BillingManager(scope, context, this)
+    val referrerClient = PlayReferrerClient(context)
+    val analytics = ServiceHolder(AnalyticsServiceStandIn())
+    val authClient by lazy {
+        AuthClient(AccountClient(context, context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)))
+    }
+
+    /** The install referrer is read once; a store that does not answer is reported, and a later start asks again. */
+    init {
+        scope.launch {
+            try {
+                referrerClient.handle()
+            } catch (e: ReferrerException) {
+                ErrorReporter.report(e)
+            }
+        }
+    }
 
     val isPaid: Boolean
         get() = billingManager.purchases.orEmpty().any { it.isAcknowledged && it.purchaseState == Purchase.PurchaseState.PURCHASED }
@@ -83,6 +104,11 @@ class PurchaseManagerImpl(val context: Context, scope: CoroutineScope) : Purchas
         val intent = Intent(context, PurchaseActivity::class.java)
         if (activity !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         ((activity as? Activity) ?: context).startActivity(intent)
+    }
+
+    /** Tells analytics whether this account is on pro, as the user property ProState. */
+    fun reportProState() {
+        analytics.execute(UserPropertyTask(analytics, if (isPaid) "pro" else "free"))
     }
 
     /** Buys the product through the store; a store that does not answer leaves the launcher unpaid and says so. */

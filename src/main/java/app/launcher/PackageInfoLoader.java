@@ -1,7 +1,9 @@
 package app.launcher;
 
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 
 /** Null-safe equality. */
 public final class PackageInfoLoader {
@@ -16,5 +18,10 @@ public final class PackageInfoLoader {
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
+    }
+
+    /** The activity that the intent starts, or null when none does. */
+    public static ResolveInfo findResolveInfo(PackageManager packageManager, Intent intent, boolean defaultOnly) {
+        return packageManager.resolveActivity(intent, defaultOnly ? PackageManager.MATCH_DEFAULT_ONLY : 0);
     }
 }

@@ -2,18 +2,19 @@ package app.launcher;
 
 import dralalio.launcher.play_store.PlayReferrerClient;
 import dralalio.launcher.play_store.ReferrerException;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes a suspended PlayReferrerClient.handle call.
  */
-public final class PlayReferrerContinuation extends ContinuationBase {
+public final class PlayReferrerContinuation extends BaseContinuation {
 
     public int label;
     public Object result;
     public PlayReferrerClient owner;
     public final PlayReferrerClient referrer;
 
-    public PlayReferrerContinuation(PlayReferrerClient ref, ContinuationHandle co) {
+    public PlayReferrerContinuation(PlayReferrerClient ref, Continuation co) {
         super(co);
         referrer = ref;
     }

@@ -1,6 +1,9 @@
 package app.launcher;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class SignInLoadingAction extends Lambda implements Function1 {
     public static final SignInLoadingAction INSTANCE = new SignInLoadingAction(1);

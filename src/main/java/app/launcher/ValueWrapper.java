@@ -5,6 +5,14 @@ import com.google.gson.internal.LinkedTreeMap;
 public final class ValueWrapper extends AbstractKeyed {
     public final LinkedTreeMap wrapped = new LinkedTreeMap();
 
+    public ValueWrapper() {
+    }
+
+    /** Wraps one value under "value". */
+    public ValueWrapper(Object value) {
+        wrapped.put("value", value);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (obj == this) {
