@@ -39,9 +39,9 @@ public final class AppServices {
         return a.equals(b);
     }
 
-    /** Starts the block in the scope; bits 1 and 2 of defaults take the default context and start. */
+    /** Kotlin's launch with its defaults: a null context is the scope's own. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int defaults) {
-        CoroutineContext used = (defaults & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
-        return BuildersKt.launch(scope, used, CoroutineStart.DEFAULT, block);
+        return BuildersKt.launch(scope, context != null ? context : EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, block);
     }
 }

@@ -4,6 +4,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 /** Null-safe equality. */
 public final class PackageInfoLoader {
@@ -23,5 +26,10 @@ public final class PackageInfoLoader {
     /** The activity that the intent starts, or null when none does. */
     public static ResolveInfo findResolveInfo(PackageManager packageManager, Intent intent, boolean defaultOnly) {
         return packageManager.resolveActivity(intent, defaultOnly ? PackageManager.MATCH_DEFAULT_ONLY : 0);
+    }
+
+    /** Inflates the layout into parent without attaching it. */
+    public static View inflate(ViewGroup parent, int layout) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
     }
 }
