@@ -1,7 +1,9 @@
 package app.launcher;
 
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,11 @@ public final class PackageInfoLoader {
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
+    }
+
+    /** The activity that the intent starts, or null when none does. */
+    public static ResolveInfo findResolveInfo(PackageManager packageManager, Intent intent, boolean defaultOnly) {
+        return packageManager.resolveActivity(intent, defaultOnly ? PackageManager.MATCH_DEFAULT_ONLY : 0);
     }
 
     /** Inflates the layout into parent without attaching it. */
