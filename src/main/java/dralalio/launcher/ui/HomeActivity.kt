@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.Rect
 import android.os.Bundle
@@ -946,6 +947,14 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
     override fun onPause() {
         (homeStateListener as HomeStateTracker).setRoute(null)
         super.onPause()
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Once the calendar may be read, its tiles load without waiting for the next start.
+        if (requestCode == CalendarTileBinder.REQUEST_CALENDAR && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            lifecycleScope.launch { CalendarTileBinder(this@HomeActivity, rootView.findViewById(R.id.calendar_widget)).load() }
+        }
     }
 
     override fun onResume() {

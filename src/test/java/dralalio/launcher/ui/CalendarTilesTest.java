@@ -8,6 +8,7 @@ import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -19,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import dralalio.launcher.R;
 import java.io.FileOutputStream;
+import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -28,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Calendar tiles: the home screen shows the coming day's events as tiles; a tap opens one. */
+/** Calendar tiles: the home screen shows today's date and the coming day's events as tiles; a tap opens one. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CalendarTilesTest {
@@ -72,6 +74,9 @@ public class CalendarTilesTest {
 
         List<String> segments = lastUri.getPathSegments();
         assertEquals(24 * 3_600_000L, Long.parseLong(segments.get(3)) - Long.parseLong(segments.get(2)));
+        // The widget's date line is today's date, formatted in the default style.
+        assertEquals(DateFormat.getDateInstance().format(System.currentTimeMillis()),
+                ((TextView) widget.findViewById(R.id.tile_date)).getText().toString());
         List<String> titles = new ArrayList<>();
         for (int i = 1; i < widget.getChildCount(); i++) {
             titles.add(((TextView) widget.getChildAt(i).findViewById(R.id.tile_title)).getText().toString());
@@ -96,11 +101,17 @@ public class CalendarTilesTest {
     }
 
     @Test
-    public void withoutTheCalendarPermissionTheHomeScreenAsksForIt() {
+    public void withoutTheCalendarPermissionTheHomeScreenAsksForItAndShowsTheTilesOnceGranted() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(new String[] {Manifest.permission.READ_CALENDAR},
                 shadowOf(home).getLastRequestedPermission().requestedPermissions);
         assertEquals(View.GONE, home.findViewById(R.id.calendar_widget).getVisibility());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR);
+        Robolectric.buildContentProvider(Calendar.class).create("com.android.calendar");
+        home.onRequestPermissionsResult(shadowOf(home).getLastRequestedPermission().requestCode,
+                new String[] {Manifest.permission.READ_CALENDAR}, new int[] {PackageManager.PERMISSION_GRANTED});
+        assertEquals(3, widget(home).getChildCount());
     }
 }
