@@ -460,6 +460,8 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
             guidelineTopParams.guideBegin = topInset
             guidelineTop.layoutParams = guidelineTopParams
         }
+        // The calendar widget heads the list, below the status bar.
+        rootView.findViewById<View>(R.id.calendar_widget).setPaddingRelative(0, topInset, 0, 0)
 
         val guidelineBottomParams = guidelineBottom.layoutParams as ConstraintParams
         val bottomInset = insets.bottom
