@@ -8,6 +8,11 @@ import dralalio.launcher.R
 import dralalio.launcher.purchase.PurchaseActivity
 import dralalio.launcher.util.exception.BrException
 import android.content.SharedPreferences
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import dralalio.launcher.theming.ThemeSettings
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.LiveData
@@ -31,6 +36,15 @@ class PagerViewModel {
 class Navigator {
     val fabState: LiveData<Any> = MutableLiveData()
     val backgroundTint: LiveData<Any> = MutableLiveData()
+    /** The button's icon. */
+    @JvmField var createDescriptor: Drawable? = null
+    /** The theme the button is tinted for. */
+    @JvmField var loadIcon: ThemeSettings? = null
+
+    /** Tints the button for a dark or light theme. */
+    fun loadIcon(fab: FloatingActionButton, dark: Boolean) {
+        fab.imageTintList = ColorStateList.valueOf(if (dark) Color.WHITE else Color.BLACK)
+    }
 
     /** The home screen has no slot for promo tiles yet, so no prompt is shown. */
     fun navigate(decision: ShareDecision, source: PromoTileFactory) {
@@ -39,7 +53,11 @@ class Navigator {
 
 /** Applies the icon shape chosen in the preferences. */
 class IconShapeManager(val preferences: SharedPreferences) : ConfigHolder2 {
+    /** Shape 1 is the system's adaptive-icon mask: its path is stored for the icon renderers to clip with. */
     fun applyIconShape(animate: Boolean) {
+        val system = android.content.res.Resources.getSystem()
+        val id = system.getIdentifier("config_icon_mask", "string", "android")
+        if (id != 0) preferences.edit().putString("dralalio.launcher.key.ADAPTIVE_ICON_SHAPE_PATH", system.getString(id)).apply()
     }
 }
 

@@ -1,11 +1,10 @@
 package app.launcher;
 
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 
 /** Null-safe equality. */
 public final class PackageInfoLoader {
@@ -22,8 +21,8 @@ public final class PackageInfoLoader {
         }
     }
 
-    /** Inflates the layout with the parent's layout parameters, not attached to it. */
-    public static View inflate(ViewGroup parent, int layoutId) {
-        return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+    /** Inflates the layout into parent without attaching it. */
+    public static View inflate(ViewGroup parent, int layout) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
     }
 }

@@ -4,10 +4,18 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.launcher.BasePreference
+import app.launcher.ClickEvent
+import app.launcher.HomeHost
+import app.launcher.HomeMenuAction
+import app.launcher.MenuAction
+import app.launcher.PreferenceHolder
+import app.launcher.StatusBarController
 import app.launcher.PreferenceContainer
+import app.launcher.SeekBarPreference
 import app.launcher.TwoStatePreference
 import dralalio.launcher.R
 import org.koin.android.ext.android.get
@@ -20,13 +28,21 @@ class SettingsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.settings_activity)
         val rows = listOf(
+            seekBar("dralalio.launcher.key.ICON_SHAPE", R.string.pref_icon_shape, 0, 4, 3) {
+                if (it == 1) getString(R.string.icon_shape_system) else it.toString()
+            },
             switch("dralalio.launcher.key.HIDE_STATUS_BAR", R.string.pref_hide_status_bar, false),
             switch("dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE", R.string.pref_always_allow_landscape_mode, false),
             switch("dralalio.launcher.key.HOME_SEARCH", R.string.pref_home_search, true),
             switch("dralalio.launcher.key.SHIFT_WALLPAPER", R.string.pref_shift_wallpaper, true),
             switch("dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK", R.string.pref_allow_haptic_feedback, true),
         )
-        PreferenceContainer(get<SharedPreferences>(), rows, findViewById<ViewGroup>(R.id.settings_list))
+        // The home menu's entries, in HomeMenuAction's order.
+        val host = HomeHost(this, get(), get(), get(), get<StatusBarController>())
+        val menu = listOf(R.string.home_menu_refresh, R.string.home_menu_restart, R.string.home_menu_privacy, R.string.home_menu_terms,
+            R.string.home_menu_system_settings, R.string.home_menu_app_info, R.string.home_menu_items, R.string.home_menu_select_home)
+            .mapIndexed { id, title -> menuRow(title, HomeMenuAction(host, id)) }
+        PreferenceContainer(get<SharedPreferences>(), rows + menu, findViewById<ViewGroup>(R.id.settings_list))
     }
 
     private fun switch(key: String, title: Int, default: Boolean): BasePreference =
@@ -34,6 +50,28 @@ class SettingsActivity : AppCompatActivity() {
             titleRes = title
             defaultValue = default
             summaryOnResId = -1
+        }
+
+    private fun menuRow(title: Int, action: MenuAction): BasePreference =
+        object : BasePreference("home_menu") {
+            override fun onClick(holder: PreferenceHolder) = action.onClick(ClickEvent(holder.containerView))
+        }.apply { titleRes = title }
+
+    private fun seekBar(key: String, title: Int, min: Int, max: Int, default: Int, format: (Int) -> CharSequence): BasePreference =
+        SeekBarPreference(key).apply {
+            titleRes = title
+            minValue = min
+            maxValue = max
+            step = 1
+            defaultValue = default
+            formatter = format
+        }
+
+    private fun row(key: String, title: Int, value: ((SharedPreferences) -> CharSequence?)? = null, click: ((View) -> Unit)? = null): BasePreference =
+        object : BasePreference(key) {}.apply {
+            titleRes = title
+            valueReader = value?.let { java.util.function.Function(it) }
+            clickAction = click?.let { java.util.function.Consumer(it) }
         }
 
     companion object {

@@ -1,6 +1,6 @@
 package dralalio.launcher.backend.weather.model;
 
-/** A day's temperatures: morning, day, evening, night, and the day's minimum and maximum, in one unit. */
+/** A day's temperatures: morning, day, evening, night, min and max. */
 public final class DailyTemperatures {
     public final float morning;
     public final float day;
