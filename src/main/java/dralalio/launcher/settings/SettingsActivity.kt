@@ -8,6 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.launcher.BasePreference
+import app.launcher.ClickEvent
+import app.launcher.HomeHost
+import app.launcher.HomeMenuAction
+import app.launcher.MenuAction
+import app.launcher.PreferenceHolder
+import app.launcher.StatusBarController
 import app.launcher.PreferenceContainer
 import app.launcher.SeekBarPreference
 import app.launcher.SwitchLauncherDialogAction
@@ -33,12 +39,13 @@ class SettingsActivity : AppCompatActivity() {
             switch("dralalio.launcher.key.SHIFT_WALLPAPER", R.string.pref_shift_wallpaper, true),
             switch("dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK", R.string.pref_allow_haptic_feedback, true),
             row("pref_switch_launcher", R.string.pref_switch_launcher) { showDialog(this, SwitchLauncherDialogAction.INSTANCE) },
-            // The advanced rows: HomeMenuAction (home area) acts on them.
-            row("pref_advanced", R.string.pref_advanced),
-            row("pref_app_info", R.string.pref_app_info),
-            row("pref_select_home", R.string.pref_select_home),
         )
-        PreferenceContainer(get<SharedPreferences>(), rows, findViewById<ViewGroup>(R.id.settings_list))
+        // The home menu's entries, in HomeMenuAction's order.
+        val host = HomeHost(this, get(), get(), get(), get<StatusBarController>())
+        val menu = listOf(R.string.home_menu_refresh, R.string.home_menu_restart, R.string.home_menu_privacy, R.string.home_menu_terms,
+            R.string.home_menu_system_settings, R.string.home_menu_app_info, R.string.home_menu_items, R.string.home_menu_select_home)
+            .mapIndexed { id, title -> menuRow(title, HomeMenuAction(host, id)) }
+        PreferenceContainer(get<SharedPreferences>(), rows + menu, findViewById<ViewGroup>(R.id.settings_list))
     }
 
     private fun switch(key: String, title: Int, default: Boolean): BasePreference =
@@ -47,6 +54,11 @@ class SettingsActivity : AppCompatActivity() {
             defaultValue = default
             summaryOnResId = -1
         }
+
+    private fun menuRow(title: Int, action: MenuAction): BasePreference =
+        object : BasePreference("home_menu") {
+            override fun onClick(holder: PreferenceHolder) = action.onClick(ClickEvent(holder.containerView))
+        }.apply { titleRes = title }
 
     private fun seekBar(key: String, title: Int, min: Int, max: Int, default: Int, format: (Int) -> CharSequence): BasePreference =
         SeekBarPreference(key).apply {

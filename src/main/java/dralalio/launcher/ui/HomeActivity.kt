@@ -79,6 +79,7 @@ import app.launcher.NotificationCatalog
 import app.launcher.NotifierRef
 import app.launcher.ObjectHolder
 import app.launcher.ObserverAdapter
+import app.launcher.CalendarTileBinder
 import app.launcher.PackageNotifier
 import app.launcher.PagerEventsTask
 import app.launcher.PagerViewModel
@@ -110,6 +111,12 @@ import app.launcher.SetupStateImpl
 import app.launcher.SetupTask
 import app.launcher.ShortcutCatalog
 import app.launcher.StatusBarController
+import app.launcher.CheckAppsChangedStarter
+import app.launcher.LauncherApp
+import dralalio.launcher.savesystem.LauncherDatabase
+import app.launcher.StatusBarSwipeListener
+import app.launcher.HomeScreenHost
+import app.launcher.ScrollTarget
 import app.launcher.StatusBarStateListener
 import app.launcher.ThemeUpdateAction
 import app.launcher.TintUpdateAction
@@ -170,6 +177,8 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
     lateinit var homeViewModel: Event
     lateinit var wallpaperHelper: WallpaperHelper
     lateinit var deepLinkHandler: DeepLinkHandler
+
+    val launcherApp by lazy { LauncherApp(applicationContext, instanceHolder.value, LauncherDatabase(applicationContext)) }
 
     private inline fun <reified T : Any> injectDependency(): T =
         get()
@@ -706,6 +715,15 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
             AppListController(this@HomeActivity, listView, scrollbarView, scrollbarHandle, isViewCreation, appRepository, iconLoader, layoutSettings, dragController, itemFactory, popupController)
         }
         wallpaperHelper = appListController.wallpaperHelper
+        // A drag down from the list's top peeks the status bar and, on release, expands a panel.
+        val statusBarSwipe = StatusBarSwipeListener(listView, scrollController(), rootViewModel(), instanceHolder.value, injectDependency<HomeScreenHost>())
+        listView.setOnTouchListener(statusBarSwipe)
+        listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) statusBarSwipe.onDragStarted(!view.canScrollVertically(-1))
+            }
+        })
+        scrollController().scroller.targets.observe(this) { applyStatusBarHidden(statusBarDark && it != ScrollTarget.PEEK_STATUS_BAR) }
 
         if (SdkVersions.isAtLeastQ) {
             val layerParams = ConstraintParams(0, 0)
@@ -743,6 +761,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
         }
 
         lifecycleScope.launch(block = InitialLoadTask(this, null))
+        lifecycleScope.launch { CalendarTileBinder(this@HomeActivity, rootView.findViewById(R.id.calendar_widget)).load() }
         lifecycleScope.launch(block = PagerEventsTask(this, pagerViewModel, null))
         val scope = lifecycleScope
         scope.launch(block = LifecycleTask(scope, ResumedWork(this, null), null))
@@ -978,6 +997,9 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
                 }
             }
         }
+
+        // Each start compares the stored apps with the installed ones, then reloads the list.
+        lifecycleScope.launch { with(CheckAppsChangedStarter(launcherApp, instanceHolder.value) { (appsNotifier as PackageNotifier).appsSource.load() }) { start() } }
 
         val receiver = appsChangeReceiver
         // On some versions the receiver is only registered while the activity is started.
