@@ -56,7 +56,7 @@ public class SettingsSwitchesTest {
         SettingsActivity settings = openSettings(home);
         ViewGroup list = settings.findViewById(R.id.settings_list);
         assertEquals("Icon shape", ((TextView) list.getChildAt(0).findViewById(android.R.id.title)).getText().toString());
-        assertEquals("Select home app", ((TextView) list.getChildAt(list.getChildCount() - 1).findViewById(android.R.id.title)).getText().toString());
+        assertEquals("Choose home app", ((TextView) list.getChildAt(list.getChildCount() - 1).findViewById(android.R.id.title)).getText().toString());
 
         View decor = settings.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
