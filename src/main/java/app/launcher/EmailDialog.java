@@ -26,7 +26,7 @@ public class EmailDialog {
     public Object content;
     public PurchaseManager purchaseManager;
     public boolean showPurchaseScreen;
-    public String dialogTag;
+    public Object dialogTag;
     public final java.util.List<Object> items = new java.util.ArrayList<>();
     public final State state = new State();
 
@@ -45,6 +45,10 @@ public class EmailDialog {
 
     public EmailDialog(Context context) {
         this.context = context;
+    }
+
+    public void setDialogTag(Object tag) {
+        this.dialogTag = tag;
     }
 
     public void setDefaultAction(DialogCallback action) {

@@ -16,6 +16,8 @@ import app.launcher.PreferenceHolder
 import app.launcher.StatusBarController
 import app.launcher.PreferenceContainer
 import app.launcher.SeekBarPreference
+import app.launcher.SwitchLauncherDialogAction
+import app.launcher.showDialog
 import app.launcher.TwoStatePreference
 import dralalio.launcher.R
 import org.koin.android.ext.android.get
@@ -36,6 +38,7 @@ class SettingsActivity : AppCompatActivity() {
             switch("dralalio.launcher.key.HOME_SEARCH", R.string.pref_home_search, true),
             switch("dralalio.launcher.key.SHIFT_WALLPAPER", R.string.pref_shift_wallpaper, true),
             switch("dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK", R.string.pref_allow_haptic_feedback, true),
+            row("pref_switch_launcher", R.string.pref_switch_launcher) { showDialog(this, SwitchLauncherDialogAction.INSTANCE) },
         )
         // The home menu's entries, in HomeMenuAction's order.
         val host = HomeHost(this, get(), get(), get(), get<StatusBarController>())
