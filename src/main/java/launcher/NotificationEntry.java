@@ -23,6 +23,8 @@ import android.widget.TextView;
 
 import androidx.core.graphics.drawable.IconCompat;
 
+import app.launcher.*;
+
 import dralalio.launcher.R;
 import dralalio.launcher.notification.NotificationCategory;
 import dralalio.launcher.notification.NotificationListener;
@@ -39,12 +41,20 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NotificationEntry implements CardItem, Comparable {
     public static final NotificationEntryCompanion Companion = new NotificationEntryCompanion();
-    public static final Set SILENT_CATEGORIES = ResultChecker.setOf(new NotificationCategory[]{NotificationCategory.PROMO,
+    public static final Set SILENT_CATEGORIES = SetsKt.setOf(new NotificationCategory[]{NotificationCategory.PROMO,
             NotificationCategory.SYSTEM, NotificationCategory.PROGRESS, NotificationCategory.ERROR,
             NotificationCategory.SERVICE});
-    public static final Set KNOWN_STYLE_NAMES = ResultChecker.setOf(new String[]{"android.app.Notification$Style",
+    public static final Set KNOWN_STYLE_NAMES = SetsKt.setOf(new String[]{"android.app.Notification$Style",
             "android.app.Notification$MessagingStyle", "android.app.Notification$BigTextStyle",
             "android.app.Notification$InboxStyle", "android.app.Notification$BigPictureStyle",
             "android.app.Notification$DecoratedCustomViewStyle"});
@@ -62,7 +72,7 @@ public final class NotificationEntry implements CardItem, Comparable {
     public final AppInfo appInfo;
     public final NotificationDetails details;
     public final Bundle extras;
-    public final StoreProvider lazyHeader;
+    public final Lazy lazyHeader;
     public final Context context;
     public final LazyCard lazyCard;
     public final AtomicReference cachedCard;
@@ -103,20 +113,20 @@ public final class NotificationEntry implements CardItem, Comparable {
         this.cachedCard = new AtomicReference<>();
         // An entry counts as messaging if the system reports a conversation, the category is
         // MESSAGE or the template is MessagingStyle; any one is enough.
-        boolean messagingStyle2 = am.conversation != null || this.category == NotificationCategory.MESSAGE || TypeUtils.areEqual(this.templateName, "android.app.Notification$MessagingStyle");
+        boolean messagingStyle2 = am.conversation != null || this.category == NotificationCategory.MESSAGE || Intrinsics.areEqual(this.templateName, "android.app.Notification$MessagingStyle");
         this.messagingStyle = messagingStyle2;
         boolean isGroupConversation = false;
         if (messagingStyle2) {
             // On P and later the flag is read directly. On N through O the presence of a
             // conversation title stands in for it. Before N it is always false.
-            if (SdkVersions.atLeastP) {
+            if (SdkVersions.isAtLeastPie) {
                 isGroupConversation = this.extras.getBoolean("android.isGroupConversation");
-            } else if (SdkVersions.atLeastN) {
+            } else if (SdkVersions.isAtLeastNougat) {
                 isGroupConversation = this.extras.containsKey("android.conversationTitle");
             }
         }
         this.groupConversation = isGroupConversation;
-        this.lazyHeader = LazyFactory.lazy(CoroutineLauncher2.NONE, new EntryInitializer(this, 1));
+        this.lazyHeader = LazyKt.lazy(LazyThreadSafetyMode.NONE, new EntryInitializer(this, 1));
         // 0 hides the entry; higher values sort first
         int entryRank = 1;
         // An unrecognised template (custom styles), a suspended package or an ambient notification
@@ -140,7 +150,7 @@ public final class NotificationEntry implements CardItem, Comparable {
     public NotificationEntry(Context context2, StatusBarNotification statusBarNotification, NotificationDetails notificationDetails, boolean z, int i) {
         // Bit 8 of the mask selects the empty action list and bit 16 forces autoCancel off. If bit
         // 8 is clear the action collection is null, and getCard would then throw on it.
-        this(context2, statusBarNotification, notificationDetails, (i & 8) != 0 ? EmptyList.INSTANCE : null, (i & 16) != 0 ? false : z);
+        this(context2, statusBarNotification, notificationDetails, (i & 8) != 0 ? CollectionsKt.emptyList() : null, (i & 16) != 0 ? false : z);
     }
 
     public NotificationEntry(NotificationEntry entry, NotificationDetails notificationDetails, Collection collection, int i) {
@@ -155,7 +165,7 @@ public final class NotificationEntry implements CardItem, Comparable {
         boolean z = false;
         // Channel settings are opened only for the user shown by the source and only when a
         // channel id exists; otherwise false is returned and nothing is launched.
-        if (TypeUtils.areEqual(info.user, ((UserInfoProvider) source).user)) {
+        if (Intrinsics.areEqual(info.user, ((UserInfoProvider) source).user)) {
             String str = entry.details.channelId;
             if (str != null) {
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
@@ -350,7 +360,7 @@ public final class NotificationEntry implements CardItem, Comparable {
             return true;
         }
         String key = notificationEntry.statusNotification.getKey();
-        if (this.keyHash != notificationEntry.keyHash || !TypeUtils.areEqual(this.statusNotification.getKey(), key) || this.statusNotification.getPostTime() != notificationEntry.statusNotification.getPostTime() || !TypeUtils.areEqual(this.details, notificationEntry.details)) {
+        if (this.keyHash != notificationEntry.keyHash || !Intrinsics.areEqual(this.statusNotification.getKey(), key) || this.statusNotification.getPostTime() != notificationEntry.statusNotification.getPostTime() || !Intrinsics.areEqual(this.details, notificationEntry.details)) {
             return false;
         }
         return true;
@@ -380,7 +390,7 @@ public final class NotificationEntry implements CardItem, Comparable {
         // Before N, wearable-extender actions are preferred when present. The platform actions are
         // used only if that produced nothing. At most 3 are taken from either source, and untitled
         // actions are skipped.
-        if (!SdkVersions.atLeastN && notification2.extras.containsKey("android.wearable.EXTENSIONS")) {
+        if (!SdkVersions.isAtLeastNougat && notification2.extras.containsKey("android.wearable.EXTENSIONS")) {
             List<Notification.Action> wearableActions = new Notification.WearableExtender(notification2).getActions();
             if (wearableActions != null && !wearableActions.isEmpty()) {
                 int maxActions = Math.min(wearableActions.size(), 3);
@@ -419,7 +429,7 @@ public final class NotificationEntry implements CardItem, Comparable {
         // Smart actions fill up to a total of 4 actions but never add more than 2. For example,
         // with 3 regular actions only 1 smart action fits. They are used only on Q and later.
         int min = Math.min(4 - arrayList.size(), 2);
-        if (min > 0 && !smartActions.isEmpty() && SdkVersions.atLeastQ) {
+        if (min > 0 && !smartActions.isEmpty() && SdkVersions.isAtLeastQ) {
             int maxActions3 = Math.min(smartActions.size(), min);
             for (int index3 = 0; index3 < maxActions3; index3++) {
                 Notification.Action action3 = (Notification.Action) smartActions.get(index3);
@@ -469,12 +479,12 @@ public final class NotificationEntry implements CardItem, Comparable {
                 if (replies.isEmpty()) {
                     CharSequence[] choices = freeFormInput.getChoices();
                     if (choices != null) {
-                        replies = CollectionHelper.toList(choices);
+                        replies = ArraysKt.toList(choices);
                     } else {
                         replies = null;
                     }
                     if (replies == null) {
-                        replies = EmptyList.INSTANCE;
+                        replies = CollectionsKt.emptyList();
                     }
                 }
                 List chips = (List) replies;
@@ -487,29 +497,29 @@ public final class NotificationEntry implements CardItem, Comparable {
             ActionItem replyItem = notificationAction.actionItem;
             // The reply action is moved to the front so the large-layout binder can skip it as
             // item 0.
-            if (!arrayList.isEmpty() && CollectionUtils.first(arrayList) != replyItem) {
+            if (!arrayList.isEmpty() && CollectionsKt.first(arrayList) != replyItem) {
                 arrayList.remove(replyItem);
                 arrayList.add(0, replyItem);
             }
         }
-        boolean messagingStyleTemplate = TypeUtils.areEqual(str, "android.app.Notification$MessagingStyle");
+        boolean messagingStyleTemplate = Intrinsics.areEqual(str, "android.app.Notification$MessagingStyle");
         MessageStyleData styleData;
-        if (SdkVersions.atLeastN && messagingStyleTemplate) {
+        if (SdkVersions.isAtLeastNougat && messagingStyleTemplate) {
             boolean isGroupConversation = this.groupConversation;
             int accentColor = getAccentColor();
             Parcelable[] messages = bundle.getParcelableArray("android.messages");
             if (messages != null) {
                 CharSequence conversationTitle = bundle.getCharSequence("android.conversationTitle");
                 LauncherCoroutine senderInitializer = new LauncherCoroutine(22, bundle);
-                StoreProvider lazySender = LazyFactory.lazy(CoroutineLauncher2.NONE, senderInitializer);
+                Lazy lazySender = LazyKt.lazy(LazyThreadSafetyMode.NONE, senderInitializer);
                 ArrayList parsedMessages = MessageBundleParser.parse(messages);
                 int size = parsedMessages.size();
-                List datas = EmptyList.INSTANCE;
+                List datas = CollectionsKt.emptyList();
                 List groupedMessages;
                 // With fewer than 2 messages, no grouping is needed.
                 if (size < 2) {
                     if (!parsedMessages.isEmpty()) {
-                        MessageParser message = (MessageParser) CollectionUtils.first(parsedMessages);
+                        MessageParser message = (MessageParser) CollectionsKt.first(parsedMessages);
                         SenderInfo messageSender = message.sender;
                         groupedMessages = Collections.singletonList(new MessageGroup(message));
                     } else {
@@ -545,10 +555,10 @@ public final class NotificationEntry implements CardItem, Comparable {
                 // sender's avatar. Otherwise rows are built instead.
                 if (groupedMessages.size() == 1 && !isGroupConversation) {
                     StringBuilder sb = new StringBuilder();
-                    MessageGroup singleGroup = (MessageGroup) CollectionUtils.single(groupedMessages);
+                    MessageGroup singleGroup = (MessageGroup) CollectionsKt.single(groupedMessages);
                     SenderInfo singleSender;
                     Drawable drawable2;
-                    if (SdkVersions.atLeastP && (singleSender = singleGroup.sender) != null) {
+                    if (SdkVersions.isAtLeastPie && (singleSender = singleGroup.sender) != null) {
                         IconCompat senderIcon = singleSender.icon;
                         if (senderIcon == null || (drawable2 = senderIcon.loadDrawable(context)) == null) {
                             drawable2 = CardBuilderCompanion.personAvatar(context, singleSender, accentColor, false);
@@ -563,12 +573,12 @@ public final class NotificationEntry implements CardItem, Comparable {
                         }
                         conversationTitle = info2 != null ? info2.name : null;
                     }
-                    int lastIndex = ListUtils.lastIndex(singleGroup.messages);
+                    int lastIndex = CollectionsKt.getLastIndex(singleGroup.messages);
                     int index6 = 0;
                     for (Object obj : singleGroup.messages) {
                         int index7 = index6 + 1;
                         if (index6 < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         sb.append(((MessageParser) obj).text);
@@ -594,7 +604,7 @@ public final class NotificationEntry implements CardItem, Comparable {
                             info = (SenderInfo) lazySender.getValue();
                         }
                         ArrayList groupMessages = group3.messages;
-                        ListUtils.lastIndex(groupMessages);
+                        CollectionsKt.getLastIndex(groupMessages);
                         Drawable loadAvatar;
                         if (info != null) {
                             IconCompat infoIcon = info.icon;
@@ -606,7 +616,7 @@ public final class NotificationEntry implements CardItem, Comparable {
                             loadAvatar = null;
                         }
                         CharSequence senderName = info != null ? info.name : null;
-                        String formattedMessages = CollectionUtils.joinToString(groupMessages, "\n", null, null,
+                        String formattedMessages = CollectionHelper.joinToString(groupMessages, "\n", null, null,
                                 MessageFormatters.MESSAGE_TEXT, 30);
                         rows.add(new MessageRow(loadAvatar, senderName, formattedMessages));
                     }
@@ -650,14 +660,14 @@ public final class NotificationEntry implements CardItem, Comparable {
             styleData = null;
         }
         List styleRows = styleData != null ? (List) styleData.rows : null;
-        List rowList = styleRows == null ? EmptyList.INSTANCE : styleRows;
+        List rowList = styleRows == null ? CollectionsKt.emptyList() : styleRows;
         CharSequence styleTitle;
         // The title comes first from the conversation title, then from the big title unless it
         // only repeats the app label, and finally from the card data title.
         if (styleData != null && (styleTitle = (CharSequence) styleData.title) != null && styleTitle.length() != 0) {
             title = (CharSequence) styleData.title;
         } else if (title != null && title.length() != 0) {
-            if (TypeUtils.areEqual(cardData.appLabel, title)) {
+            if (Intrinsics.areEqual(cardData.appLabel, title)) {
                 title = null;
             }
         } else {
@@ -682,7 +692,7 @@ public final class NotificationEntry implements CardItem, Comparable {
             {
                 // The car-extender unread conversation is used only on M before N, where
                 // MessagingStyle is not available. Participants are shown bold above the messages.
-                if (!SdkVersions.atLeastN && SdkVersions.atLeastM && bundle.containsKey("android.car.EXTENSIONS")) {
+                if (!SdkVersions.isAtLeastNougat && SdkVersions.isAtLeastMarshmallow && bundle.containsKey("android.car.EXTENSIONS")) {
                     Notification.CarExtender.UnreadConversation unreadConversation = CarExtenderHelper.carExtender(notification2)
                             .getUnreadConversation();
                     if (unreadConversation != null) {
@@ -712,7 +722,7 @@ public final class NotificationEntry implements CardItem, Comparable {
                                 if (message != null && message.length() != 0) {
                                     spannableStringBuilder.append(message);
                                     if (index9 < messagesCar.length - 1) {
-                                        DialogButtons.appendLineBreak(spannableStringBuilder);
+                                        ViewTools.appendLineBreak(spannableStringBuilder);
                                     }
                                 }
                                 index9++;
@@ -733,7 +743,7 @@ public final class NotificationEntry implements CardItem, Comparable {
                                     if (line != null && line.length() != 0) {
                                         spannableStringBuilder.append(line);
                                         if (index10 < lines.length - 1) {
-                                            DialogButtons.appendLineBreak(spannableStringBuilder);
+                                            ViewTools.appendLineBreak(spannableStringBuilder);
                                         }
                                     }
                                     index10 = next;
@@ -772,7 +782,7 @@ public final class NotificationEntry implements CardItem, Comparable {
         // On S and later a conversation shortcut icon comes first. If it fails to load, the code
         // falls back to the style avatar, then the big or regular large icon, and then the small
         // icon.
-        if (SdkVersions.atLeastS) {
+        if (SdkVersions.isAtLeastSnowCone) {
             ShortcutInfo info3 = notificationDetails.shortcutInfo;
             if (info3 != null) {
                 try {
@@ -790,20 +800,20 @@ public final class NotificationEntry implements CardItem, Comparable {
                 }
             }
         }
-        boolean baseIsBigPicture = TypeUtils.areEqual(str, "android.app.Notification$BigPictureStyle");
+        boolean baseIsBigPicture = Intrinsics.areEqual(str, "android.app.Notification$BigPictureStyle");
         if (shortcutIconDrawable == null) {
             if ((styleData != null ? (Drawable) styleData.icon : null) != null) {
                 shortcutIconDrawable = (Drawable) styleData.icon;
             } else if (baseIsBigPicture) {
                 if (bundle.containsKey("android.largeIcon.big")) {
                     Parcelable bigObj;
-                    if (SdkVersions.atLeastT) {
+                    if (SdkVersions.isAtLeastTiramisu) {
                         bigObj = (Parcelable) BundleHelper.bigLargeIcon(bundle);
                     } else {
                         bigObj = bundle.getParcelable("android.largeIcon.big");
                     }
                     if (bigObj != null) {
-                        if (SdkVersions.atLeastM && bigObj instanceof Icon) {
+                        if (SdkVersions.isAtLeastMarshmallow && bigObj instanceof Icon) {
                             shortcutIconDrawable = ((Icon) bigObj).loadDrawable(context);
                         } else if (bigObj instanceof Bitmap) {
                             shortcutIconDrawable = new BitmapDrawableHolder((Bitmap) bigObj);
@@ -815,7 +825,7 @@ public final class NotificationEntry implements CardItem, Comparable {
                     }
                 } else {
                     Icon largeIcon;
-                    if (SdkVersions.atLeastM && (largeIcon = notification2.getLargeIcon()) != null) {
+                    if (SdkVersions.isAtLeastMarshmallow && (largeIcon = notification2.getLargeIcon()) != null) {
                         shortcutIconDrawable = largeIcon.loadDrawable(context);
                     } else {
                         shortcutIconDrawable = null;
@@ -823,7 +833,7 @@ public final class NotificationEntry implements CardItem, Comparable {
                 }
             } else {
                 Icon largeIcon;
-                if (SdkVersions.atLeastM && (largeIcon = notification2.getLargeIcon()) != null) {
+                if (SdkVersions.isAtLeastMarshmallow && (largeIcon = notification2.getLargeIcon()) != null) {
                     shortcutIconDrawable = largeIcon.loadDrawable(context);
                 } else {
                     shortcutIconDrawable = null;
@@ -835,24 +845,24 @@ public final class NotificationEntry implements CardItem, Comparable {
         if (shortcutIconDrawable == null) {
             Icon smallIcon;
             Drawable drawable5;
-            if (SdkVersions.atLeastM && (smallIcon = notification2.getSmallIcon()) != null) {
+            if (SdkVersions.isAtLeastMarshmallow && (smallIcon = notification2.getSmallIcon()) != null) {
                 drawable5 = smallIcon.loadDrawable(context);
             } else {
                 drawable5 = null;
             }
             if (drawable5 == null) {
                 Object lock = ResourceLocks.LOCK;
-                drawable5 = ResourceLoader.getDrawable(context, R.drawable.ic_ip_act_bell);
+                drawable5 = DrawableLoader.load(context, R.drawable.ic_ip_act_bell);
             }
             int accent = getAccentColor();
             TintSpec tintSpec = new TintSpec(-1, accent);
-            Drawable wrapped = AnalyticsTracker.mutateDrawable(drawable5);
-            shortcutIconDrawable = new InsetIconDrawable(wrapped, tintSpec, 0.5F);
+            Drawable wrapped = ViewTools.mutateDrawable(drawable5);
+            shortcutIconDrawable = new TintedScaledDrawable(wrapped, tintSpec, 0.5F);
         }
         BitmapDrawableHolder displayImage;
         if (baseIsBigPicture) {
             if (bundle.containsKey("android.picture")) {
-                Bitmap bitmap = (Bitmap) (SdkVersions.atLeastT
+                Bitmap bitmap = (Bitmap) (SdkVersions.isAtLeastTiramisu
                         ? (Parcelable) BundleHelper.picture(bundle) : bundle.getParcelable("android.picture"));
                 if (bitmap != null) {
                     displayImage = new BitmapDrawableHolder(bitmap);
@@ -865,7 +875,7 @@ public final class NotificationEntry implements CardItem, Comparable {
         } else {
             displayImage = null;
         }
-        String pictureDesc = baseIsBigPicture && SdkVersions.atLeastS
+        String pictureDesc = baseIsBigPicture && SdkVersions.isAtLeastSnowCone
                 ? bundle.getString("android.pictureContentDescription") : null;
         NotificationCard card = new NotificationCard(cardId, title, fullText, rowList, shortcutIconDrawable,
                 displayImage, pictureDesc, arrayList, notificationAction);
@@ -879,7 +889,7 @@ public final class NotificationEntry implements CardItem, Comparable {
         return card;
     }
 
-    public final void bindCollapsed(ScopeHolder scope, CardViewHolder holder, boolean isBigView) {
+    public final void bindCollapsed(CardHeader scope, CardViewHolder holder, boolean isBigView) {
         CardData cc = getCardData();
         CharSequence title = cc.title;
         bindTime(holder);
@@ -965,7 +975,7 @@ public final class NotificationEntry implements CardItem, Comparable {
         int rowCount = rows.size();
         ViewGroup rowContainer = views.messageContainer;
         if (bigView && rowCount != 0) {
-            AnalyticsTracker.ensureChildCount(rowContainer, rowCount, new LauncherLambda(rowContainer, 8, serviceType));
+            ViewTools.ensureChildCount(rowContainer, rowCount, new LauncherLambda(rowContainer, 8, serviceType));
             for (int i = 0; i < rowCount; i++) {
                 MessageRow row = (MessageRow) rows.get(i);
                 ActionHolder tag = (ActionHolder) ViewTools.childAt(rowContainer, i).getTag();
@@ -999,7 +1009,7 @@ public final class NotificationEntry implements CardItem, Comparable {
             List replyChips = replyAction != null ? replyAction.choices : null;
             // The chip container holds the action chips first, then the reply choice chips. Child
             // index minus actionChipCount gives the choice index.
-            AnalyticsTracker.ensureChildCount(replyChipContainer,
+            ViewTools.ensureChildCount(replyChipContainer,
                     (replyChips != null ? replyChips.size() : 0) + actionChipCount, new LauncherLambda(context, 7, themeColors));
             int childCount = replyChipContainer.getChildCount();
             for (int i2 = 0; i2 < childCount; i2++) {
@@ -1012,7 +1022,7 @@ public final class NotificationEntry implements CardItem, Comparable {
                     chip.setChipStrokeWidth(0.0f);
                     chip.setOnClickListener(new EntryClickListener(this, host, cardData, actionItem, 1));
                 } else {
-                    float chipStrokeWidth = DialogButtons.dimen(context, R.dimen.notification_reply_chip_stroke_width);
+                    float chipStrokeWidth = ErrorReporter.dimension(context, R.dimen.notification_reply_chip_stroke_width);
                     CharSequence choice = (CharSequence) replyChips.get(i2 - actionChipCount);
                     Chip chip2 = (Chip) ViewTools.childAt(replyChipContainer, i2);
                     chip2.setText(choice);
@@ -1036,7 +1046,7 @@ public final class NotificationEntry implements CardItem, Comparable {
         } else {
             CharSequence formatted = timeSource.format();
             // The suffix is rebuilt only when the formatted time changes
-            if (TypeUtils.areEqual(formatted, data.lastTimeText)) {
+            if (Intrinsics.areEqual(formatted, data.lastTimeText)) {
                 timeText = data.timeSuffix;
             } else {
                 data.lastTimeText = formatted;
@@ -1060,15 +1070,15 @@ public final class NotificationEntry implements CardItem, Comparable {
         // Higher rank, importance and sentiment sort first. An entry with a category comes before
         // one with NONE, then newer `when` values come first, and the key breaks any remaining
         // tie.
-        int priorityDiff = TypeUtils.compareInts(this.rank, other.rank);
+        int priorityDiff = Intrinsics.compare(this.rank, other.rank);
         if (priorityDiff != 0) {
             return -priorityDiff;
         }
-        int priorityDiff2 = TypeUtils.compareInts(this.details.importance, other.details.importance);
+        int priorityDiff2 = Intrinsics.compare(this.details.importance, other.details.importance);
         if (priorityDiff2 != 0) {
             return -priorityDiff2;
         }
-        int actionsDiff = TypeUtils.compareInts(this.details.userSentiment, other.details.userSentiment);
+        int actionsDiff = Intrinsics.compare(this.details.userSentiment, other.details.userSentiment);
         if (actionsDiff != 0) {
             return -actionsDiff;
         }
@@ -1077,7 +1087,7 @@ public final class NotificationEntry implements CardItem, Comparable {
         if (categoryDiff != 0) {
             return categoryDiff;
         }
-        int whenDiff = TypeUtils.compareLongs(this.notification.when, other.notification.when);
+        int whenDiff = Intrinsics.compare(this.notification.when, other.notification.when);
         if (whenDiff != 0) {
             return -whenDiff;
         }
@@ -1096,7 +1106,7 @@ public final class NotificationEntry implements CardItem, Comparable {
         String key = otherEntry.statusNotification.getKey();
         // Identity is the notification key alone, so updated content under the same key is equal.
         // Use isSameContent to detect changes.
-        return this.keyHash == otherEntry.keyHash && TypeUtils.areEqual(this.statusNotification.getKey(), key);
+        return this.keyHash == otherEntry.keyHash && Intrinsics.areEqual(this.statusNotification.getKey(), key);
     }
 
     @Override

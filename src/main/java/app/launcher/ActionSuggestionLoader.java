@@ -21,6 +21,15 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import androidx.collection.SimpleArrayMap;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+
+import launcher.NotificationEntry;
+
 /**
  * Returns copies of the given notification entries with up to two suggested actions, found by
  * classifying each entry's text. Entries that were already processed or that get no
@@ -53,7 +62,7 @@ public final class ActionSuggestionLoader extends SuspendLambdaBase implements F
 
         ArrayList computed = new ArrayList<NotificationEntry>();
         for (NotificationEntry origEntry : lastAdapters) {
-            NotificationCard origCard = origEntry.buildCard();
+            NotificationCard origCard = origEntry.getCard();
 
             // getAndSet(true) marks the card as handled and reports whether it was unhandled
             // before, so each card is classified at most once even when loaders run concurrently.
@@ -67,7 +76,7 @@ public final class ActionSuggestionLoader extends SuspendLambdaBase implements F
 
                 List suggestions;
                 if (body.length() == 0) {
-                    suggestions = EmptyList.INSTANCE;
+                    suggestions = CollectionsKt.emptyList();
                 } else {
                     TextClassifierHolder holder = null;
                     // The lookup and insert share one lock so two threads with the same context
@@ -114,11 +123,11 @@ public final class ActionSuggestionLoader extends SuspendLambdaBase implements F
                             if (typeCount != 0) {
 
                                 String type = (String) Collections.unmodifiableList((ArrayList) prediction.data.values).get(0);
-                                if (!AppServices.isEqual(type, "")) {
+                                if (!AppServices.areEqual(type, "")) {
                                     EntityData entityData = prediction.data;
                                     // A type with no score counts as 0, and scores must exceed
                                     // 0.9, so exactly 0.9 is rejected.
-                                    double entityScore = ((SimpleMap) entityData.scores).containsKey(type) ? ((Float) ((SimpleMap) entityData.scores).get(type)).floatValue() : 0.0f;
+                                    double entityScore = ((SimpleArrayMap) entityData.scores).containsKey(type) ? ((Float) ((SimpleArrayMap) entityData.scores).get(type)).floatValue() : 0.0f;
                                     boolean scoredLow = entityScore <= 0.9;
                                     boolean seenType = predictionTypes.contains(type);
                                     // Each entity type yields at most one action, so two URLs
@@ -127,9 +136,9 @@ public final class ActionSuggestionLoader extends SuspendLambdaBase implements F
                                         CharSequence subText = body.subSequence(prediction.start, prediction.end);
                                         int entityLength = prediction.end - prediction.start;
 
-                                        Preconditions.check(subText != null);
-                                        Preconditions.check(entityLength <= subText.length());
-                                        Preconditions.check(entityLength > 0);
+                                        Preconditions.checkState(subText != null);
+                                        Preconditions.checkState(entityLength <= subText.length());
+                                        Preconditions.checkState(entityLength > 0);
 
                                         // Lower-case the URI scheme when that keeps the text length unchanged.
                                         try {
@@ -159,7 +168,7 @@ public final class ActionSuggestionLoader extends SuspendLambdaBase implements F
                                         // ends the whole load.
                                         ActionResult actionResult = classifier.suggestActions(actionRequest);
 
-                                        RemoteActionCompat action = (RemoteActionCompat) CollectionHelper.firstOrNull(actionResult.suggestions);
+                                        RemoteActionCompat action = (RemoteActionCompat) CollectionsKt.firstOrNull(actionResult.suggestions);
                                         if (action != null) {
                                             Drawable icon = null;
                                             try {
@@ -173,9 +182,9 @@ public final class ActionSuggestionLoader extends SuspendLambdaBase implements F
                                                     && ((BitmapDrawable) icon).getBitmap() == null) {
                                                 icon = null;
                                             }
-                                            CharSequence actionText = action.y1aYaRDbNndJIH021BTh;
+                                            CharSequence actionText = action.mTitle;
                                             PendingIntent intent = action.mActionIntent;
-                                            predictions.add(new SmartSuggestion(null, actionText, icon, intent));
+                                            predictions.add(new ActionItem(null, actionText, icon, intent));
                                             predictionTypes.add(type);
 
                                             // At most two suggestions are kept; remaining entities
@@ -191,7 +200,7 @@ public final class ActionSuggestionLoader extends SuspendLambdaBase implements F
 
                         suggestions = predictions;
                     } else {
-                        suggestions = EmptyList.INSTANCE;
+                        suggestions = CollectionsKt.emptyList();
                     }
                 }
 
@@ -203,7 +212,7 @@ public final class ActionSuggestionLoader extends SuspendLambdaBase implements F
                     // The copy is marked handled as well, so passing it back through this loader
                     // yields nothing for it.
                     entry = new NotificationEntry(origEntry, null, (Collection) suggestions, 10);
-                    ((AtomicBoolean) entry.buildCard().lazyFlag.getValue()).getAndSet(true);
+                    ((AtomicBoolean) entry.getCard().lazyFlag.getValue()).getAndSet(true);
                 }
             }
             if (entry != null) {

@@ -16,4 +16,9 @@ public final class CollectionHelper {
         return CollectionsKt.joinToString(items, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix,
                 -1, "...", transform);
     }
+
+    /** The first limit.count items. */
+    public static java.util.List take(Iterable items, TakeLimit limit) {
+        return CollectionsKt.take(items, limit.count);
+    }
 }

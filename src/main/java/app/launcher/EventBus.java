@@ -6,4 +6,9 @@ public final class EventBus {
             throw new NullPointerException();
         }
     }
+
+    /** Shows the string as a short toast (duration 0), in the given context. */
+    public static void showToast(android.content.Context context, int text, android.content.Context toastContext, int duration) {
+        android.widget.Toast.makeText(toastContext, context.getString(text), duration).show();
+    }
 }

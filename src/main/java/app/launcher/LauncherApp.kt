@@ -53,8 +53,10 @@ class ActivityListSource(private val context: Context) {
 }
 
 /** The device's user profiles and their serial numbers. */
-class UserInfoProvider(context: Context) {
+class UserInfoProvider(context: Context) : UserSource {
     private val users = context.getSystemService(android.os.UserManager::class.java)!!
+    /** The user this launcher runs as, whose notifications it shows. */
+    @JvmField val user: UserHandle = android.os.Process.myUserHandle()
 
     fun loadSettings(): Set<UserHandle> = users.userProfiles.toSet()
 

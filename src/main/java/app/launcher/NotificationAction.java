@@ -6,27 +6,29 @@ import android.app.RemoteInput;
 
 import java.util.List;
 
+import launcher.NotificationEntry;
+
 /**
  * Immutable bundle of one notification action and its reply inputs; every field is stored as
  * passed, including nulls.
  */
 public final class NotificationAction {
-    public final NotificationCard icon;
-    public final NotificationTitle title;
+    public final NotificationEntry icon;
+    public final ActionItem actionItem;
     public final Notification.Action action;
     public final PendingIntent pendingIntent;
     public final RemoteInput remoteInput;
     /**
      * Stored as given, without a defensive copy, so later changes by the caller show through.
      */
-    public final List remoteInputs;
+    public final List choices;
 
-    public NotificationAction(NotificationCard icon, NotificationTitle title, Notification.Action action, PendingIntent pendingIntent, RemoteInput remoteInput, List remoteInputs) {
+    public NotificationAction(NotificationEntry icon, ActionItem actionItem, Notification.Action action, PendingIntent pendingIntent, RemoteInput remoteInput, List remoteInputs) {
         this.icon = icon;
-        this.title = title;
+        this.actionItem = actionItem;
         this.action = action;
         this.pendingIntent = pendingIntent;
         this.remoteInput = remoteInput;
-        this.remoteInputs = remoteInputs;
+        this.choices = remoteInputs;
     }
 }

@@ -8,4 +8,10 @@ public final class Preconditions {
         }
         return value;
     }
+
+    public static void checkState(boolean expression) {
+        if (!expression) {
+            throw new IllegalStateException();
+        }
+    }
 }
