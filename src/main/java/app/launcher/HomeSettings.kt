@@ -19,7 +19,10 @@ class AnimationSettings {
 }
 
 /** Animations the popups play. */
-class AnimationRepository
+class AnimationRepository {
+    /** The effect to show at the given frame; TICK effects show at once. */
+    fun emit(timing: FrameTiming, effect: FabEffect): FabEffect = effect
+}
 
 /** Page changes and page events of the home pager. */
 class PagerViewModel {

@@ -1,9 +1,30 @@
 package app.launcher;
 
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+import dralalio.launcher.theming.ColorPalette;
+import dralalio.launcher.theming.ThemeSettings;
+
 import java.util.List;
 import kotlin.ResultKt;
 
 public final class ResultChecker {
+
+    /** A color resolved for the theme. */
+    public static final class Color {
+        public final int value;
+
+        public Color(int value) {
+            this.value = value;
+        }
+    }
+
+    /** The palette's color for the theme's light or dark mode. */
+    public static Color check(ThemeSettings theme, ColorPalette palette, Context context) {
+        return new Color(ContextCompat.getColor(context, theme.getCachedDarkMode().get() ? palette.getDark() : palette.getLight()));
+    }
 
     /** Rethrows the failure a resumed result carries. */
     public static void check(Object result) {

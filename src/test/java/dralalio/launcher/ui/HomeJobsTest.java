@@ -11,6 +11,7 @@ import android.content.pm.LauncherApps;
 import android.content.pm.ResolveInfo;
 import dralalio.launcher.shortcut.AddItemActivity;
 import java.lang.reflect.Proxy;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dralalio.launcher.DeviceApps;
 import dralalio.launcher.R;
 import app.launcher.AppComponent;
+import app.launcher.Route;
 import app.launcher.AppEntity;
 import app.launcher.AppLaunchHandlerKt;
 import app.launcher.CommandActions;
@@ -37,6 +39,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import dralalio.launcher.savesystem.LauncherDatabase;
+import android.content.res.ColorStateList;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.TreeMap;
@@ -202,5 +206,57 @@ public class HomeJobsTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(mail.componentName, started.getComponent());
         assertTrue(started.hasCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    @Test
+    public void theLargeButtonOpensSearchOnClickAndSettingsOnLongClick() throws Exception {
+        HomeActivity home = startHome();
+        View fab = home.findViewById(R.id.large_fab);
+        fab.performClick();
+        assertEquals(Route.SEARCH, home.rootViewModel().currentRoute());
+        fab.performLongClick();
+        assertEquals(SettingsActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Runs the main thread's frames for the given time, one frame at a time. */
+    private static void frames(long millis) {
+        for (long t = 0; t < millis; t += 16) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
+    private static void fling(View fab, float... ys) {
+        long down = SystemClock.uptimeMillis();
+        fab.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, ys[0], 0));
+        for (int i = 1; i < ys.length - 1; i++) {
+            fab.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, 10, ys[i], 0));
+        }
+        fab.dispatchTouchEvent(MotionEvent.obtain(down, down + (ys.length - 1) * 10, MotionEvent.ACTION_UP, 10, ys[ys.length - 1], 0));
+    }
+
+    @Test
+    public void aFlungButtonFliesTintedAndFlipsBackOrReturnsWhenThrownOffScreen() throws Exception {
+        HomeActivity home = startHome();
+        // Frames run only as the test's clock reaches them, so the flight can be watched.
+        ShadowChoreographer.setPaused(true);
+        View fab = home.findViewById(R.id.large_fab);
+        ColorStateList tint = fab.getBackgroundTintList();
+        int thrown = home.getColor(R.color.fab_thrown_light);
+
+        // A gentle throw rises, tinted, lands and flips back with its own tint.
+        fling(fab, 100, 80, 60, 40);
+        frames(200);
+        assertTrue(fab.getTranslationY() < 0);
+        assertEquals(thrown, fab.getBackgroundTintList().getDefaultColor());
+        frames(3000);
+        assertEquals(0f, fab.getTranslationY(), 0f);
+        assertEquals(0f, fab.getRotationX(), 0f);
+        assertEquals(tint, fab.getBackgroundTintList());
+
+        // A hard throw leaves the screen: the button comes back after five seconds.
+        fling(fab, 400, 300, 150, 0);
+        frames(4000);
+        assertEquals(0f, fab.getAlpha(), 0f);
+        frames(6000);
+        assertEquals(1f, fab.getAlpha(), 0f);
+        assertEquals(0f, fab.getRotationX(), 0f);
     }
 }
