@@ -1,7 +1,12 @@
 package app.launcher;
 
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
 /** Null-safe equality. */
 public final class PackageInfoLoader {
@@ -16,5 +21,15 @@ public final class PackageInfoLoader {
         } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
+    }
+
+    /** The activity that the intent starts, or null when none does. */
+    public static ResolveInfo findResolveInfo(PackageManager packageManager, Intent intent, boolean defaultOnly) {
+        return packageManager.resolveActivity(intent, defaultOnly ? PackageManager.MATCH_DEFAULT_ONLY : 0);
+    }
+
+    /** Inflates the layout into parent without attaching it. */
+    public static View inflate(ViewGroup parent, int layout) {
+        return LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
     }
 }

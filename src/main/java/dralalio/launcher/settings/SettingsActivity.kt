@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.launcher.BasePreference
@@ -14,6 +15,9 @@ import app.launcher.MenuAction
 import app.launcher.PreferenceHolder
 import app.launcher.StatusBarController
 import app.launcher.PreferenceContainer
+import app.launcher.SeekBarPreference
+import app.launcher.SwitchLauncherDialogAction
+import app.launcher.showDialog
 import app.launcher.TwoStatePreference
 import dralalio.launcher.R
 import org.koin.android.ext.android.get
@@ -26,11 +30,15 @@ class SettingsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.settings_activity)
         val rows = listOf(
+            seekBar("dralalio.launcher.key.ICON_SHAPE", R.string.pref_icon_shape, 0, 4, 3) {
+                if (it == 1) getString(R.string.icon_shape_system) else it.toString()
+            },
             switch("dralalio.launcher.key.HIDE_STATUS_BAR", R.string.pref_hide_status_bar, false),
             switch("dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE", R.string.pref_always_allow_landscape_mode, false),
             switch("dralalio.launcher.key.HOME_SEARCH", R.string.pref_home_search, true),
             switch("dralalio.launcher.key.SHIFT_WALLPAPER", R.string.pref_shift_wallpaper, true),
             switch("dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK", R.string.pref_allow_haptic_feedback, true),
+            row("pref_switch_launcher", R.string.pref_switch_launcher) { showDialog(this, SwitchLauncherDialogAction.INSTANCE) },
         )
         // The home menu's entries, in HomeMenuAction's order.
         val host = HomeHost(this, get(), get(), get(), get<StatusBarController>())
@@ -51,6 +59,23 @@ class SettingsActivity : AppCompatActivity() {
         object : BasePreference("home_menu") {
             override fun onClick(holder: PreferenceHolder) = action.onClick(ClickEvent(holder.containerView))
         }.apply { titleRes = title }
+
+    private fun seekBar(key: String, title: Int, min: Int, max: Int, default: Int, format: (Int) -> CharSequence): BasePreference =
+        SeekBarPreference(key).apply {
+            titleRes = title
+            minValue = min
+            maxValue = max
+            step = 1
+            defaultValue = default
+            formatter = format
+        }
+
+    private fun row(key: String, title: Int, value: ((SharedPreferences) -> CharSequence?)? = null, click: ((View) -> Unit)? = null): BasePreference =
+        object : BasePreference(key) {}.apply {
+            titleRes = title
+            valueReader = value?.let { java.util.function.Function(it) }
+            clickAction = click?.let { java.util.function.Consumer(it) }
+        }
 
     companion object {
         fun start(context: Context, extras: Any?) {

@@ -4,7 +4,9 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.graphics.Point
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Message
@@ -12,8 +14,10 @@ import android.os.Parcelable
 import android.os.SystemClock
 import android.os.UserHandle
 import android.util.SparseArray
+import android.view.GestureDetector
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -79,6 +83,7 @@ import app.launcher.NotificationCatalog
 import app.launcher.NotifierRef
 import app.launcher.ObjectHolder
 import app.launcher.ObserverAdapter
+import app.launcher.CalendarTileBinder
 import app.launcher.PackageNotifier
 import app.launcher.PagerEventsTask
 import app.launcher.PagerViewModel
@@ -128,6 +133,8 @@ import app.launcher.WallpaperDependencies
 import app.launcher.WallpaperHelper
 import app.launcher.WallpaperParallax
 import app.launcher.WallpaperShiftTask
+import app.launcher.ThemeProvider
+import app.launcher.WallpaperTapCoroutine
 import app.launcher.WidgetCatalog
 import androidx.core.view.OnApplyWindowInsetsListener as WindowInsetsListener
 import androidx.core.view.WindowInsetsCompat as WindowInsetsState
@@ -463,6 +470,8 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
             guidelineTopParams.guideBegin = topInset
             guidelineTop.layoutParams = guidelineTopParams
         }
+        // The calendar widget heads the list, below the status bar.
+        rootView.findViewById<View>(R.id.calendar_widget).setPaddingRelative(0, topInset, 0, 0)
 
         val guidelineBottomParams = guidelineBottom.layoutParams as ConstraintParams
         val bottomInset = insets.bottom
@@ -760,6 +769,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
         }
 
         lifecycleScope.launch(block = InitialLoadTask(this, null))
+        lifecycleScope.launch { CalendarTileBinder(this@HomeActivity, rootView.findViewById(R.id.calendar_widget)).load() }
         lifecycleScope.launch(block = PagerEventsTask(this, pagerViewModel, null))
         val scope = lifecycleScope
         scope.launch(block = LifecycleTask(scope, ResumedWork(this, null), null))
@@ -873,6 +883,22 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
         updateWallpaperOffset()
     }
 
+    // A tap on the home screen is handed to the wallpaper, which a live wallpaper may react to.
+    private val wallpaperTaps by lazy(LazyThreadSafetyMode.NONE) {
+        GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapUp(e: MotionEvent): Boolean {
+                val tap = WallpaperTapCoroutine(ThemeProvider(themeManager()), Point(e.rawX.toInt(), e.rawY.toInt()), null)
+                lifecycleScope.launch { (tap as suspend HomeActivity.() -> Unit)(this@HomeActivity) }
+                return false
+            }
+        })
+    }
+
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
+        wallpaperTaps.onTouchEvent(event)
+        return super.dispatchTouchEvent(event)
+    }
+
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (event != null) {
             if (!event.isCtrlPressed) {
@@ -951,6 +977,14 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
         super.onPause()
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Once the calendar may be read, its tiles load without waiting for the next start.
+        if (requestCode == CalendarTileBinder.REQUEST_CALENDAR && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            lifecycleScope.launch { CalendarTileBinder(this@HomeActivity, rootView.findViewById(R.id.calendar_widget)).load() }
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         val stateListener = homeStateListener
@@ -964,6 +998,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
             "dralalio.launcher.key.HIDE_STATUS_BAR" -> updateStatusBarVisibility()
 
             "dralalio.launcher.key.SHIFT_WALLPAPER" -> lifecycleScope.launch(block = WallpaperShiftTask(this, null))
+            "dralalio.launcher.key.ICON_SHAPE" -> if (preferences?.getInt(key, 3) == 1) (injectDependency<ConfigHolder2>() as IconShapeManager).applyIconShape(true)
         }
     }
 
