@@ -1,13 +1,13 @@
 package common
 
 import android.view.View
-import androidx.lifecycle.lifecycleScope
+import app.launcher.LauncherLambda
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
 import dralalio.launcher.util.exception.ServerConnectionException
-import kotlinx.coroutines.launch
 
 /**
- * Click on the error entry (type 13): tells the error again and loads the collection anew.
+ * Click on the error entry: runs LauncherLambda's body of the same type (13: tells the error again
+ * and loads the collection anew).
  */
 class ErrorItemAction(
     private val activity: WallpaperCollectionActivity,
@@ -15,7 +15,6 @@ class ErrorItemAction(
     private val error: ServerConnectionException,
 ) : (View) -> Unit {
     override fun invoke(view: View) {
-        showConnectionError(activity.errorHandler, error)
-        activity.lifecycleScope.launch(block = LoadCollectionTask(activity, null))
+        LauncherLambda(activity, type, error).invoke()
     }
 }
