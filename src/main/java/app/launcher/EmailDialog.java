@@ -26,9 +26,29 @@ public class EmailDialog {
     public Object content;
     public PurchaseManager purchaseManager;
     public boolean showPurchaseScreen;
+    public Object dialogTag;
+    public final java.util.List<Object> items = new java.util.ArrayList<>();
+    public final State state = new State();
+
+    /** Whether the dialog takes input and can be dismissed. */
+    public static final class State {
+        public boolean enabled = true;
+    }
+
+    public void setTitle(CharSequence title) {
+        this.title = title;
+    }
+
+    public void addItem(Object item) {
+        items.add(item);
+    }
 
     public EmailDialog(Context context) {
         this.context = context;
+    }
+
+    public void setDialogTag(Object tag) {
+        this.dialogTag = tag;
     }
 
     public void setDefaultAction(DialogCallback action) {
