@@ -94,7 +94,7 @@ public class InstallReferrerTest {
             read(referrer);
             fail("no store answers");
         } catch (ReferrerException e) {
-            assertEquals(InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE, e.getResponseCode());
+            assertEquals(InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED, e.getResponseCode());
         }
 
         PlayStore store = PlayStore.install(RuntimeEnvironment.getApplication());
