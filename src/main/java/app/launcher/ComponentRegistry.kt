@@ -1,5 +1,6 @@
 package app.launcher
 
+import dralalio.launcher.R
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.graphics.Insets
@@ -29,6 +30,7 @@ class ComponentRegistry(val context: Context, val preferences: SharedPreferences
     var height = 0
     var topPadding = 0
     var favoritesTopPadding = 0
+    @JvmField val cellHeight = ErrorReporter.getDimension(context, R.dimen.widget_virtual_cell_height)
 
     /** While the IME animates, the listeners follow its height. */
     val insetsAnimationCallback = object : WindowInsetsAnimationCompat.Callback(DISPATCH_MODE_CONTINUE_ON_SUBTREE) {

@@ -5,13 +5,13 @@ import dralalio.launcher.icon.icon_pack.custom_icon.CustomIconUploadWorker;
 /**
  * Continuation state for the suspending upload in CustomIconUploadWorker.
  */
-public final class CustomIconUploadContinuation extends SuspendContinuationBase {
+public final class CustomIconUploadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final CustomIconUploadWorker worker;
     public Object result;
     public int label;
 
     public CustomIconUploadContinuation(final CustomIconUploadWorker worker,
-                                        final Completion completion) {
+                                        final kotlin.coroutines.Continuation completion) {
         super(completion);
         this.worker = worker;
     }

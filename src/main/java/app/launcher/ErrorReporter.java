@@ -62,6 +62,12 @@ public final class ErrorReporter {
         return value.data;
     }
 
+    /** A dialog's title: the title text (or the string titleRes) and the text, joined by the format. Mask bits 2 and 16 default iconRes and title. */
+    public static CharSequence buildDialog(Context context, int formatRes, int iconRes, int titleRes, CharSequence text, CharSequence title, int mask) {
+        CharSequence shown = (mask & 16) == 0 && title != null ? title : context.getText(titleRes);
+        return context.getString(formatRes, shown, text);
+    }
+
     /** Records an error that the program goes on after. */
     public static void report(Throwable error) {
         android.util.Log.w("Launcher", error);

@@ -621,107 +621,107 @@ import org.koin.core.instance.InstanceFactory;
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType111.class), SingletonType111Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(LabelFormatter.class), LabelFormatterDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType112.class), SingletonType112Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(DialogHost.class), DialogHostDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType113.class), SingletonType113Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(FeedbackManager.class), FeedbackManagerDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType114.class), SingletonType114Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(SecretCommandConfig.class), SecretCommandConfigDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType115.class), SingletonType115Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(WidgetManager.class), WidgetManagerDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType116.class), SingletonType116Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(HomeState.class), HomeStateDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType117.class), SingletonType117Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(CloudService.class), CloudServiceDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType118.class), SingletonType118Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(OnboardingManager.class), OnboardingManagerDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType119.class), SingletonType119Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(LauncherStatus.class), LauncherStatusDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType120.class), SingletonType120Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(ErrorReporter.class), ErrorReporterDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType121.class), SingletonType121Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(DeviceActions.class), DeviceActionsDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType122.class), SingletonType122Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(AccessibilityConnector.class), AccessibilityConnectorDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType123.class), SingletonType123Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(SettingsStore.class), SettingsStoreDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType124.class), SingletonType124Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(WorkProfileManager.class), WorkProfileManagerDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType125.class), SingletonType125Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(DisplayModeManager.class), DisplayModeManagerDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType126.class), SingletonType126Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(ReleaseNotes.class), ReleaseNotesDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType127.class), SingletonType127Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(KpiStore.class), KpiStoreDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType128.class), SingletonType128Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(FontManager.class), FontManagerDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType129.class), SingletonType129Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(IconCache.class), IconCacheDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType130.class), SingletonType130Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(ChangelogManager.class), ChangelogManagerDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType131.class), SingletonType131Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(RatingPrompt.class), RatingPromptDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
@@ -731,12 +731,12 @@ import org.koin.core.instance.InstanceFactory;
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType133.class), SingletonType133Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(RemoteConfig.class), RemoteConfigDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType134.class), SingletonType134Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(UsageStats.class), UsageStatsDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
@@ -749,42 +749,42 @@ import org.koin.core.instance.InstanceFactory;
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType136.class), SingletonType136Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(WidgetUpdater.class), WidgetUpdaterDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType137.class), SingletonType137Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(WidgetPadding.class), WidgetPaddingDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType138.class), SingletonType138Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(LockScreenSettings.class), LockScreenSettingsDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType139.class), SingletonType139Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(WelcomeFlow.class), WelcomeFlowDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType140.class), SingletonType140Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(AppProvider.class), AppProviderDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType141.class), SingletonType141Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(AppIconRenderer.class), AppIconRendererDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType142.class), SingletonType142Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(ArcadeConfig.class), ArcadeConfigDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType143.class), SingletonType143Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(IconShapePicker.class), IconShapePickerDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
@@ -796,17 +796,17 @@ import org.koin.core.instance.InstanceFactory;
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType145.class), SingletonType145Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(FolderStore.class), FolderStoreDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType146.class), SingletonType146Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(StatsUploader.class), StatsUploaderDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType147.class), SingletonType147Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(ReminderScheduler.class), ReminderSchedulerDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);

@@ -11,10 +11,24 @@ class Factory {
 }
 
 /** The settings' state. */
-class SettingsModel
+class SettingsModel {
+    /** Whether the settings open the feature highlights dialog. */
+    var showFeatureHighlights = false
+
+    fun setToggle(show: Boolean) {
+        showFeatureHighlights = show
+    }
+}
 
 /** Icon packs. */
-class IconPackManager
+class IconPackManager {
+    /** The test mode the icon pack draws in, if any. */
+    var testMode: IconTestMode? = null
+
+    fun load(mode: IconTestMode) {
+        testMode = mode
+    }
+}
 
 /** The launcher's stored items. */
 class LauncherRepository

@@ -7,8 +7,8 @@ class ReportBuilder(private val source: CommandActions) {
         // The repository is looked up once per build.
         val appRepository = ServiceLocator.getService<AppRepository>()
 
-        for (app in appRepository.getItems()) {
-            val packageName = app.host.packageName
+        for (app in appRepository.loadAllItems()) {
+            val packageName = app.host.componentName.packageName
             val userName: String = app.label
             // Each entry reads "label (package): formatted text" followed by a blank line; an
             // empty repository yields an empty builder.

@@ -42,13 +42,13 @@ public final class ScoreLambda extends LambdaBase implements DatabaseMigration {
                 // A new high score shows the score as the title; otherwise the title is a
                 // formatted no-new-high-score string containing the score.
                 if (z) {
-                    dialog.setContent(ErrorReporter.buildDialog(context, R.string.concatenation_space, 0, R.string.arcade_game_dialog_new_high_score_title, ScoreSource.formatScore(i), null, 18));
-                    DialogButtons.addButton(dialog, context.getText(R.string.arcade_game_dialog_new_high_score_button), null, false, false, false, null, 62);
+                    dialog.setContent(0, ErrorReporter.buildDialog(context, R.string.concatenation_space, 0, R.string.arcade_game_dialog_new_high_score_title, ScoreSource.formatScore(i), null, 18));
+                    DialogHelper.setPositiveButton(dialog, context.getText(R.string.arcade_game_dialog_new_high_score_button), null, 0);
                 } else {
-                    dialog.setContent(ErrorReporter.buildDialog(context, R.string.concatenation_space, 0, 0, ScoreSource.formatScore(i), context.getString(R.string.arcade_game_dialog_no_new_high_score_title, Integer.valueOf(i)), 6));
-                    DialogButtons.addButton(dialog, context.getText(R.string.button_okay), null, false, false, false, null, 62);
+                    dialog.setContent(0, ErrorReporter.buildDialog(context, R.string.concatenation_space, 0, 0, ScoreSource.formatScore(i), context.getString(R.string.arcade_game_dialog_no_new_high_score_title, Integer.valueOf(i)), 6));
+                    DialogHelper.setPositiveButton(dialog, context.getText(R.string.button_okay), null, 0);
                 }
-                DialogButtons.addHeader(dialog, (String) obj2, false, false, 6);
+                DialogHelper.setMessage(dialog, (String) obj2, false, false, 6);
                 return CoroutineSingletons2.INSTANCE;
             default:
                 DataCallback d = (DataCallback) obj;
@@ -60,7 +60,7 @@ public final class ScoreLambda extends LambdaBase implements DatabaseMigration {
                 int i3 = i;
                 ComponentName componentName = info.provider;
                 if (componentName != null) {
-                    String provider = info.loadLabel(environment.appContext);
+                    String provider = info.loadLabel(environment.appContext.getPackageManager());
                     UserHandle profile = info.getProfile();
                     UserInfoProvider userInfoProvider = (UserInfoProvider) userSource;
                     // A null label becomes an empty string and skips badging; a non-null label is
@@ -83,7 +83,7 @@ public final class ScoreLambda extends LambdaBase implements DatabaseMigration {
                     // Height in cells is the minimum height divided by cell height, then passed to
                     // roundUp; the integer division runs first, so e.g. 250 / 100 gives 2 before
                     // rounding.
-                    int roundUp = JobUtils.roundUp(compute / registry.cellHeight);
+                    int roundUp = JobUtils.roundToInt(compute / registry.cellHeight);
                     LabelFormatter labelFormatter = (LabelFormatter) environment.labelFormatter;
                     FormattedLabel format = labelFormatter.format(provider);
                     String shortLabel = labelFormatter.shortLabel(provider);

@@ -3,6 +3,9 @@ package app.launcher
 import android.content.pm.ApplicationInfo
 import android.widget.EditText
 import androidx.core.widget.doAfterTextChanged
+import androidx.lifecycle.lifecycleScope
+import dralalio.launcher.ui.HomeActivity
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import dralalio.launcher.ui.BaseActivity
 
@@ -32,6 +35,15 @@ class SearchBarController(
             results = (searchEngine as AppRepository).apps.value
                 .mapNotNull { app -> (search.invoke(LauncherItem(app.label, categoryOf(app))) as ScopedResult?)?.let { app to it.match.score } }
                 .sortedBy { it.second }.map { it.first }
+        }
+    }
+
+    init {
+        // Enter on a query that starts with "/" runs it as a secret command.
+        searchField.setOnEditorActionListener { _, _, _ ->
+            val query = searchField.text.toString()
+            if (query.startsWith("/")) activity.lifecycleScope.launch { SecretCommandHelper(activity as HomeActivity).runCommandWithConfirmation(query.substring(1), null) }
+            query.startsWith("/")
         }
     }
 

@@ -227,7 +227,7 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
 				if (alarmManager != null) {
 					// FLAG_CANCEL_CURRENT drops an earlier pending intent with the same request
 					// code and intent, so only the latest restart alarm remains.
-					val flags = if (SdkVersions.needsMutabilityFlag) {
+					val flags = if (SdkVersions.isAtLeastMarshmallow) {
 						PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_CANCEL_CURRENT
 					} else {
 						PendingIntent.FLAG_CANCEL_CURRENT
@@ -255,7 +255,7 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
 			SecretCommandType.SPAWN_LONG_TASK -> commandActions.spawnLongTask()
 			SecretCommandType.CRASH_LAUNCHER -> commandActions.crashLauncher()
 			SecretCommandType.REQUEST_PIN -> {
-				if (!SdkVersions.isAtLeastRed) throw SecretCommandException("This command is only available on Android 11 and above")
+				if (!SdkVersions.isAtLeastR) throw SecretCommandException("This command is only available on Android 11 and above")
 				commandActions.requestPin()
 			}
 
@@ -295,7 +295,7 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
 
 			SecretCommandType.ICONS_BREAKER -> commandActions.breakIcons()
 			SecretCommandType.REBUILD_ICON_CACHE -> rebuildIconCache(get<IconCache>())
-			SecretCommandType.DUMP_VIEWS -> commandActions.dumpViews(activity.rootLayout)
+			SecretCommandType.DUMP_VIEWS -> commandActions.dumpViews(activity.rootView)
 			SecretCommandType.SHOW_CHANGELOG -> (get<ChangelogManager>() as ChangelogManagerImpl).show(dialogHost)
 			SecretCommandType.SHOW_RATING_PROMPT -> (get<RatingPrompt>() as RatingPromptImpl).show()
 			SecretCommandType.RESET_RATING_PROMPT -> (get<RatingPrompt>() as RatingPromptImpl).reset()
@@ -424,7 +424,7 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
 			}
 
 			SecretCommandType.ICON_SHAPE -> {
-				if (!SdkVersions.supportsIconShapes) {
+				if (!SdkVersions.isAtLeastOreo) {
 					throw SecretCommandException(context.getString(R.string.error_icon_shape_cmd_android_version_too_low))
 				}
 				get<IconShapePicker>().show()

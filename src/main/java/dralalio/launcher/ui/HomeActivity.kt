@@ -610,6 +610,8 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
         val logger = AppLog.logger
         logger.log("onCreate")
         injectDependency<AppCatalog>()
+        get<app.launcher.DialogHost>().activity = WeakReference(this)
+        get<app.launcher.HomeState>().screen = app.launcher.HomeScreen(this)
         injectDependency<ShortcutCatalog>()
         injectDependency<WidgetCatalog>()
         injectDependency<ContactCatalog>()
@@ -1035,6 +1037,8 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
         homeButtonHandler.goHome(false)
         return true
     }
+
+    fun reload() = recreate()
 
     fun closeAppAnimations() {
         val rootView = rootView
