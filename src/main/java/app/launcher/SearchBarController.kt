@@ -101,6 +101,15 @@ class SearchBarController(
             .sortedBy { it.second }.map { it.first }
     }
 
+    init {
+        // Enter on a query that starts with "/" runs it as a secret command.
+        searchField.setOnEditorActionListener { _, _, _ ->
+            val query = searchField.text.toString()
+            if (query.startsWith("/")) activity.lifecycleScope.launch { SecretCommandHelper(activity as HomeActivity).runCommandWithConfirmation(query.substring(1), null) }
+            query.startsWith("/")
+        }
+    }
+
     private fun categoryOf(app: ScopeHolder) =
         Category((app as? AppHolder)?.let { ApplicationInfo.getCategoryTitle(activity, it.info.applicationInfo.category) } ?: "")
 
