@@ -19,8 +19,8 @@ class CoinFace {
 	companion object
 }
 
-/** The theme's colours that drawn faces take their text colour from. */
-class ThemeColors(val context: Context) {
+/** The theme's colours that drawn faces take their text colour from, and the fonts that notification cards are drawn with. */
+class ThemeColors @JvmOverloads constructor(val context: Context, @JvmField val fonts: FontProvider? = null) {
 	/** Dark text on light fills, light text on dark ones. */
 	fun textOn(fill: Int) = if (ColorUtils.calculateLuminance(fill) > 0.5) Color.BLACK else Color.WHITE
 }

@@ -52,13 +52,17 @@ class ActivityListSource(private val context: Context) {
     }
 }
 
-/** The device's user profiles and their serial numbers. */
+/** The device's user profiles: their serial numbers and badged labels. */
 class UserInfoProvider(context: Context) : UserSource {
     private val users = context.getSystemService(android.os.UserManager::class.java)!!
+    @JvmField val packageManager: android.content.pm.PackageManager = context.packageManager
     /** The user this launcher runs as, whose notifications it shows. */
     @JvmField val user: UserHandle = android.os.Process.myUserHandle()
 
     fun loadSettings(): Set<UserHandle> = users.userProfiles.toSet()
 
     fun serialOf(user: UserHandle): Long = users.getSerialNumberForUser(user)
+
+    /** -1 for a profile the device does not know. */
+    fun getSerialNumber(user: UserHandle): Long = serialOf(user)
 }
