@@ -271,7 +271,7 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
                 }
             case 7:
                 return PackageInfoLoader.inflate(((CalendarTileBinder) this.state).parent,
-                        R.layout.calendar_tile_event);
+                        R.layout.calendar_widget_tile_event);
             case 8:
                 runAction();
                 return CoroutineSingletons2.INSTANCE;
