@@ -8,6 +8,7 @@ import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import android.content.res.Resources
 import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
@@ -19,27 +20,25 @@ class CoinFace {
 	companion object
 }
 
-/** The theme's colours that drawn faces take their text colour from. */
-class ThemeColors(val context: Context) {
-	/** Dark text on light fills, light text on dark ones. */
-	fun textOn(fill: Int) = if (ColorUtils.calculateLuminance(fill) > 0.5) Color.BLACK else Color.WHITE
-}
-
 object CoinRenderer {
 	/** A circle in the fill colour with the text centred on it; a zero tint takes the theme's contrast colour. */
 	@JvmStatic
 	fun draw(face: CoinFace.Companion, text: String, tint: TintSpec, scale: Float, bold: Boolean, colors: ThemeColors, textSizeDp: Int): Drawable =
-		TextCoinDrawable(text, tint.size, if (tint.tint != 0) tint.tint else colors.textOn(tint.size), if (scale > 0f) scale else 1f, bold,
-			TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, textSizeDp.toFloat(), colors.context.resources.displayMetrics))
+		TextCoinDrawable(text, tint.size, if (tint.tint != 0) tint.tint else textOn(tint.size), if (scale > 0f) scale else 1f,
+			Typeface.create(colors.fonts.base, if (bold) Typeface.BOLD else Typeface.NORMAL),
+			TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, textSizeDp.toFloat(), Resources.getSystem().displayMetrics))
+
+	/** Dark text on light fills, light text on dark ones. */
+	private fun textOn(fill: Int) = if (ColorUtils.calculateLuminance(fill) > 0.5) Color.BLACK else Color.WHITE
 }
 
-class TextCoinDrawable(val text: String, fill: Int, textColor: Int, val scale: Float, bold: Boolean, textSize: Float) : Drawable() {
+class TextCoinDrawable(val text: String, fill: Int, textColor: Int, val scale: Float, font: Typeface, textSize: Float) : Drawable() {
 	private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = fill }
 	private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
 		color = textColor
 		this.textSize = textSize
 		textAlign = Paint.Align.CENTER
-		typeface = if (bold) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
+		typeface = font
 	}
 
 	override fun draw(canvas: Canvas) {

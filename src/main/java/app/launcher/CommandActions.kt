@@ -91,7 +91,7 @@ class CommandActions(val activity: HomeActivity) : KoinComponent {
 		val image = ImageView(activity)
 		val dialog = android.app.AlertDialog.Builder(activity).setView(image).show()
 		val job = activity.lifecycleScope.launch {
-			CoinFlipCoroutine(preferences, activity.getColor(R.color.coin_tint), ThemeColors(activity), image)
+			CoinFlipCoroutine(preferences, activity.getColor(R.color.coin_tint), ThemeColors(FontProvider(android.graphics.Typeface.DEFAULT)), image)
 		}
 		dialog.setOnDismissListener { job.cancel() }
 	}

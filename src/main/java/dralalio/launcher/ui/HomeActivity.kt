@@ -4,7 +4,9 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.graphics.Point
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Message
@@ -12,8 +14,10 @@ import android.os.Parcelable
 import android.os.SystemClock
 import android.os.UserHandle
 import android.util.SparseArray
+import android.view.GestureDetector
 import android.view.KeyEvent
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -79,6 +83,7 @@ import app.launcher.NotificationCatalog
 import app.launcher.NotifierRef
 import app.launcher.ObjectHolder
 import app.launcher.ObserverAdapter
+import app.launcher.CalendarTileBinder
 import app.launcher.PackageNotifier
 import app.launcher.PagerEventsTask
 import app.launcher.PagerViewModel
@@ -110,6 +115,12 @@ import app.launcher.SetupStateImpl
 import app.launcher.SetupTask
 import app.launcher.ShortcutCatalog
 import app.launcher.StatusBarController
+import app.launcher.CheckAppsChangedStarter
+import app.launcher.LauncherApp
+import dralalio.launcher.savesystem.LauncherDatabase
+import app.launcher.StatusBarSwipeListener
+import app.launcher.HomeScreenHost
+import app.launcher.ScrollTarget
 import app.launcher.StatusBarStateListener
 import app.launcher.ThemeUpdateAction
 import app.launcher.TintUpdateAction
@@ -122,6 +133,8 @@ import app.launcher.WallpaperDependencies
 import app.launcher.WallpaperHelper
 import app.launcher.WallpaperParallax
 import app.launcher.WallpaperShiftTask
+import app.launcher.ThemeProvider
+import app.launcher.WallpaperTapCoroutine
 import app.launcher.WidgetCatalog
 import androidx.core.view.OnApplyWindowInsetsListener as WindowInsetsListener
 import androidx.core.view.WindowInsetsCompat as WindowInsetsState
@@ -170,6 +183,8 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
     lateinit var homeViewModel: Event
     lateinit var wallpaperHelper: WallpaperHelper
     lateinit var deepLinkHandler: DeepLinkHandler
+
+    val launcherApp by lazy { LauncherApp(applicationContext, instanceHolder.value, LauncherDatabase(applicationContext)) }
 
     private inline fun <reified T : Any> injectDependency(): T =
         get()
@@ -455,6 +470,8 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
             guidelineTopParams.guideBegin = topInset
             guidelineTop.layoutParams = guidelineTopParams
         }
+        // The calendar widget heads the list, below the status bar.
+        rootView.findViewById<View>(R.id.calendar_widget).setPaddingRelative(0, topInset, 0, 0)
 
         val guidelineBottomParams = guidelineBottom.layoutParams as ConstraintParams
         val bottomInset = insets.bottom
@@ -708,6 +725,15 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
             AppListController(this@HomeActivity, listView, scrollbarView, scrollbarHandle, isViewCreation, appRepository, iconLoader, layoutSettings, dragController, itemFactory, popupController)
         }
         wallpaperHelper = appListController.wallpaperHelper
+        // A drag down from the list's top peeks the status bar and, on release, expands a panel.
+        val statusBarSwipe = StatusBarSwipeListener(listView, scrollController(), rootViewModel(), instanceHolder.value, injectDependency<HomeScreenHost>())
+        listView.setOnTouchListener(statusBarSwipe)
+        listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(view: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) statusBarSwipe.onDragStarted(!view.canScrollVertically(-1))
+            }
+        })
+        scrollController().scroller.targets.observe(this) { applyStatusBarHidden(statusBarDark && it != ScrollTarget.PEEK_STATUS_BAR) }
 
         if (SdkVersions.isAtLeastQ) {
             val layerParams = ConstraintParams(0, 0)
@@ -745,6 +771,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
         }
 
         lifecycleScope.launch(block = InitialLoadTask(this, null))
+        lifecycleScope.launch { CalendarTileBinder(this@HomeActivity, rootView.findViewById(R.id.calendar_widget)).load() }
         lifecycleScope.launch(block = PagerEventsTask(this, pagerViewModel, null))
         val scope = lifecycleScope
         scope.launch(block = LifecycleTask(scope, ResumedWork(this, null), null))
@@ -858,6 +885,22 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
         updateWallpaperOffset()
     }
 
+    // A tap on the home screen is handed to the wallpaper, which a live wallpaper may react to.
+    private val wallpaperTaps by lazy(LazyThreadSafetyMode.NONE) {
+        GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapUp(e: MotionEvent): Boolean {
+                val tap = WallpaperTapCoroutine(ThemeProvider(themeManager()), Point(e.rawX.toInt(), e.rawY.toInt()), null)
+                lifecycleScope.launch { (tap as suspend HomeActivity.() -> Unit)(this@HomeActivity) }
+                return false
+            }
+        })
+    }
+
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
+        wallpaperTaps.onTouchEvent(event)
+        return super.dispatchTouchEvent(event)
+    }
+
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (event != null) {
             if (!event.isCtrlPressed) {
@@ -936,6 +979,14 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
         super.onPause()
     }
 
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // Once the calendar may be read, its tiles load without waiting for the next start.
+        if (requestCode == CalendarTileBinder.REQUEST_CALENDAR && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
+            lifecycleScope.launch { CalendarTileBinder(this@HomeActivity, rootView.findViewById(R.id.calendar_widget)).load() }
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         val stateListener = homeStateListener
@@ -949,6 +1000,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
             "dralalio.launcher.key.HIDE_STATUS_BAR" -> updateStatusBarVisibility()
 
             "dralalio.launcher.key.SHIFT_WALLPAPER" -> lifecycleScope.launch(block = WallpaperShiftTask(this, null))
+            "dralalio.launcher.key.ICON_SHAPE" -> if (preferences?.getInt(key, 3) == 1) (injectDependency<ConfigHolder2>() as IconShapeManager).applyIconShape(true)
         }
     }
 
@@ -979,6 +1031,9 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
                 }
             }
         }
+
+        // Each start compares the stored apps with the installed ones, then reloads the list.
+        lifecycleScope.launch { with(CheckAppsChangedStarter(launcherApp, instanceHolder.value) { (appsNotifier as PackageNotifier).appsSource.load() }) { start() } }
 
         val receiver = appsChangeReceiver
         // On some versions the receiver is only registered while the activity is started.
