@@ -62,7 +62,4 @@ class UserInfoProvider(context: Context) : UserSource {
     fun loadSettings(): Set<UserHandle> = users.userProfiles.toSet()
 
     fun serialOf(user: UserHandle): Long = users.getSerialNumberForUser(user)
-
-    /** -1 for a profile the device does not know. */
-    fun getSerialNumber(user: UserHandle): Long = serialOf(user)
 }

@@ -73,7 +73,7 @@ public final class ScoreLambda extends LambdaBase implements DatabaseMigration {
                     int compute = LauncherUtils.computeMinHeight(info, environment.context);
                     String packageName1 = componentName.getPackageName();
                     String className = componentName.getClassName();
-                    long serial = userInfoProvider.getSerialNumber(info.getProfile());
+                    long serial = userInfoProvider.serialOf(info.getProfile());
                     // -1 means the profile has no serial number, and the entry cannot be stored
                     // without one.
                     if (serial == -1) {
