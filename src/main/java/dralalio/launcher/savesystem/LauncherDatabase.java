@@ -24,7 +24,7 @@ public final class LauncherDatabase extends DataSource implements Database, Data
     public final SqliteDatabase sqlite;
 
     public LauncherDatabase(Context context) {
-        SQLiteOpenHelper helper = new SQLiteOpenHelper(context, "launcher.db", null, 1) {
+        SQLiteOpenHelper helper = new SQLiteOpenHelper(context, "launcher.db", null, 2) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 db.execSQL("CREATE TABLE App (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, custom_icon_id INTEGER)");
@@ -36,11 +36,15 @@ public final class LauncherDatabase extends DataSource implements Database, Data
                 db.execSQL("CREATE TABLE Shortcut (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, custom_icon_id INTEGER, flags INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE Post (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
                 db.execSQL("CREATE TABLE VoteOption (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                db.execSQL("CREATE TABLE InstalledApp (package_name TEXT NOT NULL, class_name TEXT NOT NULL, user INTEGER NOT NULL, flags INTEGER NOT NULL, install_date INTEGER NOT NULL, PRIMARY KEY (package_name, class_name, user))");
+                onUpgrade(db, 1, 2);
             }
 
+            /** Version 2 adds the installed apps that each start compares with LauncherApps. */
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+                if (oldVersion < 2) {
+                    db.execSQL("CREATE TABLE InstalledApp (package_name TEXT NOT NULL, class_name TEXT NOT NULL, user INTEGER NOT NULL, flags INTEGER NOT NULL, install_date INTEGER NOT NULL, PRIMARY KEY (package_name, class_name, user))");
+                }
             }
         };
         Executor executor = Executors.newSingleThreadExecutor();
