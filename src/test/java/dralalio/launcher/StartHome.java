@@ -2,14 +2,11 @@ package dralalio.launcher;
 
 
 import android.app.Application;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import dralalio.launcher.ui.HomeActivity;
 import java.io.File;
-import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,12 +41,7 @@ public class StartHome {
 
         View window = home.getWindow().getDecorView();
         printText(window);
-        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(bitmap));
-        File file = new File("target/home-screen.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File file = DeviceApps.screenshot(window, "target/home-screen.png");
         System.out.println("Screenshot: " + file.getAbsolutePath());
         store.close();
     }

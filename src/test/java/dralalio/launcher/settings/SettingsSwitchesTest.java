@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import java.io.FileOutputStream;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -20,6 +17,7 @@ import android.widget.SeekBar;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
+import dralalio.launcher.DeviceApps;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 import org.junit.Test;
@@ -58,12 +56,7 @@ public class SettingsSwitchesTest {
         assertEquals("Icon shape", ((TextView) list.getChildAt(0).findViewById(android.R.id.title)).getText().toString());
         assertEquals("Choose home app", ((TextView) list.getChildAt(list.getChildCount() - 1).findViewById(android.R.id.title)).getText().toString());
 
-        View decor = settings.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/settings-screen.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        DeviceApps.screenshot(settings.getWindow().getDecorView(), "target/settings-screen.png");
 
         View shape = row(settings, "Icon shape");
         assertEquals("3", ((TextView) shape.findViewById(R.id.progress_text)).getText().toString());

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.WallpaperManager;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -20,12 +18,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.launcher.EdgeEffectFactory;
 import common.ErrorItem;
 import common.WallpaperItem;
+import dralalio.launcher.DeviceApps;
 import dralalio.launcher.R;
 import dralalio.launcher.WallpaperStore;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 import dralalio.launcher.ui.HomeActivity;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -98,12 +96,7 @@ public class WallpaperCollectionStartTest {
         assertTrue(activity.recyclerView.getEdgeEffectFactory() instanceof EdgeEffectFactory);
         await(() -> thumbnail(activity, 2).getDrawable() != null && thumbnail(activity, 6).getDrawable() != null);
 
-        View window = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/wallpapers-grid.png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        DeviceApps.screenshot(activity.getWindow().getDecorView(), "target/wallpapers-grid.png");
 
         // A drag down at the top stretches the rubber band and shows the dots indicator; once the
         // grid settles both go back.
