@@ -8,4 +8,9 @@ public final class Checks {
         }
         return value;
     }
+
+    /** A value looked up for an argument: handed back as it is, null when none is there. */
+    public static <T> T checkValue(T value) {
+        return value;
+    }
 }

@@ -35,7 +35,8 @@ class CommandActions(val activity: HomeActivity) : KoinComponent {
 
 	fun signOut() = preferences.edit { remove("dralalio.launcher.key.ACCOUNT_TOKEN") }
 
-	fun showFeatureGraphic() = toast(activity.getText(R.string.app_name))
+	/** Screenshot mode, for the store's graphics: an overlay on the home screen saves it as a PNG on each tap. */
+	fun showFeatureGraphic() = ScreenshotController(activity, ScreenshotSource.SECRET_COMMAND)
 
 	fun openFeed() = activity.rootViewModel().openSecondaryPanel(true)
 

@@ -124,7 +124,7 @@ object LaunchTrackerDefinition : (Scope, ParametersHolder) -> LaunchTracker {
 }
 
 object QuickActionsDefinition : (Scope, ParametersHolder) -> QuickActions {
-    override fun invoke(scope: Scope, parameters: ParametersHolder) = QuickActions()
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = QuickActions(scope.get(), scope.get())
 }
 
 object PurchaseManagerDefinition : (Scope, ParametersHolder) -> PurchaseManager {

@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import dralalio.launcher.R
+import dralalio.launcher.settings.SettingsActivity
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
+import dralalio.launcher.ui.HomeActivity
 import dralalio.launcher.niagarald.AccountClient
 import dralalio.launcher.niagarald.AuthClient
 import dralalio.launcher.play_store.PlayReferrerClient
@@ -74,8 +77,11 @@ interface ServiceType
 
 class IconSizeManager : ServiceType {
     var tabletIconSize = 0f
+    /** The icon size of the tablet layout; the home list's rows take it as their height there. */
+    val tabletSizes = MutableLiveData<Float>()
 
     fun onIconSizeChanged() {
+        tabletSizes.value = tabletIconSize
     }
 }
 
@@ -85,9 +91,17 @@ class LaunchTracker {
     val pendingShortcuts: MutableList<Any> = ArrayList()
 }
 
-/** The quick actions panel. */
-class QuickActions {
+/** The quick actions panel: the home screen's own actions (its Tab and Ctrl keys), each run by a tap. */
+class QuickActions(val dialogHost: DialogHost, val purchaseManager: PurchaseManager) {
     fun open() {
+        val home = dialogHost.activity.get() as? HomeActivity ?: return
+        val actions = listOf<kotlin.Pair<Int, () -> Unit>>(
+            R.string.search to { home.rootViewModel().openSearch() },
+            R.string.quick_action_settings to { SettingsActivity.start(home, null) },
+            R.string.quick_action_wallpapers to { LauncherUtils.startActivity(home, Intent(home, WallpaperCollectionActivity::class.java), null) },
+            R.string.quick_action_pro to { (purchaseManager as PurchaseManagerImpl).showPurchaseScreen(home, PurchaseSource.UNKNOWN) })
+        android.app.AlertDialog.Builder(home).setTitle(R.string.quick_actions)
+            .setItems(actions.map { home.getString(it.first) }.toTypedArray()) { _, which -> actions[which].second() }.show()
     }
 }
 

@@ -35,7 +35,13 @@ import java.util.SortedSet;
 import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ConcurrentNavigableMap;
 
-public final class ScreenshotController implements UriReader, Supplier, TypedFactory, ValueWrapper, KeyMarker {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
+public final class ScreenshotController implements UriReader, Supplier, TypedFactory, KeyMarker {
 
     public final int kind;
     public Object payload;
@@ -45,7 +51,7 @@ public final class ScreenshotController implements UriReader, Supplier, TypedFac
         this.kind = 7;
     }
 
-    public static final Object saveScreenshot(ScreenshotController temp, ViewGroup contentView, ContinuationHandle co) {
+    public static final Object saveScreenshot(ScreenshotController temp, ViewGroup contentView, Continuation<Object> co) {
         // The bitmap takes the view's current size, so the view must already be laid out;
         // Bitmap.createBitmap rejects a zero width or height.
         Bitmap bitmap = Bitmap.createBitmap(contentView.getWidth(), contentView.getHeight(), Bitmap.Config.ARGB_8888);
@@ -57,11 +63,11 @@ public final class ScreenshotController implements UriReader, Supplier, TypedFac
         BitmapData bitmapData = new BitmapData(bitmap, null);
         // The PNG is written on the background dispatcher; the drawing above has already happened
         // on the calling thread.
-        Object result = CoroutineBuilders.runWithContext(co, DispatcherPool.BACKGROUND,
-                new SaveImageTask(activity, filename, folder, null, "image/png", null, bitmapData, null));
+        Object result = BuildersKt.withContext(Dispatchers.getIO(),
+                new SaveImageTask(activity, filename, folder, null, "image/png", null, bitmapData, null), co);
         // the suspension marker is passed on while saving is still pending
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
-        Object unit = UnitValue.INSTANCE;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object unit = Unit.INSTANCE;
         if (result != suspended) {
             result = unit;
         }
@@ -69,7 +75,7 @@ public final class ScreenshotController implements UriReader, Supplier, TypedFac
             result = unit;
         }
         // Callers get COROUTINE_SUSPENDED while saving is pending, and otherwise
-        // UnitValue.INSTANCE, whatever the task itself returned.
+        // Unit.INSTANCE, whatever the task itself returned.
         return result == suspended ? result : unit;
     }
 
@@ -92,7 +98,7 @@ public final class ScreenshotController implements UriReader, Supplier, TypedFac
         // real key is taken.
         keysCpy.add(new SortKey());
 
-        List<ItemGroup> groupsEdited = new ArrayList<>();
+        List<MediaItemGroup> groupsEdited = new ArrayList<>();
 
         int itemIndex = 0;
         // summed durations of the dropped items, shifted out of the kept ones
@@ -109,7 +115,7 @@ public final class ScreenshotController implements UriReader, Supplier, TypedFac
             }
 
             // *** From timeline.getItem(itemIndex) ***
-            ItemGroup item = extracted2.getItem(itemIndex);
+            MediaItemGroup item = extracted2.getItem(itemIndex);
 
             // *** Edit this group ***
             List<Period> items = item.items;
@@ -154,7 +160,7 @@ public final class ScreenshotController implements UriReader, Supplier, TypedFac
             // * inner items edited *
 
             // *** Add item to timeline ***
-            ItemGroup groupEdited = new ItemGroup(item.mediaItem, item.offsetInFirstPeriodUs - totalGap, newPeriods, item.casPropertySets);
+            MediaItemGroup groupEdited = new MediaItemGroup(item.mediaItem, item.offsetInFirstPeriodUs - totalGap, newPeriods, item.casPropertySets);
             groupsEdited.add(groupEdited);
 
             // *** End of the loop ***
@@ -248,7 +254,7 @@ public final class ScreenshotController implements UriReader, Supplier, TypedFac
             if (!constructor.isAccessible()) {
                 ((AccessibleUtil) this.config).makeAccessible(constructor);
             }
-            emptyAdapter = new SharedRegistry(this, constructor);
+            emptyAdapter = new NoArgsCreator(this, constructor);
         } catch (NoSuchMethodException e) {
             // fall back
         }
@@ -300,7 +306,7 @@ public final class ScreenshotController implements UriReader, Supplier, TypedFac
     public final PendingResult wrapBoolean(Object obj) {
         // Throws ClassCastException for anything but a Boolean.
         Boolean isComplete = (Boolean) obj;
-        return ((Dispatcher) this.config).scheduler.schedule(new BooleanTask(this, 13, isComplete));
+        return ((TaskDispatcher) this.config).scheduler.schedule(new BooleanTask(this, 13, isComplete));
     }
 
     @Override
@@ -397,7 +403,7 @@ public final class ScreenshotController implements UriReader, Supplier, TypedFac
         this.payload = hashMap;
     }
 
-    public ScreenshotController(Dispatcher dispatcher, PendingResult pendingResult) {
+    public ScreenshotController(TaskDispatcher dispatcher, PendingResult pendingResult) {
         this.kind = 8;
         this.config = dispatcher;
         this.payload = pendingResult;

@@ -12,17 +12,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.launcher.AppRepository
 import app.launcher.Control
 import app.launcher.FlowCollectCoroutine
+import app.launcher.IconSizeManager
 import app.launcher.InstalledAppListController
 import app.launcher.LaunchHost
 import app.launcher.LayoutSettings
 import app.launcher.ScopeHolder
 import app.launcher.ScrollTarget
+import app.launcher.ServiceType
 import app.launcher.WallpaperHelper
 import dralalio.launcher.R
 import dralalio.launcher.scrollbar.ScrollbarHandle
 import dralalio.launcher.scrollbar.ScrollbarView
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 
 /** The home screen's list of installed apps: one row per app, a tap launches it. */
 class AppListController(
@@ -49,6 +52,7 @@ class AppListController(
     var endInset = 0
     var tabletLayout = false
     var gridMargin = 0
+    var tabletRowHeight = 0
     /** Takes the scroll requests sent to the list. */
     val control = Control()
 
@@ -60,6 +64,10 @@ class AppListController(
         recyclerView.clipToPadding = false
         recyclerView.addOnScrollListener(scrollState)
         (settings as LayoutSettings).listeners.add(this)
+        (activity.get<ServiceType>() as IconSizeManager).tabletSizes.observe(activity) {
+            tabletRowHeight = it.toInt()
+            itemsSource.notifyDataSetChanged()
+        }
         activity.lifecycleScope.launch { FlowCollectCoroutine(this@AppListController) }
         activity.lifecycleScope.launch {
             for (target in control.scrollChannel) if (target == ScrollTarget.SCROLL_TO_TOP) recyclerView.scrollToPosition(0)
@@ -86,7 +94,8 @@ class AppListController(
     class RowHolder(val label: TextView) : RecyclerView.ViewHolder(label)
 
     inner class ItemsAdapter : RecyclerView.Adapter<RowHolder>() {
-        private var items: List<ScopeHolder> = emptyList()
+        var items: List<ScopeHolder> = emptyList()
+            private set
 
         fun submit(list: List<ScopeHolder>?) {
             items = list ?: emptyList()
@@ -101,6 +110,7 @@ class AppListController(
         override fun onBindViewHolder(holder: RowHolder, position: Int) {
             val item = items[position]
             holder.label.text = labelOf(item)
+            holder.label.minHeight = if (tabletLayout) tabletRowHeight else context.resources.getDimensionPixelSize(R.dimen.default_app_icon_size)
             holder.label.setOnClickListener { launch(item, it) }
         }
     }

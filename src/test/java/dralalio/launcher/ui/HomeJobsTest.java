@@ -45,6 +45,16 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.List;
+import android.app.AlertDialog;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import java.nio.ByteBuffer;
+import android.os.Environment;
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +108,74 @@ public class HomeJobsTest {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + ys.length * 100, MotionEvent.ACTION_UP, 500, ys[ys.length - 1], 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static KeyEvent ctrl(int keyCode) {
+        return new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, keyCode, 0, KeyEvent.META_CTRL_ON);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void ctrlAShowsTheQuickActionsAndCtrlBTheSecondaryPanel() throws Exception {
+        HomeActivity home = startHome();
+        home.onKeyDown(KeyEvent.KEYCODE_A, ctrl(KeyEvent.KEYCODE_A));
+        AlertDialog quickActions = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(quickActions.isShowing());
+        assertEquals("Wallpapers", quickActions.getListView().getAdapter().getItem(2));
+        shadowOf(quickActions).clickOnItem(2);
+        assertEquals(WallpaperCollectionActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        home.onKeyDown(KeyEvent.KEYCODE_B, ctrl(KeyEvent.KEYCODE_B));
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup panel = ((ViewGroup) home.findViewById(R.id.popup_container).findViewWithTag(Route.ALL));
+        ViewGroup rows = (ViewGroup) panel.getChildAt(0);
+        assertEquals("Mail", ((TextView) rows.getChildAt(1)).getText().toString());
+        View decor = home.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        DeviceApps.screenshot(decor, "target/secondary-panel.png");
+        // Back goes home and closes the panel.
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, home.findViewById(R.id.popup_container).findViewWithTag(Route.ALL));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void screenshotModeSavesTheHomeScreenAsAPngUntilItIsLeft() throws Exception {
+        HomeActivity home = startHome();
+        new CommandActions(home).showFeatureGraphic();
+        View overlay = home.findViewById(R.id.screenshot_listener);
+        View decor = home.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        DeviceApps.screenshot(decor, "target/screenshot-mode.png");
+
+        overlay.performClick();
+        // The save is done once the PNG's end chunk is written.
+        File[] saved = {};
+        ByteBuffer png = ByteBuffer.allocate(0);
+        for (int i = 0; i < 500 && (png.limit() < 12 || png.getInt(png.limit() - 8) != 0x49454E44); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+            File[] files = home.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+            if (files != null && files.length > 0) {
+                saved = files;
+                png = ByteBuffer.wrap(Files.readAllBytes(saved[0].toPath()));
+            }
+        }
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().matches("Screenshot_\\d{6}-\\d{6}\\.png"));
+        // A PNG of the home screen's width.
+        assertEquals(0x89504E47, png.getInt(0));
+        assertEquals(1080, png.getInt(16));
+        Files.copy(saved[0].toPath(), Paths.get("target/saved-screenshot.png"), StandardCopyOption.REPLACE_EXISTING);
+
+        // A long press leaves screenshot mode; the command turns it on again.
+        overlay.performLongClick();
+        assertEquals(null, home.findViewById(R.id.screenshot_listener));
+        new CommandActions(home).showFeatureGraphic();
+        assertTrue(home.findViewById(R.id.screenshot_listener).isShown());
     }
 
     @Test
