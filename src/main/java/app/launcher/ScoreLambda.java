@@ -80,10 +80,9 @@ public final class ScoreLambda extends LambdaBase implements DatabaseMigration {
                         throw new EntityException("serial number invalid", null);
                     }
                     ComponentRegistry registry = (ComponentRegistry) environment.registry;
-                    // Height in cells is the minimum height divided by cell height, then passed to
-                    // roundUp; the integer division runs first, so e.g. 250 / 100 gives 2 before
-                    // rounding.
-                    int roundUp = JobUtils.roundToInt(compute / registry.cellHeight);
+                    // Height in cells is the minimum height divided by cell height, rounded: 250 / 100
+                    // gives 3.
+                    int roundUp = JobUtils.roundToInt((float) compute / registry.cellHeight);
                     LabelFormatter labelFormatter = (LabelFormatter) environment.labelFormatter;
                     FormattedLabel format = labelFormatter.format(provider);
                     String shortLabel = labelFormatter.shortLabel(provider);
