@@ -9,7 +9,8 @@ import android.widget.TextView
 
 /**
  * Shows the dialog that [build] fills: its title, content layout (bound by its content), message
- * and button. A dialog behind a purchase gate runs its button only once the purchase is made.
+ * and button. A dialog behind a purchase gate runs its button only once the purchase is made;
+ * before that the button opens the purchase screen where the gate asks for it.
  */
 fun showDialog(context: Context, build: (EmailDialog) -> Any?): AlertDialog {
     val dialog = EmailDialog(context)
@@ -34,6 +35,7 @@ fun showDialog(context: Context, build: (EmailDialog) -> Any?): AlertDialog {
         builder.setPositiveButton(text) { _, _ ->
             val gate = dialog.purchaseManager as? PurchaseManagerImpl
             if (dialog.purchaseManager == null || gate?.isPaid == true) dialog.buttonCallback?.invoke(dialog, text)
+            else if (dialog.showPurchaseScreen) gate?.showPurchaseScreen(context, PurchaseSource.UNKNOWN)
         }
     }
     return builder.show()
