@@ -8,6 +8,8 @@ public final class RefreshOwner {
     public final NotificationController controller;
     public final LauncherEnvironment environment;
     public final ScreenModel model;
+    /** The scope the sheet's work runs in. */
+    public ContactsSource contactsSource;
 
     public RefreshOwner(RenderContext renderContext, NotificationController controller,
             LauncherEnvironment environment, ScreenModel model) {

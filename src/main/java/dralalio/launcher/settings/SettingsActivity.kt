@@ -3,12 +3,17 @@ package dralalio.launcher.settings
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.launcher.BasePreference
 import app.launcher.ClickEvent
+import app.launcher.ColorGridBinder
+import app.launcher.ColorSource
+import app.launcher.ContactsSource
+import app.launcher.RefreshOwner
 import app.launcher.HomeHost
 import app.launcher.HomeMenuAction
 import app.launcher.MenuAction
@@ -20,6 +25,8 @@ import app.launcher.SwitchLauncherDialogAction
 import app.launcher.showDialog
 import app.launcher.TwoStatePreference
 import dralalio.launcher.R
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import org.koin.android.ext.android.get
 
 /** The launcher's settings screen: a switch for each preference the home screen reads. */
@@ -29,6 +36,7 @@ class SettingsActivity : AppCompatActivity() {
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.settings_activity)
+        lateinit var accentColor: BasePreference
         val rows = listOf(
             seekBar("dralalio.launcher.key.ICON_SHAPE", R.string.pref_icon_shape, 0, 4, 3) {
                 if (it == 1) getString(R.string.icon_shape_system) else it.toString()
@@ -39,6 +47,9 @@ class SettingsActivity : AppCompatActivity() {
             switch("dralalio.launcher.key.SHIFT_WALLPAPER", R.string.pref_shift_wallpaper, true),
             switch("dralalio.launcher.key.ALLOW_HAPTIC_FEEDBACK", R.string.pref_allow_haptic_feedback, true),
             row("pref_switch_launcher", R.string.pref_switch_launcher) { showDialog(this, SwitchLauncherDialogAction.INSTANCE) },
+            row(ColorSource.KEY, R.string.pref_accent_color, { prefs ->
+                prefs.getInt(ColorSource.KEY, 0).let { if (it == 0) getString(R.string.accent_color_wallpaper) else String.format("#%06X", it and 0xFFFFFF) }
+            }) { showAccentColors(accentColor) }.also { accentColor = it },
         )
         // The home menu's entries, in HomeMenuAction's order.
         val host = HomeHost(this, get(), get(), get(), get<StatusBarController>())
@@ -46,6 +57,21 @@ class SettingsActivity : AppCompatActivity() {
             R.string.home_menu_system_settings, R.string.home_menu_app_info, R.string.home_menu_items, R.string.home_menu_select_home)
             .mapIndexed { id, title -> menuRow(title, HomeMenuAction(host, id)) }
         PreferenceContainer(get<SharedPreferences>(), rows + menu, findViewById<ViewGroup>(R.id.settings_list))
+    }
+
+    /** The accent colour sheet: the wallpaper's colour, the system palette's, then the fixed ones. */
+    private fun showAccentColors(row: BasePreference) {
+        val owner = RefreshOwner(null, null, null, null)
+        owner.contactsSource = object : ContactsSource, CoroutineScope by lifecycleScope {}
+        val system = if (Build.VERSION.SDK_INT >= 31) listOf(android.R.color.system_accent1_500, android.R.color.system_accent2_500,
+            android.R.color.system_accent3_500).map { getColor(it) } else emptyList()
+        val fixed = resources.obtainTypedArray(R.array.accent_colors).run { (0 until length()).map { getColor(it, 0) }.also { recycle() } }
+        val binder = ColorGridBinder(LinkedHashMap<Any, Any>(), ArrayList<Any>(), ArrayList(system), ArrayList(fixed),
+            resources.getDimensionPixelSize(R.dimen.accent_color_icon_size), ColorSource(this, get()), null, null)
+        showDialog(this) { dialog ->
+            dialog.setTitle(getText(R.string.pref_accent_color))
+            dialog.setContent(R.layout.dialog_content_accent_colors) { view: View -> binder.invoke(owner, view) }
+        }.setOnDismissListener { row.onSetInitialValue(); row.requestRebind() }
     }
 
     private fun switch(key: String, title: Int, default: Boolean): BasePreference =

@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.content.res.ColorStateList
 import android.graphics.Point
 import android.graphics.Rect
 import android.os.Bundle
@@ -39,6 +40,7 @@ import app.launcher.ClickAction
 import app.launcher.CloseAnimationTask
 import app.launcher.CloseAppRequest
 import app.launcher.ColorResources
+import app.launcher.ColorSource
 import app.launcher.ComponentKey
 import app.launcher.ComponentRegistry
 import app.launcher.ConfigHolder2
@@ -683,6 +685,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
         largeFab.setOnClickListener(ClickAction(9, this))
         largeFab.setOnLongClickListener(FabLongClickListener(this))
         largeFab.setOnTouchListener(TouchAction(2, fabHelper))
+        showAccentColor()
 
         scrimViewBottom = rootView.findViewById(R.id.scrim_view_bottom)
         val scrimViewTop = rootView.findViewById<View>(R.id.scrim_view_top)
@@ -994,10 +997,16 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
         (stateListener as HomeStateTracker).setRoute(route)
     }
 
+    /** The large button wears the accent colour. */
+    private fun showAccentColor() {
+        largeFab.backgroundTintList = ColorStateList.valueOf(ColorSource(this, instanceHolder.value).accentColor)
+    }
+
     override fun onSharedPreferenceChanged(preferences: SharedPreferences?, key: String?) {
         when (key ?: return) {
             "dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE" -> updateOrientation()
             "dralalio.launcher.key.HIDE_STATUS_BAR" -> updateStatusBarVisibility()
+            ColorSource.KEY -> showAccentColor()
 
             "dralalio.launcher.key.SHIFT_WALLPAPER" -> lifecycleScope.launch(block = WallpaperShiftTask(this, null))
             "dralalio.launcher.key.ICON_SHAPE" -> if (preferences?.getInt(key, 3) == 1) (injectDependency<ConfigHolder2>() as IconShapeManager).applyIconShape(true)

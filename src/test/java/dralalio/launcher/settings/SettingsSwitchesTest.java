@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The settings screen: its switches change the preferences the home screen follows. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +94,22 @@ public class SettingsSwitchesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, home.getWindow().getDecorView().getSystemUiVisibility() & View.SYSTEM_UI_FLAG_FULLSCREEN);
         assertTrue(((CompoundButton) row(settings, "Search on the home screen").findViewById(android.R.id.checkbox)).isChecked());
+    }
+
+    @Test
+    public void accentColourGridSetsTheColourTheHomeScreensButtonWears() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsActivity settings = openSettings(home);
+        View accent = row(settings, "Accent colour");
+        assertEquals("From the wallpaper", ((TextView) accent.findViewById(android.R.id.summary)).getText().toString());
+        accent.performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        // The static grid's first child is its flow; the sixth colour is blue.
+        ((ViewGroup) dialog.findViewById(R.id.grid_static_colors)).getChildAt(6).performClick();
+        dialog.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0xFF1E88E5, home.getLargeFab().getBackgroundTintList().getDefaultColor());
+        assertEquals("#1E88E5", ((TextView) accent.findViewById(android.R.id.summary)).getText().toString());
     }
 }

@@ -1,0 +1,51 @@
+package app.launcher;
+
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.graphics.ColorUtils;
+
+import java.util.List;
+import java.util.Map;
+
+/** The accent colour picker's icons and grids. */
+public final class ColorGrids {
+    private ColorGrids() {
+    }
+
+    /** A circle of the choice's colour, ringed while it is the chosen one. */
+    public static Drawable createIcon(int size, ColorSource source, int choice) {
+        GradientDrawable circle = new GradientDrawable();
+        circle.setShape(GradientDrawable.OVAL);
+        circle.setSize(size, size);
+        int color = source.colorOf(choice);
+        circle.setColor(color);
+        if (source.getSelected() == choice) {
+            circle.setStroke(size / 8, ColorUtils.calculateLuminance(color) > 0.5 ? Color.BLACK : Color.WHITE);
+        }
+        return circle;
+    }
+
+    /** Adds an icon for each colour of items to the grid's flow; a tap on one chooses it. */
+    public static void bindGrid(Map viewMap, List containers, int size, ColorSource source, RefreshTarget themeStrategy,
+                                DispatchParams params, ConstraintLayout grid, List items, ContactsSource scope) {
+        grid.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
+        Flow flow = (Flow) grid.getChildAt(0);
+        for (Object item : items) {
+            int choice = (Integer) item;
+            ImageView view = new ImageView(grid.getContext());
+            view.setId(View.generateViewId());
+            view.setImageDrawable(createIcon(size, source, choice));
+            view.setOnClickListener(new ColorClickListener(containers, source, viewMap, size, choice));
+            grid.addView(view, new ConstraintLayout.LayoutParams(size, size));
+            flow.addView(view);
+            viewMap.put(choice, view);
+            containers.add(view);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** The coroutine scope a sheet works in. */
+public interface ContactsSource extends CoroutineScope {
+}
