@@ -18,7 +18,7 @@ class ListenerAction(val registry: ComponentRegistry, val action: Int) : (ScopeI
 }
 
 /** Insets, paddings and sizes of the home screen, shared with its insets listeners. */
-class ComponentRegistry(val context: Context, val preferences: SharedPreferences) : Event {
+class ComponentRegistry(val context: Context, val preferences: SharedPreferences) : DeviceDisplayInfo(), Event {
     val insetsListeners = Listeners()
     var windowInsets: WindowInsetsCompat? = null
     var systemInsets: Insets = Insets.NONE

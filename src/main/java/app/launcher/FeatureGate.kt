@@ -9,7 +9,7 @@ interface StatusBarStateListener {
 }
 
 /** Whether the home screen may hide the status bar, and who follows that. */
-class FeatureGate : StatusBarController, StateSource {
+class FeatureGate : StatusBarController, FeatureRegistry {
     val listeners: MutableList<StatusBarStateListener> = ArrayList()
     private val state = State(allowsHiding = true)
 

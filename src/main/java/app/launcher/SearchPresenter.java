@@ -5,10 +5,14 @@ import android.text.TextUtils;
 
 import dralalio.launcher.R;
 import dralalio.launcher.savesystem.Database;
+import dralalio.launcher.theming.ThemeManager;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.Job;
 
 /**
  * A presenter for the search screen.
@@ -20,7 +24,7 @@ public final class SearchPresenter extends BasePresenter implements SearchListen
     public final Callbacks callbacks;
     public final FeatureRegistry featureRegistry;
     public List resultItems;
-    public Task searchJob;
+    public Job searchJob;
     public SearchToolbar toolbar;
     public String query;
     public boolean showKeyboard;
@@ -82,7 +86,7 @@ public final class SearchPresenter extends BasePresenter implements SearchListen
         // Attach registers the toolbar in two places, preferences and the feature registry;
         // onDetach removes it from both, and the two methods must stay paired or the toolbar
         // outlives the screen as a listener.
-        ErrorReporter.addListener(this.featureRegistry, searchToolbar);
+        ErrorReporter.attach(this.featureRegistry, searchToolbar);
     }
 
     /**
@@ -112,7 +116,7 @@ public final class SearchPresenter extends BasePresenter implements SearchListen
      */
     @Override
     public void onFabClicked(FloatingActionButton fob) {
-        ((ScrollController) this.host).eventBus.post(ScrollTarget.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
+        ((ScrollController) this.host).scroller.scrollTo(ScrollTarget.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
     }
 
     /**
@@ -129,7 +133,7 @@ public final class SearchPresenter extends BasePresenter implements SearchListen
         // Padding is the top inset plus the toolbar padding dimension in pixels, e.g. an inset of
         // 63 and a dimension of 16 give 79. This needs onAttach to have run first, because toolbar
         // is assigned only there.
-        searchToolbar.toolbarPadding = new ToolbarPadding(iconDrawable.topInset + ErrorReporter.getDimensionPixelSize(iconDrawable.context, R.dimen.toolbar_padding_size));
+        searchToolbar.toolbarPadding = new ToolbarPadding(iconDrawable.getSystemInsets().top + ErrorReporter.getPixelSize(iconDrawable.getContext(), R.dimen.toolbar_padding_size));
         super.updateToolbarPadding();
     }
 
@@ -186,7 +190,7 @@ public final class SearchPresenter extends BasePresenter implements SearchListen
         if (searchToolbar2 == null) {
             searchToolbar2 = null;
         }
-        ((FeatureGate) featureRegistry).listeners.remove(searchToolbar2);
+        ((FeatureGate) featureRegistry).getListeners().remove(searchToolbar2);
         super.onDetach();
     }
 
@@ -222,7 +226,7 @@ public final class SearchPresenter extends BasePresenter implements SearchListen
         // The query is stored before launching, so createSearchParams and searchCurrentQuery see
         // the latest text even while the job is still pending.
         this.query = query;
-        Cancellable previousJob = this.searchJob;
+        Job previousJob = this.searchJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }

@@ -1,7 +1,9 @@
 package app.launcher;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Scheduler of a DependencyHolder.
+ * Scheduler of a DependencyHolder: a coroutine scope.
  */
-public interface TaskScope {
+public interface TaskScope extends CoroutineScope {
 }

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** ContactSearchSource's companion. */
+public final class Companion {
+}

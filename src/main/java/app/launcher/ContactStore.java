@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The contacts that the search binder reads. */
+public interface ContactStore {
+}

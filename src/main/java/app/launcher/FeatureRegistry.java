@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The features whose state changes the search toolbar follows (FeatureGate). */
+public interface FeatureRegistry extends StateSource {
+}

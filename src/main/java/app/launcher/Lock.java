@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A lock the search binder shares with the launcher's loaders. */
+public interface Lock {
+}

@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Runs the search binder's database queries. */
+public interface QueryExecutor {
+}

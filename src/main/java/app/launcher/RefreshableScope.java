@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** A screen scope that a presenter refreshes. */
+public interface RefreshableScope {
+}

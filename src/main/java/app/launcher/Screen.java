@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** The screen that a presenter shows on. */
+public interface Screen {
+}
