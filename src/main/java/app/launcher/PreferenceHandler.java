@@ -4,7 +4,11 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 import dralalio.launcher.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The int passed to super is 1, matching invoke's single argument; obj's expected type depends on
@@ -31,20 +35,18 @@ public final class PreferenceHandler extends LambdaBase implements Function1 {
         switch (classId) {
             case 5: {
                 Context context = emailDialog.context;
-                DialogHelper.showDialog(emailDialog,
-                        MessageDialogs.buildMessage(context, R.string.invite_accepting_failed_title, emailDialog, value),
+                DialogHelper.setMessage(emailDialog,
+                        MessageDialogs.showMessage(context, R.string.invite_accepting_failed_title, emailDialog, value),
                         false, false, 6);
-                DialogHelper.setPositiveButton(emailDialog, context.getText(R.string.button_okay), null,
-                        false, false, false, null, 62);
+                DialogHelper.setPositiveButton(emailDialog, context.getText(R.string.button_okay), null, 4);
                 return;
             }
             default: {
                 Context context = emailDialog.context;
-                DialogHelper.showDialog(emailDialog,
-                        MessageDialogs.buildMessage(context, R.string.haptics_support_checker_result, emailDialog, value),
+                DialogHelper.setMessage(emailDialog,
+                        MessageDialogs.showMessage(context, R.string.haptics_support_checker_result, emailDialog, value),
                         false, true, 2);
-                DialogHelper.setPositiveButton(emailDialog, context.getText(R.string.button_okay), null,
-                        false, false, false, null, 62);
+                DialogHelper.setPositiveButton(emailDialog, context.getText(R.string.button_okay), null, 4);
                 return;
             }
         }
@@ -60,20 +62,20 @@ public final class PreferenceHandler extends LambdaBase implements Function1 {
                 int value = this.value;
                 Object lock = ResourceLocks.LOCK;
                 Drawable drawable = DrawableLoader.load(context, value);
-                int color = ErrorReporter.resolveColor(context, R.attr.onBackgroundColor, null, 6);
+                int color = DialogHelper.resolveIntAttr(context, R.attr.onBackgroundColor, 0);
                 // Tinting is applied to the wrapped drawable, and that wrapper is what gets
                 // returned.
-                Drawable wrapped = AnalyticsTracker.wrap(drawable);
-                AnalyticsTracker.setTint(wrapped, color);
+                Drawable wrapped = DrawableCompat.wrap(drawable);
+                DrawableCompat.setTint(wrapped, color);
                 return wrapped;
             }
             case 4: {
                 int value = this.value;
                 Object lock = ResourceLocks.LOCK;
                 Drawable drawable = DrawableLoader.load(context, value);
-                int color = ErrorReporter.resolveColor(context, R.attr.onBackgroundColor, null, 6);
-                Drawable wrapped = AnalyticsTracker.wrap(drawable);
-                AnalyticsTracker.setTint(wrapped, color);
+                int color = DialogHelper.resolveIntAttr(context, R.attr.onBackgroundColor, 0);
+                Drawable wrapped = DrawableCompat.wrap(drawable);
+                DrawableCompat.setTint(wrapped, color);
                 return wrapped;
             }
             case 6: {
@@ -92,7 +94,7 @@ public final class PreferenceHandler extends LambdaBase implements Function1 {
     // Several call sites share this class; classId selects the body that runs.
     @Override
     public final Object invoke(Object obj) {
-        FixedSource unit = FixedSource.UNIT;
+        Unit unit = Unit.INSTANCE;
         int classId = this.classId;
         boolean defaultResult = false;
         int value = this.value;
@@ -100,7 +102,7 @@ public final class PreferenceHandler extends LambdaBase implements Function1 {
         // and case 2 compares eventData.second against value.
         switch (classId) {
             case 1: {
-                EventData eventData = (EventData) obj;
+                IntPair eventData = (IntPair) obj;
                 Boolean differs;
                 switch (classId) {
                     case 1:
@@ -115,7 +117,7 @@ public final class PreferenceHandler extends LambdaBase implements Function1 {
                 return differs;
             }
             case 2: {
-                EventData eventData = (EventData) obj;
+                IntPair eventData = (IntPair) obj;
                 Boolean differs;
                 switch (classId) {
                     case 1:
@@ -140,7 +142,7 @@ public final class PreferenceHandler extends LambdaBase implements Function1 {
                 // Returns true only when the record's item id equals value.
                 return ((ItemRecord) obj).item.id == value ? true : defaultResult;
             case 8:
-                return ((ItemWrapper) obj).item.id == value ? true : defaultResult;
+                return ((ItemRecord) obj).item.id == value ? true : defaultResult;
             case 9:
                 return loadIcon((Context) obj);
             case 10:

@@ -16,7 +16,10 @@ import app.launcher.ContactsSource
 import app.launcher.RefreshOwner
 import app.launcher.HomeHost
 import app.launcher.HomeMenuAction
+import app.launcher.HomeScreenController
+import app.launcher.HomeScreenHost
 import app.launcher.MenuAction
+import app.launcher.PreferenceHandler
 import app.launcher.PreferenceHolder
 import app.launcher.StatusBarController
 import app.launcher.PreferenceContainer
@@ -50,6 +53,10 @@ class SettingsActivity : AppCompatActivity() {
             row(ColorSource.KEY, R.string.pref_accent_color, { prefs ->
                 prefs.getInt(ColorSource.KEY, 0).let { if (it == 0) getString(R.string.accent_color_wallpaper) else String.format("#%06X", it and 0xFFFFFF) }
             }) { showAccentColors(accentColor) }.also { accentColor = it },
+            row("pref_haptics_support", R.string.pref_haptics_support) {
+                val supported = (get<HomeScreenHost>() as HomeScreenController).supportedEffects.isNotEmpty()
+                showDialog(this, PreferenceHandler(if (supported) R.string.haptics_supported else R.string.haptics_unsupported, 11))
+            },
         )
         // The home menu's entries, in HomeMenuAction's order.
         val host = HomeHost(this, get(), get(), get(), get<StatusBarController>())

@@ -53,4 +53,14 @@ public class SettingsDialogsTest {
         dialog.findViewById(R.id.shortcut_preview_button).performClick();
         assertEquals(Settings.ACTION_HOME_SETTINGS, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
     }
+
+    @Test
+    public void hapticsCheckShowsWhetherTheVibratorPlaysTheLaunchersEffects() {
+        row(openSettings(), "Check haptics support").performClick();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Haptics support", shadowOf(dialog).getTitle().toString());
+        // Robolectric's vibrator supports no composition primitive.
+        TextView message = (TextView) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
+        assertEquals("This device's vibrator plays none of the launcher's haptic effects.", message.getText().toString());
+    }
 }
