@@ -1,7 +1,5 @@
 package app.launcher;
 
-import kotlinx.coroutines.CoroutineScope;
-
-/** The coroutine scope a sheet works in. */
-public interface ContactsSource extends CoroutineScope {
+/** The coroutine scope a screen or sheet works in (contacts are read in it); cancelled with the screen. */
+public interface ContactsSource extends ContactsSourceBase {
 }
