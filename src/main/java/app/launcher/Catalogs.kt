@@ -9,8 +9,10 @@ class ShortcutCatalog
 /** Catalog of widgets. */
 class WidgetCatalog
 
-/** Catalog of notifications. */
-class NotificationCatalog
+/** Catalog of notifications: the store that the listener fills and the cards read. */
+class NotificationCatalog {
+    @JvmField val store = NotificationStore()
+}
 
 /** Catalog of usage data. */
 class UsageCatalog

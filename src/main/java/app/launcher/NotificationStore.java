@@ -14,7 +14,6 @@ import launcher.NotificationEntry;
  * one of its children is shown.
  */
 public final class NotificationStore {
-    public static final NotificationStore INSTANCE = new NotificationStore();
     private final Map<String, NotificationEntry> entries = new LinkedHashMap<>();
     public final List<Runnable> listeners = new CopyOnWriteArrayList<>();
 

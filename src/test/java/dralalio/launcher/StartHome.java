@@ -2,6 +2,9 @@ package dralalio.launcher;
 
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,7 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The start command's host (README): installs a few launcher apps on the device, starts the home
  * screen through create, start and resume, prints the visible text and writes a screenshot. It also
  * starts the local wallpaper store (WallpaperStore) and points the store setting at it, which Ctrl+W's
- * wallpaper collection loads from.
+ * wallpaper collection loads from. Once the home screen shows, it binds the notification listener
+ * and two apps post a notification each (DeviceNotifications), which show as cards.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +42,14 @@ public class StartHome {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).create().start().resume().visible().get();
         DeviceApps.awaitAppList(home, 4);
+        // The system binds the notification listener; two apps post a notification each.
+        DeviceNotifications notifications = new DeviceNotifications();
+        device.getSystemService(NotificationManager.class).createNotificationChannel(
+                new NotificationChannel("messages", "Messages", NotificationManager.IMPORTANCE_DEFAULT));
+        notifications.post("org.example.mail", 1, new Notification.Builder(device, "messages").setSmallIcon(R.drawable.ic_ip_act_bell)
+                .setContentTitle("Invoice").setContentText("Due Friday").build());
+        notifications.post("org.example.maps", 2, new Notification.Builder(device, "messages").setSmallIcon(R.drawable.ic_ip_act_location)
+                .setContentTitle("Traffic").setContentText("20 min to home").build());
 
         View window = home.getWindow().getDecorView();
         printText(window);

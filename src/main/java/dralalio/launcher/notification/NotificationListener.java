@@ -11,9 +11,12 @@ import java.util.List;
 
 import kotlin.Unit;
 
+import org.koin.java.KoinJavaComponent;
+
 import app.launcher.ActionSuggestionLoader;
 import app.launcher.ListenerRegistry;
 import app.launcher.LocalNotificationStore;
+import app.launcher.NotificationCatalog;
 import app.launcher.NotificationDetails;
 import app.launcher.NotificationStore;
 import launcher.NotificationEntry;
@@ -23,7 +26,7 @@ import launcher.NotificationEntry;
  * the cards read, and is the registry's listener while the system has it connected.
  */
 public final class NotificationListener extends NotificationListenerService {
-    public final NotificationStore store = NotificationStore.INSTANCE;
+    public final NotificationStore store = ((NotificationCatalog) KoinJavaComponent.get(NotificationCatalog.class)).store;
     public LocalNotificationStore localStore;
 
     @Override

@@ -79,7 +79,9 @@ import app.launcher.MessageDialogs
 import app.launcher.ModalOverlay
 import app.launcher.MultiDispatch
 import app.launcher.Navigator
+import app.launcher.NotificationCards
 import app.launcher.NotificationCatalog
+import app.launcher.NotificationStore
 import app.launcher.NotifierRef
 import app.launcher.ObjectHolder
 import app.launcher.ObserverAdapter
@@ -175,6 +177,8 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
     var layoutReady = false
     lateinit var homeButtonHandler: ScrollSource
     lateinit var popupContainerController: PopupContainerController
+    private lateinit var notificationStore: NotificationStore
+    private lateinit var notificationCards: NotificationCards
     lateinit var searchBarController: SearchBarController
     lateinit var guidelineEnd: Guideline
     lateinit var setupState: SetupState
@@ -637,7 +641,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
         stateTracker.scope = stateTracker.source.dispatcher
         stateTracker.scope.tracker = stateTracker
         injectDependency<ObjectHolder>()
-        injectDependency<NotificationCatalog>()
+        notificationStore = injectDependency<NotificationCatalog>().store
         injectDependency<UsageCatalog>()
         injectDependency<BadgeCatalog>()
         homeViewModel = injectDependency<Event>()
@@ -772,6 +776,9 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
 
         lifecycleScope.launch(block = InitialLoadTask(this, null))
         lifecycleScope.launch { CalendarTileBinder(this@HomeActivity, rootView.findViewById(R.id.calendar_widget)).load() }
+        notificationCards = NotificationCards(this, rootView.findViewById(R.id.notification_cards), notificationStore, injectDependency<ServiceType>())
+        notificationStore.listeners.add(notificationCards)
+        notificationCards.run()
         lifecycleScope.launch(block = PagerEventsTask(this, pagerViewModel, null))
         val scope = lifecycleScope
         scope.launch(block = LifecycleTask(scope, ResumedWork(this, null), null))
@@ -849,6 +856,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
 
     override fun onDestroy() {
         super.onDestroy()
+        notificationStore.listeners.remove(notificationCards)
         val appList = appListController
         // The adapter is detached and the list source emptied so the destroyed activity's views
         // are not kept alive.

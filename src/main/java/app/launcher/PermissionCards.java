@@ -1,0 +1,34 @@
+package app.launcher;
+
+import android.content.Context;
+
+import kotlin.jvm.functions.Function0;
+
+/** Cards among the search results that ask for a permission: a title, a button and an icon. */
+public final class PermissionCards {
+    public final Context context;
+    public final int title;
+    public final int button;
+    public final int icon;
+    public final Function0 action;
+
+    public PermissionCards(Context context, int title, int button, int icon, Function0 action) {
+        this.context = context;
+        this.title = title;
+        this.button = button;
+        this.icon = icon;
+        this.action = action;
+    }
+
+    /** A card for the owner's screen; a tap on it runs the action (asks for the permission). */
+    public static PermissionCards create(SearchOwner owner, int title, CharSequence titleText, int subtitle,
+                                         int button, CharSequence buttonText, int secondButton, int icon,
+                                         Object iconTint, Object image, boolean dismissible, Object tag, long id,
+                                         Function0 action, int defaults) {
+        return new PermissionCards(owner.activity, title, button, icon, action);
+    }
+
+    public CharSequence getLabel() {
+        return context.getString(title) + "\n" + context.getString(button);
+    }
+}
