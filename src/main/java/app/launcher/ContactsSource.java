@@ -1,5 +1,5 @@
 package app.launcher;
 
-/** The scope of a screen that reads contacts; cancelled with the screen. */
+/** The coroutine scope a screen or sheet works in (contacts are read in it); cancelled with the screen. */
 public interface ContactsSource extends ContactsSourceBase {
 }
