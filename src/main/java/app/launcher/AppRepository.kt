@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.withContext
 
-/** The launcher activities of every user profile, sorted by label, as the home list shows them. */
+/** The launcher activities of every user profile (work profiles while their section shows), sorted by label, as the home list shows them. */
 class AppRepository(val context: Context) : ServiceRef {
     /** Held while the stored app list is rebuilt. */
     @JvmField val lock = Any()
@@ -62,7 +62,9 @@ class AppRepository(val context: Context) : ServiceRef {
     fun getActivityList(): List<LauncherActivityInfo> {
         val launcherApps = context.getSystemService(LauncherApps::class.java)!!
         val userManager = context.getSystemService(UserManager::class.java)!!
-        return userManager.userProfiles.flatMap { launcherApps.getActivityList(null, it) }
+        val showWork = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+            .getBoolean("dralalio.launcher.key.SHOW_WORK_SECTION", true)
+        return userManager.userProfiles.filter { showWork || it == Process.myUserHandle() }.flatMap { launcherApps.getActivityList(null, it) }
     }
 }
 

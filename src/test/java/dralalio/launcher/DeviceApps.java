@@ -29,6 +29,10 @@ public final class DeviceApps {
     }
 
     public static ComponentName install(Context context, String packageName, String label) {
+        return install(context, packageName, label, Process.myUserHandle());
+    }
+
+    public static ComponentName install(Context context, String packageName, String label, UserHandle user) {
         ComponentName component = new ComponentName(packageName, packageName + ".MainActivity");
         ShadowPackageManager packageManager = shadowOf(context.getPackageManager());
         ActivityInfo info = packageManager.addActivityIfNotPresent(component);
@@ -40,7 +44,6 @@ public final class DeviceApps {
         packageManager.addIntentFilterForActivity(component, filter);
 
         try {
-            UserHandle user = Process.myUserHandle();
             Class<?> internalClass = Class.forName("android.content.pm.LauncherActivityInfoInternal");
             Class<?> statesClass = Class.forName("android.content.pm.IncrementalStatesInfo");
             Object states = ReflectionHelpers.callConstructor(statesClass,

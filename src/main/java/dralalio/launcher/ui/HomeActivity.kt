@@ -471,7 +471,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
             guidelineTop.layoutParams = guidelineTopParams
         }
         // The calendar widget heads the list, below the status bar.
-        rootView.findViewById<View>(R.id.calendar_widget).setPaddingRelative(0, topInset, 0, 0)
+        rootView.findViewById<View>(R.id.calendar_widget).setPaddingRelative(0, topInset + (injectDependency<app.launcher.WidgetPadding>() as app.launcher.WidgetPaddingImpl).topPadding, 0, 0)
 
         val guidelineBottomParams = guidelineBottom.layoutParams as ConstraintParams
         val bottomInset = insets.bottom
@@ -1000,6 +1000,8 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
             "dralalio.launcher.key.HIDE_STATUS_BAR" -> updateStatusBarVisibility()
 
             "dralalio.launcher.key.SHIFT_WALLPAPER" -> lifecycleScope.launch(block = WallpaperShiftTask(this, null))
+            "dralalio.launcher.key.WIDGET_TOP_PADDING" -> updateLayout(false)
+            "dralalio.launcher.key.SHOW_WORK_SECTION" -> lifecycleScope.launch { appListController.appRepository.load() }
             "dralalio.launcher.key.ICON_SHAPE" -> if (preferences?.getInt(key, 3) == 1) (injectDependency<ConfigHolder2>() as IconShapeManager).applyIconShape(true)
         }
     }

@@ -2,6 +2,7 @@ package dralalio.launcher.commands;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.UserHandle;
+import android.os.UserManager;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.ImageView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import app.launcher.PurchaseManager;
 import app.launcher.PurchaseManagerImpl;
 import dralalio.launcher.DeviceApps;
+import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 import java.util.List;
 import org.junit.Before;
@@ -130,5 +136,37 @@ public class SecretCommandsTest {
         assertEquals("High score: 2", message(score));
         AlertDialog second = press(run("/arcade"), AlertDialog.BUTTON_POSITIVE);
         assertEquals("No new high score with 0 points: 0", shadowOf(second).getTitle().toString());
+    }
+
+    @Test
+    public void logoSpinnerShowsTheCoinAndCountsItsFlips() {
+        for (int flip = 1; flip <= 2; flip++) {
+            // The coin turns until its dialog closes: run a bounded number of main-thread tasks.
+            type("/logospinner").getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            for (int task = 0; task < 100; task++) shadowOf(Looper.getMainLooper()).runOneTask();
+            AlertDialog coin = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            assertNotNull(((ImageView) shadowOf(coin).getView()).getDrawable());
+            assertEquals(flip, preferences.getInt("dralalio.launcher.key.COIN_FLIP_COUNT", 0));
+            coin.dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void widgetSizeAndWorkSectionChangeWhatTheHomeScreenShows() throws Exception {
+        View widget = home.findViewById(R.id.calendar_widget);
+        int top = widget.getPaddingTop();
+        run("/widgetsize.40.3");
+        assertEquals(top + 40, widget.getPaddingTop());
+
+        UserHandle work = UserHandle.of(10);
+        shadowOf(device.getSystemService(UserManager.class)).addUserProfile(work);
+        DeviceApps.install(device, "org.example.work", "Work mail", work);
+        run("/showworkprofile");
+        DeviceApps.awaitAppList(home, 2);
+        assertEquals(2, home.getAppListController().getRecyclerView().getAdapter().getItemCount());
+        run("/showworkprofile");
+        DeviceApps.awaitAppList(home, 3);
+        assertEquals(3, home.getAppListController().getRecyclerView().getAdapter().getItemCount());
     }
 }
