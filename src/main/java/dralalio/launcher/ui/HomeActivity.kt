@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.content.res.Configuration
+import android.content.res.ColorStateList
 import android.graphics.Point
 import android.graphics.Rect
 import android.os.Bundle
@@ -39,6 +40,7 @@ import app.launcher.ClickAction
 import app.launcher.CloseAnimationTask
 import app.launcher.CloseAppRequest
 import app.launcher.ColorResources
+import app.launcher.ColorSource
 import app.launcher.ComponentKey
 import app.launcher.ComponentRegistry
 import app.launcher.ConfigHolder2
@@ -79,7 +81,9 @@ import app.launcher.MessageDialogs
 import app.launcher.ModalOverlay
 import app.launcher.MultiDispatch
 import app.launcher.Navigator
+import app.launcher.NotificationCards
 import app.launcher.NotificationCatalog
+import app.launcher.NotificationStore
 import app.launcher.NotifierRef
 import app.launcher.ObjectHolder
 import app.launcher.ObserverAdapter
@@ -175,6 +179,8 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
     var layoutReady = false
     lateinit var homeButtonHandler: ScrollSource
     lateinit var popupContainerController: PopupContainerController
+    private lateinit var notificationStore: NotificationStore
+    private lateinit var notificationCards: NotificationCards
     lateinit var searchBarController: SearchBarController
     lateinit var guidelineEnd: Guideline
     lateinit var setupState: SetupState
@@ -637,7 +643,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
         stateTracker.scope = stateTracker.source.dispatcher
         stateTracker.scope.tracker = stateTracker
         injectDependency<ObjectHolder>()
-        injectDependency<NotificationCatalog>()
+        notificationStore = injectDependency<NotificationCatalog>().store
         injectDependency<UsageCatalog>()
         injectDependency<BadgeCatalog>()
         homeViewModel = injectDependency<Event>()
@@ -683,6 +689,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
         largeFab.setOnClickListener(ClickAction(9, this))
         largeFab.setOnLongClickListener(FabLongClickListener(this))
         largeFab.setOnTouchListener(TouchAction(2, fabHelper))
+        showAccentColor()
 
         scrimViewBottom = rootView.findViewById(R.id.scrim_view_bottom)
         val scrimViewTop = rootView.findViewById<View>(R.id.scrim_view_top)
@@ -772,6 +779,9 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
 
         lifecycleScope.launch(block = InitialLoadTask(this, null))
         lifecycleScope.launch { CalendarTileBinder(this@HomeActivity, rootView.findViewById(R.id.calendar_widget)).load() }
+        notificationCards = NotificationCards(this, rootView.findViewById(R.id.notification_cards), notificationStore, injectDependency<ServiceType>())
+        notificationStore.listeners.add(notificationCards)
+        notificationCards.run()
         lifecycleScope.launch(block = PagerEventsTask(this, pagerViewModel, null))
         val scope = lifecycleScope
         scope.launch(block = LifecycleTask(scope, ResumedWork(this, null), null))
@@ -849,6 +859,7 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
 
     override fun onDestroy() {
         super.onDestroy()
+        notificationStore.listeners.remove(notificationCards)
         val appList = appListController
         // The adapter is detached and the list source emptied so the destroyed activity's views
         // are not kept alive.
@@ -994,10 +1005,16 @@ class HomeActivity : BaseActivity(), ViewTreeObserver.OnGlobalLayoutListener, Wi
         (stateListener as HomeStateTracker).setRoute(route)
     }
 
+    /** The large button wears the accent colour. */
+    private fun showAccentColor() {
+        largeFab.backgroundTintList = ColorStateList.valueOf(ColorSource(this, instanceHolder.value).accentColor)
+    }
+
     override fun onSharedPreferenceChanged(preferences: SharedPreferences?, key: String?) {
         when (key ?: return) {
             "dralalio.launcher.key.ALWAYS_ALLOW_LANDSCAPE_MODE" -> updateOrientation()
             "dralalio.launcher.key.HIDE_STATUS_BAR" -> updateStatusBarVisibility()
+            ColorSource.KEY -> showAccentColor()
 
             "dralalio.launcher.key.SHIFT_WALLPAPER" -> lifecycleScope.launch(block = WallpaperShiftTask(this, null))
             "dralalio.launcher.key.WIDGET_TOP_PADDING" -> updateLayout(false)
