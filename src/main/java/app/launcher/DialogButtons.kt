@@ -7,4 +7,12 @@ internal object DialogButtons {
     /** Kotlin's lazy with the given mode. */
     @JvmStatic
     fun create(mode: LazyThreadSafetyMode, initializer: () -> Any?): LazyHolder2 = object : LazyHolder2, Lazy<Any?> by lazy(mode, initializer) {}
+
+    // The trailing flags and mask are the default-argument form the sheet builders call with.
+    @JvmStatic
+    fun addHeader(target: RefreshTarget, text: CharSequence, spaced: Boolean, unused: Boolean, mask: Int) = target.addHeader(text)
+
+    @JvmStatic
+    fun addFooterButton(target: RefreshTarget, text: CharSequence, listener: android.view.View.OnClickListener, mask: Int) =
+        target.addButton(text, listener)
 }

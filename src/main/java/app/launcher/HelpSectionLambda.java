@@ -3,6 +3,7 @@ package app.launcher;
 import android.content.Context;
 
 import dralalio.launcher.R;
+import kotlin.Unit;
 
 /**
  * Builds one section of the help dialog, chosen by sectionIndex, when invoked with the dialog to
@@ -34,7 +35,7 @@ public final class HelpSectionLambda extends LambdaBase implements DatabaseMigra
             case 0:
                 // The event name is the only record of which section was opened, so each branch
                 // logs a distinct string.
-                PackageInfoLoader.logEvent(host.analyticsTracker, "help_dialog_request_feature");
+                AnalyticsTracker.logEvent(host.analyticsTracker, "help_dialog_request_feature");
                 dialog.sectionHeader = true;
                 dialog.collapsible = false;
                 Context context = dialog.context;
@@ -61,7 +62,7 @@ public final class HelpSectionLambda extends LambdaBase implements DatabaseMigra
                 dialog.addActionButton(context.getText(R.string.button_request_feature), context.getText(R.string.requires_a_github_account), new HelpClickListener(host, dialog, 1));
                 return;
             case 1:
-                PackageInfoLoader.logEvent(host.analyticsTracker, "help_dialog_how_to");
+                AnalyticsTracker.logEvent(host.analyticsTracker, "help_dialog_how_to");
                 dialog.sectionHeader = true;
                 dialog.collapsible = false;
                 Context context2 = dialog.context;
@@ -83,7 +84,7 @@ public final class HelpSectionLambda extends LambdaBase implements DatabaseMigra
                 DialogButtons.addFooterButton(dialog, context2.getText(R.string.button_open_help_page), new HelpClickListener(host, dialog, 2), 2);
                 return;
             case 2:
-                PackageInfoLoader.logEvent(host.analyticsTracker, "help_dialog_pro");
+                AnalyticsTracker.logEvent(host.analyticsTracker, "help_dialog_pro");
                 dialog.sectionHeader = true;
                 dialog.collapsible = false;
                 Context context3 = dialog.context;
@@ -111,7 +112,7 @@ public final class HelpSectionLambda extends LambdaBase implements DatabaseMigra
             // This branch is also the fallback for any out-of-range sectionIndex, so it must keep
             // rendering a complete section.
             default:
-                PackageInfoLoader.logEvent(host.analyticsTracker, "help_dialog_report_bug");
+                AnalyticsTracker.logEvent(host.analyticsTracker, "help_dialog_report_bug");
                 dialog.sectionHeader = true;
                 dialog.collapsible = false;
                 Context context4 = dialog.context;
@@ -133,7 +134,7 @@ public final class HelpSectionLambda extends LambdaBase implements DatabaseMigra
 
     /**
      * Every case does the same thing: it casts the argument to RefreshTarget, fills it and returns
-     * EventHandler.INSTANCE as the unit result. A non-RefreshTarget argument throws
+     * Unit.INSTANCE as the unit result. A non-RefreshTarget argument throws
      * ClassCastException.
      */
     @Override
@@ -141,16 +142,16 @@ public final class HelpSectionLambda extends LambdaBase implements DatabaseMigra
         switch (sectionIndex) {
             case 0:
                 populateSection((RefreshTarget) obj);
-                return EventHandler.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 populateSection((RefreshTarget) obj);
-                return EventHandler.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 populateSection((RefreshTarget) obj);
-                return EventHandler.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 populateSection((RefreshTarget) obj);
-                return EventHandler.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,6 +14,7 @@ import app.launcher.ColorGridBinder
 import app.launcher.ColorSource
 import app.launcher.ContactsSource
 import app.launcher.RefreshOwner
+import app.launcher.HelpDialogHost
 import app.launcher.HomeHost
 import app.launcher.HomeMenuAction
 import app.launcher.HomeScreenController
@@ -56,6 +57,12 @@ class SettingsActivity : AppCompatActivity() {
             row("pref_haptics_support", R.string.pref_haptics_support) {
                 val supported = (get<HomeScreenHost>() as HomeScreenController).supportedEffects.isNotEmpty()
                 showDialog(this, PreferenceHandler(if (supported) R.string.haptics_supported else R.string.haptics_unsupported, 11))
+            },
+            row("pref_help", R.string.pref_help) {
+                showDialog(this) { dialog ->
+                    dialog.setTitle(getText(R.string.pref_help))
+                    dialog.setContent(R.layout.dialog_content_help) { view: View -> HelpDialogHost(this).show(view.findViewById(R.id.help_sections)) }
+                }
             },
         )
         // The home menu's entries, in HomeMenuAction's order.

@@ -63,4 +63,18 @@ public class SettingsDialogsTest {
         TextView message = (TextView) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
         assertEquals("This device's vibrator plays none of the launcher's haptic effects.", message.getText().toString());
     }
+
+    @Test
+    public void helpSectionsShowInOrderAndTheirSuggestionsOpenTheirPages() {
+        row(openSettings(), "Help").performClick();
+        ViewGroup sections = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.help_sections);
+        assertEquals(4, sections.getChildCount());
+        ViewGroup howTo = (ViewGroup) sections.getChildAt(1);
+        assertEquals("How to", ((TextView) howTo.getChildAt(0)).getText().toString());
+        assertEquals("Move the clock", ((TextView) howTo.getChildAt(1)).getText().toString());
+        howTo.getChildAt(1).performClick();
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("https://help.example/article/156-move-clock", page.getDataString());
+    }
 }
