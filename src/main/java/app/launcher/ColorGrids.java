@@ -1,14 +1,13 @@
 package app.launcher;
 
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.graphics.ColorUtils;
 
 import java.util.List;
 import java.util.Map;
@@ -18,17 +17,21 @@ public final class ColorGrids {
     private ColorGrids() {
     }
 
-    /** A circle of the choice's colour, ringed while it is the chosen one. */
+    /** A circle of the choice's colour; the chosen one sits in a ring of its colour. */
     public static Drawable createIcon(int size, ColorSource source, int choice) {
+        int color = source.colorOf(choice);
         GradientDrawable circle = new GradientDrawable();
         circle.setShape(GradientDrawable.OVAL);
-        circle.setSize(size, size);
-        int color = source.colorOf(choice);
         circle.setColor(color);
-        if (source.getSelected() == choice) {
-            circle.setStroke(size / 8, ColorUtils.calculateLuminance(color) > 0.5 ? Color.BLACK : Color.WHITE);
+        if (source.getSelected() != choice) {
+            return circle;
         }
-        return circle;
+        GradientDrawable ring = new GradientDrawable();
+        ring.setShape(GradientDrawable.OVAL);
+        ring.setStroke(size / 12, color);
+        LayerDrawable ringed = new LayerDrawable(new Drawable[]{ring, circle});
+        ringed.setLayerInset(1, size / 5, size / 5, size / 5, size / 5);
+        return ringed;
     }
 
     /** Adds an icon for each colour of items to the grid's flow; a tap on one chooses it. */

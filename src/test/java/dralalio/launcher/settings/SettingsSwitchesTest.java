@@ -97,7 +97,7 @@ public class SettingsSwitchesTest {
     }
 
     @Test
-    public void accentColourGridSetsTheColourTheHomeScreensButtonWears() {
+    public void accentColourGridSetsTheColourTheHomeScreensButtonWears() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         SettingsActivity settings = openSettings(home);
@@ -107,6 +107,8 @@ public class SettingsSwitchesTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         // The static grid's first child is its flow; the sixth colour is blue.
         ((ViewGroup) dialog.findViewById(R.id.grid_static_colors)).getChildAt(6).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeviceApps.screenshot(dialog.getWindow().getDecorView(), "target/settings-accent-colors.png");
         dialog.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0xFF1E88E5, home.getLargeFab().getBackgroundTintList().getDefaultColor());
