@@ -14,9 +14,6 @@ import java.util.Map;
 
 /** The accent colour picker's icons and grids. */
 public final class ColorGrids {
-    private ColorGrids() {
-    }
-
     /** A circle of the choice's colour; the chosen one sits in a ring of its colour. */
     public static Drawable createIcon(int size, ColorSource source, int choice) {
         int color = source.colorOf(choice);
