@@ -18,7 +18,7 @@ public final class AvatarProvider implements ResultListener {
     public Object context;
 
     @Override
-    public final void onResult(AvatarResult result) {
+    public final void accept(ResultData result) {
         ((HandlerHolder) view).handler.post(new ControllerOwner(this, 21, result));
     }
 
@@ -33,16 +33,16 @@ public final class AvatarProvider implements ResultListener {
         }
     }
 
-    public final AvatarImage getAvatar(String str, TintSpec tintSpec) {
+    public final Drawable getAvatar(String str, TintSpec tintSpec) {
         CoinFace.Companion.getClass();
         String path = CoinRenderer.lookupPath(str);
         // With no path, falls back to the generic user icon drawn at 0.7222222 scale.
         if (path == null) {
             Context appContext = (Context) this.context;
-            Object lock = ResourceLock.LOCK;
+            Object lock = ResourceLocks.LOCK;
             Drawable drawable = DrawableLoader.load(appContext, R.drawable.ic_ip_act_user_circled);
-            return new DefaultAvatar(drawable, tintSpec, 0.7222222f, null, 8);
+            return new TintedScaledDrawable(drawable, tintSpec, 0.7222222f);
         }
-        return CoinRenderer.renderAvatar(CoinFace.Companion, path, tintSpec, 0.0f, true, (ThemeColors) listener, 12);
+        return CoinRenderer.draw(CoinFace.Companion, path, tintSpec, 0.0f, true, (ThemeColors) listener, 12);
     }
 }

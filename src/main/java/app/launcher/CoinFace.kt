@@ -26,6 +26,14 @@ class ThemeColors @JvmOverloads constructor(val context: Context, @JvmField val 
 }
 
 object CoinRenderer {
+	/** The initials drawn for a name: the first letters of its first and last words, or null when it has none. */
+	@JvmStatic
+	fun lookupPath(name: String?): String? {
+		val words = name.orEmpty().split(' ').filter { it.isNotEmpty() && it[0].isLetterOrDigit() }
+		if (words.isEmpty()) return null
+		return (if (words.size > 1) "${words.first()[0]}${words.last()[0]}" else words[0].take(1)).uppercase()
+	}
+
 	/** A circle in the fill colour with the text centred on it; a zero tint takes the theme's contrast colour. */
 	@JvmStatic
 	fun draw(face: CoinFace.Companion, text: String, tint: TintSpec, scale: Float, bold: Boolean, colors: ThemeColors, textSizeDp: Int): Drawable =
