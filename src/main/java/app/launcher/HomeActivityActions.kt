@@ -30,7 +30,7 @@ class HomeActivityActions(val activity: HomeActivity, val id: Int) : (Any?) -> U
         val rows = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
         val inflater = LayoutInflater.from(activity)
         (inflater.inflate(R.layout.app_list_row, rows, false) as TextView).also { rows.addView(it) }.setText(R.string.secondary_panel_title)
-        for (item in activity.appListController.itemsSource.items.sortedWith(ScopeHolder.COMPARATOR)) {
+        for (item in activity.appListController.itemsSource.items.filterIsInstance<ScopeHolder>().sortedWith(ScopeHolder.COMPARATOR)) {
             val row = inflater.inflate(R.layout.app_list_row, rows, false) as TextView
             row.text = item.label
             row.setOnClickListener { ScopeHolder.launchWithAnimation(item, activity, it) }

@@ -84,7 +84,7 @@ object DeepLinkDependenciesDefinition : (Scope, ParametersHolder) -> DeepLinkDep
 }
 
 object SearchBarDependenciesDefinition : (Scope, ParametersHolder) -> SearchBarDependencies {
-    override fun invoke(scope: Scope, parameters: ParametersHolder) = SearchBarDependencies(scope.get<AppRepository>())
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = SearchBarDependencies(scope.get<AppRepository>(), searchSettings = Preferences(scope.get()))
 }
 
 object AnimationSettingsDefinition : (Scope, ParametersHolder) -> AnimationSettings {

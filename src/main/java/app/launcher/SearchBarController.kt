@@ -15,8 +15,10 @@ import dralalio.launcher.R
 import dralalio.launcher.ui.AppListController
 import dralalio.launcher.ui.BaseActivity
 import dralalio.launcher.ui.HomeActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /** The search bar above the app list: shown on the search route, its query filters the list. */
@@ -46,6 +48,10 @@ class SearchBarController(
         .withAdditionalFunctions(java.util.Map.entry("SECR", SecantFunction()), java.util.Map.entry("DT_DATE_FORMAT", DateFormatFunction()))
         .withAdditionalOperators(java.util.Map.entry(">=", ComparisonOperator()))
 
+    /** Contacts whose name matches, when contact search is on; without the permission, the card that asks for it. */
+    val contactSearch = ContactSearchSource(SearchOwner(activity), searchSettings as Preferences, ContactsRepository(activity.contentResolver),
+        object : ContactsSource, CoroutineScope by activity.lifecycleScope {}, null, ResultMapper())
+
     /** The running search; each keystroke cancels it and starts the next one. */
     var searchJob: Job? = null
 
@@ -67,17 +73,19 @@ class SearchBarController(
             endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         })
         searchField.doAfterTextChanged { text -> onQueryChanged(text.toString()) }
+        (searchSettings as Preferences).sharedPreferences.registerOnSharedPreferenceChangeListener(contactSearch)
     }
 
     fun onQueryChanged(query: String) {
         searchJob?.cancel()
         searchJob = activity.lifecycleScope.launch(Dispatchers.Main) {
             results = if (query.isEmpty()) emptyList() else search(query)
+            val contacts = if (contactSearch.isSearchable(query)) contactSearch.search(query, query).first() as List<*> else emptyList<Any>()
             val result = calculate(query)
             resultView.text = result
             resultView.visibility = if (result != null) View.VISIBLE else View.GONE
             updateLayout()
-            (recyclerView.adapter as AppListController.ItemsAdapter).submit(if (query.isEmpty()) apps() else results)
+            (recyclerView.adapter as AppListController.ItemsAdapter).submit(if (query.isEmpty()) apps() else results + contacts)
         }
     }
 

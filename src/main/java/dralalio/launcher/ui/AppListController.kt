@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.launcher.AppRepository
+import app.launcher.ContactResult
+import app.launcher.PermissionCards
 import app.launcher.Control
 import app.launcher.FlowCollectCoroutine
 import app.launcher.IconSizeManager
@@ -86,18 +88,28 @@ class AppListController(
         updatePadding()
     }
 
-    // The only places that read an item.
-    private fun labelOf(item: ScopeHolder) = item.label
+    // The only places that read an item: an app, or a search result beside the apps (a contact, a permission card).
+    private fun labelOf(item: Any?): CharSequence = when (item) {
+        is ContactResult -> item.name
+        is PermissionCards -> item.label
+        else -> (item as ScopeHolder).label
+    }
 
-    private fun launch(item: ScopeHolder, view: View) = ScopeHolder.launchWithAnimation(item, activity as LaunchHost, view)
+    private fun launch(item: Any?, view: View) {
+        when (item) {
+            is ContactResult -> item.open(view)
+            is PermissionCards -> item.action.invoke()
+            else -> ScopeHolder.launchWithAnimation(item as ScopeHolder, activity as LaunchHost, view)
+        }
+    }
 
     class RowHolder(val label: TextView) : RecyclerView.ViewHolder(label)
 
     inner class ItemsAdapter : RecyclerView.Adapter<RowHolder>() {
-        var items: List<ScopeHolder> = emptyList()
+        var items: List<Any?> = emptyList()
             private set
 
-        fun submit(list: List<ScopeHolder>?) {
+        fun submit(list: List<Any?>?) {
             items = list ?: emptyList()
             notifyDataSetChanged()
         }
@@ -111,6 +123,7 @@ class AppListController(
             val item = items[position]
             holder.label.text = labelOf(item)
             holder.label.minHeight = if (tabletLayout) tabletRowHeight else context.resources.getDimensionPixelSize(R.dimen.default_app_icon_size)
+            holder.label.setCompoundDrawablesRelativeWithIntrinsicBounds((item as? PermissionCards)?.icon ?: 0, 0, 0, 0)
             holder.label.setOnClickListener { launch(item, it) }
         }
     }
