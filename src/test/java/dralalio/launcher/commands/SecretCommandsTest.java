@@ -162,11 +162,11 @@ public class SecretCommandsTest {
         UserHandle work = UserHandle.of(10);
         shadowOf(device.getSystemService(UserManager.class)).addUserProfile(work);
         DeviceApps.install(device, "org.example.work", "Work mail", work);
+        run("/refreshhome");
+        DeviceApps.awaitAppList(home, 3);
+        assertEquals(3, home.getAppListController().getRecyclerView().getAdapter().getItemCount());
         run("/showworkprofile");
         DeviceApps.awaitAppList(home, 2);
         assertEquals(2, home.getAppListController().getRecyclerView().getAdapter().getItemCount());
-        run("/showworkprofile");
-        DeviceApps.awaitAppList(home, 3);
-        assertEquals(3, home.getAppListController().getRecyclerView().getAdapter().getItemCount());
     }
 }
