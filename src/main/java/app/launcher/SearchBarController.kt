@@ -101,13 +101,7 @@ class SearchBarController(
 
     private fun apps() = (searchEngine as AppRepository).apps.value
 
-    private fun search(text: String): List<ScopeHolder> {
-        val query = SearchQuery(text)
-        val search = TextSearchFunction(null, query, query, TextResolver.INSTANCE, false)
-        return apps()
-            .mapNotNull { app -> (search.invoke(LauncherItem(app.label, categoryOf(app))) as ScopedResult?)?.let { app to it.match.score } }
-            .sortedBy { it.second }.map { it.first }
-    }
+    private fun search(text: String): List<ScopeHolder> = SearchQuery(text).rank(apps()) { app -> LauncherItem(app.label, categoryOf(app)) }
 
     init {
         // Enter on a query that starts with "/" runs it as a secret command.

@@ -8,9 +8,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -58,20 +56,7 @@ public final class SearchContinuation extends SuspendLambdaBase implements Funct
         if (source.owner.activity.checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             return Collections.singletonList(source.enabledState.getValue());
         }
-        SearchQuery searchQuery = new SearchQuery(query);
-        TextSearchFunction search = new TextSearchFunction(null, searchQuery, searchQuery, TextResolver.INSTANCE, false);
-        List<Object[]> matches = new ArrayList<>();
-        for (Object contact : source.contactsRepository.loadContacts(source.resultMapper)) {
-            ScopedResult match = (ScopedResult) search.invoke(new LauncherItem(((ContactResult) contact).name, new Category("")));
-            if (match != null) {
-                matches.add(new Object[]{contact, match.match.score});
-            }
-        }
-        matches.sort(Comparator.comparingInt(match -> (Integer) match[1]));
-        List contacts = new ArrayList();
-        for (Object[] match : matches) {
-            contacts.add(match[0]);
-        }
-        return contacts;
+        return new SearchQuery(query).rank(source.contactsRepository.loadContacts(source.resultMapper),
+                contact -> new LauncherItem(((ContactResult) contact).name, new Category("")));
     }
 }

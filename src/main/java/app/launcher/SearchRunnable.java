@@ -5,7 +5,6 @@ import kotlin.jvm.functions.Function2;
 
 import org.koin.core.context.GlobalContext;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** A presenter's search: the apps whose label matches the query, best first, become its results. */
@@ -33,20 +32,7 @@ public final class SearchRunnable extends SuspendLambdaBase implements Function2
     public Object invokeSuspend(Object result) {
         ResultChecker.check(result);
         AppRepository repository = (AppRepository) GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AppRepository.class), null, null);
-        SearchQuery searchQuery = new SearchQuery(query);
-        TextSearchFunction search = new TextSearchFunction(null, searchQuery, searchQuery, TextResolver.INSTANCE, false);
-        List<Object[]> matches = new ArrayList<>();
-        for (ScopeHolder app : repository.getApps().getValue()) {
-            ScopedResult match = (ScopedResult) search.invoke(new LauncherItem(app.getLabel(), new Category("")));
-            if (match != null) {
-                matches.add(new Object[]{app, match.match.score});
-            }
-        }
-        matches.sort(java.util.Comparator.comparingInt(match -> (Integer) match[1]));
-        List results = new ArrayList();
-        for (Object[] match : matches) {
-            results.add(match[0]);
-        }
+        List results = new SearchQuery(query).rank(repository.getApps().getValue(), app -> new LauncherItem(app.getLabel(), new Category("")));
         presenter.resultItems = results;
         return kotlin.Unit.INSTANCE;
     }
