@@ -61,7 +61,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -1283,7 +1283,7 @@ public abstract class DialogHelper {
     }
 
     /**
-     * Waits for the next state of a PreferenceFlowHost, then runs callback once.
+     * Waits for the next state of a PreferenceFlowHost, then runs callback once with it.
      */
     public static void observeOnce(Object state, Object callback) {
         LiveData states = ((PreferenceFlowHost) state).getStates();
@@ -1291,7 +1291,7 @@ public abstract class DialogHelper {
             @Override
             public void onChanged(Object value) {
                 states.removeObserver(this);
-                ((Function0) callback).invoke();
+                ((Function1) callback).invoke(value);
             }
         });
     }

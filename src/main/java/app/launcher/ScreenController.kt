@@ -18,5 +18,5 @@ abstract class ScreenController : FlowState() {
     override fun activate() = dispatchSelection()
 
     override suspend fun collectWith(screen: CollectingScreen): PendingJob =
-        PendingJob(this, screen.lifecycleScope.launch { createRenderer(screen, null) })
+        PendingJob(this, screen.lifecycleScope.launch { (createRenderer(screen, null) as? RefreshOwner)?.show() })
 }

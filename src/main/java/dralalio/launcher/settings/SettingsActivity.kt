@@ -20,7 +20,10 @@ import app.launcher.HomeMenuAction
 import app.launcher.HomeScreenController
 import app.launcher.HomeScreenHost
 import app.launcher.MenuAction
-import app.launcher.PreferenceHandler
+import app.launcher.PendingJob
+import app.launcher.PreferenceFlowHost
+import app.launcher.Mode
+import app.launcher.CollectingScreen
 import app.launcher.PreferenceHolder
 import app.launcher.StatusBarController
 import app.launcher.PreferenceContainer
@@ -31,16 +34,24 @@ import app.launcher.TwoStatePreference
 import dralalio.launcher.R
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.get
 
 /** The launcher's settings screen: a switch for each preference the home screen reads. */
-class SettingsActivity : AppCompatActivity() {
+class SettingsActivity : AppCompatActivity(), CollectingScreen {
+    override var activeJob: PendingJob? = null
+
+    override fun currentMode() = Mode.SHEET
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.settings_activity)
         lateinit var accentColor: BasePreference
+        // The sheets that the settings open are shown here, while the screen is started.
+        val host = HomeHost(this, get(), get(), get(), get<StatusBarController>())
+        val flowHost = host.flowHost as PreferenceFlowHost
+        flowHost.states.observe(this) { state -> lifecycleScope.launch { flowHost.collectFlow(this@SettingsActivity, state) } }
         val rows = listOf(
             seekBar("dralalio.launcher.key.ICON_SHAPE", R.string.pref_icon_shape, 0, 4, 3) {
                 if (it == 1) getString(R.string.icon_shape_system) else it.toString()
@@ -55,8 +66,7 @@ class SettingsActivity : AppCompatActivity() {
                 prefs.getInt(ColorSource.KEY, 0).let { if (it == 0) getString(R.string.accent_color_wallpaper) else String.format("#%06X", it and 0xFFFFFF) }
             }) { showAccentColors(accentColor) }.also { accentColor = it },
             row("pref_haptics_support", R.string.pref_haptics_support) {
-                val supported = (get<HomeScreenHost>() as HomeScreenController).supportedEffects.isNotEmpty()
-                showDialog(this, PreferenceHandler(if (supported) R.string.haptics_supported else R.string.haptics_unsupported, 11))
+                (get<HomeScreenHost>() as HomeScreenController).withVibrator(flowHost)
             },
             row("pref_help", R.string.pref_help) {
                 showDialog(this) { dialog ->
@@ -66,7 +76,6 @@ class SettingsActivity : AppCompatActivity() {
             },
         )
         // The home menu's entries, in HomeMenuAction's order.
-        val host = HomeHost(this, get(), get(), get(), get<StatusBarController>())
         val menu = listOf(R.string.home_menu_refresh, R.string.home_menu_restart, R.string.home_menu_privacy, R.string.home_menu_terms,
             R.string.home_menu_system_settings, R.string.home_menu_app_info, R.string.home_menu_items, R.string.home_menu_select_home)
             .mapIndexed { id, title -> menuRow(title, HomeMenuAction(host, id)) }

@@ -1,17 +1,21 @@
 package dralalio.launcher.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import java.util.List;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 import org.junit.Test;
@@ -55,13 +59,25 @@ public class SettingsDialogsTest {
     }
 
     @Test
-    public void hapticsCheckShowsWhetherTheVibratorPlaysTheLaunchersEffects() {
+    public void hapticsCheckerSheetPlaysTheSupportedEffectsThenShowsTheResult() {
+        Vibrator vibrator = RuntimeEnvironment.getApplication().getSystemService(Vibrator.class);
+        shadowOf(vibrator).setSupportedPrimitives(List.of(VibrationEffect.Composition.PRIMITIVE_CLICK));
         row(openSettings(), "Check haptics support").performClick();
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("Haptics support", shadowOf(dialog).getTitle().toString());
-        // Robolectric's vibrator supports no composition primitive.
-        TextView message = (TextView) ((ViewGroup) shadowOf(dialog).getView()).getChildAt(0);
-        assertEquals("This device's vibrator plays none of the launcher's haptic effects.", message.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog sheet = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Check haptics support", shadowOf(sheet).getTitle().toString());
+        ViewGroup rows = (ViewGroup) shadowOf(sheet).getView();
+        assertEquals(8, rows.getChildCount());
+        assertEquals("Thud\nNot supported", ((TextView) rows.getChildAt(1)).getText().toString());
+        assertFalse(rows.getChildAt(1).isEnabled());
+        rows.getChildAt(0).performClick();
+        assertEquals(VibrationEffect.Composition.PRIMITIVE_CLICK, shadowOf(vibrator).getPrimitiveSegmentsInPrimitiveEffects().get(0).id);
+        sheet.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog result = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Haptics support", shadowOf(result).getTitle().toString());
+        TextView message = (TextView) ((ViewGroup) shadowOf(result).getView()).getChildAt(0);
+        assertEquals("This device plays the launcher's haptic effects.", message.getText().toString());
     }
 
     @Test
