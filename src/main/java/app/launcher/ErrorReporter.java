@@ -13,7 +13,7 @@ import android.util.TypedValue;
 public final class ErrorReporter {
     /** Tells the listener of each change of the source's state. */
     public static void attach(StateSource source, PromotionListener listener) {
-        ((FeatureGate) source).getListeners().add(listener::showPromotion);
+        ((FeatureGate) source).getListeners().add(listener);
     }
 
     public static float rawDimension(Context context, int id) {

@@ -4,15 +4,20 @@ import android.content.Context
 import android.content.SharedPreferences
 import kotlinx.coroutines.CoroutineScope
 
-/** What a selection model runs against. */
+/** What a selection model runs against; a presenter's params hold only the scope, context and preferences. */
 class ScopeParams(
     val scope: CoroutineScope,
     val context: Context,
-    val environment: AppEnvironment,
+    val environment: AppEnvironment?,
     val preferences: SharedPreferences,
-    val adapter: SelectionListAdapter,
-    val componentRegistry: LauncherHost,
-    val hiddenAppsState: HiddenAppsState,
-    val blacklist: BlacklistRepository,
-    val recentSource: RecentSource
-)
+    adapter: SelectionListAdapter?,
+    val componentRegistry: LauncherHost?,
+    val hiddenAppsState: HiddenAppsState?,
+    val blacklist: BlacklistRepository?,
+    recentSource: RecentSource?
+) {
+    private val selectionAdapter = adapter
+    private val recentItems = recentSource
+    val adapter: SelectionListAdapter get() = selectionAdapter!!
+    val recentSource: RecentSource get() = recentItems!!
+}

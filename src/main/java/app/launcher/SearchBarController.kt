@@ -1,6 +1,5 @@
 package app.launcher
 
-import android.content.pm.ApplicationInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -20,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.get
 
 /** The search bar above the app list: shown on the search route, its query filters the list. */
 class SearchBarController(
@@ -37,8 +37,15 @@ class SearchBarController(
     var hidden = false
     val searchField = EditText(activity)
 
-    /** The apps whose label or category matches the typed query, best match first. */
+    /** The apps whose label or category matches the typed query, best match first, as the presenter found them. */
     var results: List<ScopeHolder> = emptyList()
+
+    /** The presenter of the results: each query goes to it, and the list shows its data source. */
+    val presenter = SearchPresenter(null,
+        ScopeParams(activity.lifecycleScope, activity, null, (searchSettings as Preferences).sharedPreferences, null, null, null, null, null),
+        null, null, LauncherComponents(activity, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null),
+        null, activity.get<StatusBarController>() as FeatureRegistry)
+    private var attached = false
 
     /** The calculator's answer to the query, shown below the field. */
     val resultView = TextView(activity)
@@ -79,7 +86,14 @@ class SearchBarController(
     fun onQueryChanged(query: String) {
         searchJob?.cancel()
         searchJob = activity.lifecycleScope.launch(Dispatchers.Main) {
-            results = if (query.isEmpty()) emptyList() else search(query)
+            if (query.isNotEmpty()) {
+                if (!attached) presenter.onAttach()
+                attached = true
+                presenter.onQueryChanged(query)
+                presenter.searchJob.join()
+            }
+            @Suppress("UNCHECKED_CAST")
+            results = if (query.isEmpty()) emptyList() else (presenter.createDataSource(null) as SearchDataSource).results as List<ScopeHolder>
             val contacts = if (contactSearch.isSearchable(query)) contactSearch.search(query, query).first() as List<*> else emptyList<Any>()
             val result = calculate(query)
             resultView.text = result
@@ -101,8 +115,6 @@ class SearchBarController(
 
     private fun apps() = (searchEngine as AppRepository).apps.value
 
-    private fun search(text: String): List<ScopeHolder> = SearchQuery(text).rank(apps()) { app -> LauncherItem(app.label, categoryOf(app)) }
-
     init {
         // Enter on a query that starts with "/" runs it as a secret command.
         searchField.setOnEditorActionListener { _, _, _ ->
@@ -112,15 +124,20 @@ class SearchBarController(
         }
     }
 
-    private fun categoryOf(app: ScopeHolder) =
-        Category((app as? AppHolder)?.let { ApplicationInfo.getCategoryTitle(activity, it.info.applicationInfo.category) } ?: "")
-
-    /** The search route shows the field with the focus; leaving it clears the query and restores the full list. */
+    /**
+     * The search route shows the field with the focus; leaving it clears the query, restores the
+     * full list and ends the presenter's work.
+     */
     fun onRouteChanged(route: Route?) {
         expanded = route == Route.SEARCH
         searchField.visibility = if (expanded) View.VISIBLE else View.GONE
         if (expanded) searchField.requestFocus() else searchField.text.clear()
         if (!expanded) resultView.visibility = View.GONE
+        if (!expanded && attached) {
+            presenter.onPause()
+            presenter.onDetach()
+            attached = false
+        }
         updateLayout()
     }
 

@@ -1,5 +1,8 @@
 package app.launcher;
 
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
@@ -7,7 +10,10 @@ import org.koin.core.context.GlobalContext;
 
 import java.util.List;
 
-/** A presenter's search: the apps whose label matches the query, best first, become its results. */
+/**
+ * A presenter's search: the apps whose label or category matches the query, best first, become its
+ * results.
+ */
 public final class SearchRunnable extends SuspendLambdaBase implements Function2 {
     public final SearchPresenter presenter;
     public final String query;
@@ -32,8 +38,15 @@ public final class SearchRunnable extends SuspendLambdaBase implements Function2
     public Object invokeSuspend(Object result) {
         ResultChecker.check(result);
         AppRepository repository = (AppRepository) GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(AppRepository.class), null, null);
-        List results = new SearchQuery(query).rank(repository.getApps().getValue(), app -> new LauncherItem(app.getLabel(), new Category("")));
+        Context context = presenter.components.context;
+        List results = new SearchQuery(query).rank(repository.getApps().getValue(), app -> new LauncherItem(app.getLabel(), new Category(categoryOf(context, app))));
         presenter.resultItems = results;
         return kotlin.Unit.INSTANCE;
+    }
+
+    private static CharSequence categoryOf(Context context, ScopeHolder app) {
+        CharSequence title = app instanceof AppHolder
+                ? ApplicationInfo.getCategoryTitle(context, ((AppHolder) app).getInfo().getApplicationInfo().category) : null;
+        return title != null ? title : "";
     }
 }

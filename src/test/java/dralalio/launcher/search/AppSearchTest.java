@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
+import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -42,7 +43,8 @@ public class AppSearchTest {
         ComponentName calculator = DeviceApps.install(device, "org.example.calculator", "Calculator");
         DeviceApps.install(device, "org.example.calendar", "My Calendar");
         DeviceApps.install(device, "org.example.camera", "Camera");
-        DeviceApps.install(device, "org.example.mail", "Mail");
+        ComponentName mail = DeviceApps.install(device, "org.example.mail", "Mail");
+        shadowOf(device.getPackageManager()).addActivityIfNotPresent(mail).applicationInfo.category = ApplicationInfo.CATEGORY_PRODUCTIVITY;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         DeviceApps.awaitAppList(home, 4);
         EditText field = home.findViewById(R.id.search_field);
@@ -66,6 +68,9 @@ public class AppSearchTest {
         field.setText("");
         assertEquals(4, rows(home).size());
         field.setText("mail");
+        assertEquals(Arrays.asList("Mail"), rows(home));
+        // The category's title matches too.
+        field.setText("productiv");
         assertEquals(Arrays.asList("Mail"), rows(home));
         home.onBackPressed();
         assertEquals(View.GONE, field.getVisibility());
