@@ -55,9 +55,16 @@ object RotationEndEvent : FabEffect {
     }
 }
 
-/** Whether the large button is in the air. */
-class LauncherState {
+/** The launcher's state: whether the large button is in the air, and what the search never offers. */
+class LauncherState : StoreRef {
     val fabInFlight = MutableStateFlow(false)
+
+    /** Items that the search does not offer as its last result. */
+    @JvmField val exclusions = Exclusions()
+
+    class Exclusions {
+        val items: MutableList<LauncherItem> = ArrayList()
+    }
 
     fun onFabFlung() {
         fabInFlight.value = true

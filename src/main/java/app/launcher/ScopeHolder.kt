@@ -22,7 +22,7 @@ abstract class ScopeHolder(
     val source: ItemSource,
     val rank: Int,
     config: HolderConfig
-) {
+) : LauncherItem(label, Category("")) {
     val context = config.context
     val iconCache = config.iconCache
     val database = config.database

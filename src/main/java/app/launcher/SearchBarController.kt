@@ -59,6 +59,9 @@ class SearchBarController(
     val contactSearch = ContactSearchSource(SearchOwner(activity), searchSettings as Preferences, ContactsRepository(activity.contentResolver),
         object : ContactsSource, CoroutineScope by activity.lifecycleScope {}, null, ResultMapper())
 
+    /** The last app launched from the search, offered while nothing is typed. */
+    val recentResults = RecentResultProvider(activity, (activity as HomeActivity).launcherApp.database, LauncherState(), searchEngine as AppRepository)
+
     /** The running search; each keystroke cancels it and starts the next one. */
     var searchJob: Job? = null
 
@@ -99,7 +102,8 @@ class SearchBarController(
             resultView.text = result
             resultView.visibility = if (result != null) View.VISIBLE else View.GONE
             updateLayout()
-            (recyclerView.adapter as AppListController.ItemsAdapter).submit(if (query.isEmpty()) apps() else results + contacts)
+            val lastResult = if (expanded && recentResults.isBlank(query)) recentResults.findLastResult(query) else null
+            (recyclerView.adapter as AppListController.ItemsAdapter).submit(if (query.isEmpty()) listOfNotNull(lastResult) + apps() else results + contacts)
         }
     }
 
@@ -132,6 +136,7 @@ class SearchBarController(
         expanded = route == Route.SEARCH
         searchField.visibility = if (expanded) View.VISIBLE else View.GONE
         if (expanded) searchField.requestFocus() else searchField.text.clear()
+        if (expanded && searchField.text.isEmpty()) onQueryChanged("")
         if (!expanded) resultView.visibility = View.GONE
         if (!expanded && attached) {
             presenter.onPause()
@@ -139,6 +144,11 @@ class SearchBarController(
             attached = false
         }
         updateLayout()
+    }
+
+    /** An app launched while the search is open becomes its last result. */
+    fun onLaunched(item: ScopeHolder) {
+        if (expanded) (activity as HomeActivity).launcherApp.database.saveLastResult(item.key.component.flattenToString())
     }
 
     /** Keeps the search field clear of the system bars, like the list below it; the list starts below the field. */

@@ -9,4 +9,9 @@ public interface Database {
     TableDao getLayoutDao();
 
     PackageDao getPackageDao();
+
+    /** The component of the last app launched from the search, or null. */
+    String loadLastResult();
+
+    void saveLastResult(String component);
 }

@@ -24,7 +24,7 @@ public final class LauncherDatabase extends DataSource implements Database, Data
     public final SqliteDatabase sqlite;
 
     public LauncherDatabase(Context context) {
-        SQLiteOpenHelper helper = new SQLiteOpenHelper(context, "launcher.db", null, 2) {
+        SQLiteOpenHelper helper = new SQLiteOpenHelper(context, "launcher.db", null, 3) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 db.execSQL("CREATE TABLE App (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, custom_icon_id INTEGER)");
@@ -36,14 +36,17 @@ public final class LauncherDatabase extends DataSource implements Database, Data
                 db.execSQL("CREATE TABLE Shortcut (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, custom_icon_id INTEGER, flags INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE Post (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
                 db.execSQL("CREATE TABLE VoteOption (id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                onUpgrade(db, 1, 2);
+                onUpgrade(db, 1, 3);
             }
 
-            /** Version 2 adds the installed apps that each start compares with LauncherApps. */
+            /** Version 2 adds the installed apps that each start compares with LauncherApps, version 3 the search's last result. */
             @Override
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
                 if (oldVersion < 2) {
                     db.execSQL("CREATE TABLE InstalledApp (package_name TEXT NOT NULL, class_name TEXT NOT NULL, user INTEGER NOT NULL, flags INTEGER NOT NULL, install_date INTEGER NOT NULL, PRIMARY KEY (package_name, class_name, user))");
+                }
+                if (oldVersion < 3) {
+                    db.execSQL("CREATE TABLE LastResult (id INTEGER PRIMARY KEY NOT NULL, component TEXT NOT NULL)");
                 }
             }
         };
@@ -108,5 +111,18 @@ public final class LauncherDatabase extends DataSource implements Database, Data
     public void deleteApp(String packageName, String className, long user) {
         sqlite.helper.getWritableDatabase().execSQL("DELETE FROM InstalledApp WHERE package_name = ? AND class_name = ? AND user = ?",
                 new Object[] {packageName, className, user});
+    }
+
+    @Override
+    public String loadLastResult() {
+        try (Cursor c = sqlite.helper.getReadableDatabase().rawQuery("SELECT component FROM LastResult", null)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+
+    /** One row holds the last result: each launch replaces it. */
+    @Override
+    public void saveLastResult(String component) {
+        sqlite.helper.getWritableDatabase().execSQL("INSERT OR REPLACE INTO LastResult (id, component) VALUES (0, ?)", new Object[] {component});
     }
 }

@@ -16,6 +16,7 @@ import app.launcher.Control
 import app.launcher.FlowCollectCoroutine
 import app.launcher.IconSizeManager
 import app.launcher.InstalledAppListController
+import app.launcher.LastResultEntry
 import app.launcher.LaunchHost
 import app.launcher.LayoutSettings
 import app.launcher.ScopeHolder
@@ -88,10 +89,11 @@ class AppListController(
         updatePadding()
     }
 
-    // The only places that read an item: an app, or a search result beside the apps (a contact, a permission card).
+    // The only places that read an item: an app, or a search result beside the apps (a contact, a permission card, the last result).
     private fun labelOf(item: Any?): CharSequence = when (item) {
         is ContactResult -> item.name
         is PermissionCards -> item.label
+        is LastResultEntry -> item.label
         else -> (item as ScopeHolder).label
     }
 
@@ -99,7 +101,11 @@ class AppListController(
         when (item) {
             is ContactResult -> item.open(view)
             is PermissionCards -> item.action.invoke()
-            else -> ScopeHolder.launchWithAnimation(item as ScopeHolder, activity as LaunchHost, view)
+            is LastResultEntry -> launch(item.item, view)
+            else -> {
+                ScopeHolder.launchWithAnimation(item as ScopeHolder, activity as LaunchHost, view)
+                (activity as? HomeActivity)?.searchBarController?.onLaunched(item)
+            }
         }
     }
 

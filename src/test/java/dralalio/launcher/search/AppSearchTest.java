@@ -65,8 +65,9 @@ public class AppSearchTest {
 
         ((TextView) ((RecyclerView) home.findViewById(R.id.recycler_view)).getChildAt(0)).performClick();
         assertEquals(calculator, shadowOf(device).getNextStartedActivity().getComponent());
+        // With nothing typed, the app launched from the search heads the list as its last result.
         field.setText("");
-        assertEquals(4, rows(home).size());
+        assertEquals(Arrays.asList("Last result: Calculator", "Calculator", "Camera", "Mail", "My Calendar"), rows(home));
         field.setText("mail");
         assertEquals(Arrays.asList("Mail"), rows(home));
         // The category's title matches too.
