@@ -22,6 +22,9 @@ import app.launcher.HomeScreenHost
 import app.launcher.MenuAction
 import app.launcher.PendingJob
 import app.launcher.PreferenceFlowHost
+import app.launcher.PurchaseManager
+import app.launcher.PurchaseManagerImpl
+import app.launcher.PurchaseSource
 import app.launcher.Mode
 import app.launcher.CollectingScreen
 import app.launcher.PreferenceHolder
@@ -32,6 +35,7 @@ import app.launcher.SwitchLauncherDialogAction
 import app.launcher.showDialog
 import app.launcher.TwoStatePreference
 import dralalio.launcher.R
+import dralalio.launcher.ui.SignInActivity
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -43,11 +47,20 @@ class SettingsActivity : AppCompatActivity(), CollectingScreen {
 
     override fun currentMode() = Mode.SHEET
 
+    private var account: BasePreference? = null
+
+    /** Back from the sign-in, the account row shows the address that signed in. */
+    override fun onResume() {
+        super.onResume()
+        account?.run { onSetInitialValue(); requestRebind() }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.settings_activity)
         lateinit var accentColor: BasePreference
+        val purchases = get<PurchaseManager>() as PurchaseManagerImpl
         // The sheets that the settings open are shown here, while the screen is started.
         val host = HomeHost(this, get(), get(), get(), get<StatusBarController>())
         val flowHost = host.flowHost as PreferenceFlowHost
@@ -68,6 +81,11 @@ class SettingsActivity : AppCompatActivity(), CollectingScreen {
             row("pref_haptics_support", R.string.pref_haptics_support) {
                 (get<HomeScreenHost>() as HomeScreenController).withVibrator(flowHost)
             },
+            // The membership opens the purchase screen; the account row names the signed-in address and opens the sign-in.
+            row("pref_membership", R.string.manage_membership) { purchases.showPurchaseScreen(this, PurchaseSource.UNKNOWN) },
+            row("pref_account", R.string.sign_in, { purchases.authClient.accountClient.signedInEmail() }) {
+                startActivity(Intent(this, SignInActivity::class.java))
+            }.also { account = it },
             row("pref_help", R.string.pref_help) {
                 showDialog(this) { dialog ->
                     dialog.setTitle(getText(R.string.pref_help))

@@ -14,6 +14,9 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +29,7 @@ import dralalio.launcher.niagarald.AccountClient;
 import dralalio.launcher.niagarald.AccountServer;
 import dralalio.launcher.settings.SettingsActivity;
 import dralalio.launcher.ui.AccessDeniedActivity;
+import dralalio.launcher.ui.HomeActivity;
 import dralalio.launcher.ui.SignInActivity;
 import java.net.URL;
 import java.util.Collections;
@@ -37,6 +41,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Account: sign-in by email against the account server (a local stand-in), its verification link, the pro-state user property and the access-denied screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +77,17 @@ public class AccountSignInTest {
         emailApps.addCategory(Intent.CATEGORY_APP_EMAIL);
         shadowOf(device.getPackageManager()).addIntentFilterForActivity(mail, emailApps);
 
-        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        // The settings' membership row opens the purchase screen, their account row the sign-in.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.onKeyDown(KeyEvent.KEYCODE_S, new KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_S, 0, KeyEvent.META_CTRL_ON));
+        ActivityController<SettingsActivity> settingsScreen = Robolectric.buildActivity(SettingsActivity.class, shadowOf(device).getNextStartedActivity()).setup();
+        ViewGroup rows = settingsScreen.get().findViewById(R.id.settings_list);
+        rows.getChildAt(9).performClick();
+        assertEquals(PurchaseActivity.class.getName(), shadowOf(device).getNextStartedActivity().getComponent().getClassName());
+        View account = rows.getChildAt(10);
+        assertEquals("Sign in", ((TextView) account.findViewById(android.R.id.title)).getText().toString());
+        account.performClick();
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, shadowOf(device).getNextStartedActivity()).setup().get();
         EditText email = signIn.findViewById(R.id.sign_in_email);
         TextView status = signIn.findViewById(R.id.sign_in_status);
         assertArrayEquals(new String[] {"emailAddress"}, email.getAutofillHints());
@@ -91,6 +106,8 @@ public class AccountSignInTest {
         signIn.findViewById(R.id.sign_in_button).performClick();
         assertEquals(signIn.getString(R.string.sign_in_done, "ada@example.org"), awaitChange(status, verify));
         assertEquals(Collections.singletonList(Build.MODEL), server.accounts.get("ada@example.org").devices);
+        settingsScreen.pause().resume();
+        assertEquals("ada@example.org", ((TextView) account.findViewById(android.R.id.summary)).getText().toString());
         // The sign-in reports the pro state as a user property: unpaid here.
         PurchaseManagerImpl purchases = (PurchaseManagerImpl) KoinJavaComponent.get(PurchaseManager.class);
         Bundle[] properties = new Bundle[1];
