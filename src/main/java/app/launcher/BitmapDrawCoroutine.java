@@ -7,6 +7,8 @@ import android.view.ContextThemeWrapper;
 
 import java.util.Random;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One class with two drawing behaviours; which fields mean what depends on the constructor used.
  */
@@ -48,7 +50,6 @@ public final class BitmapDrawCoroutine extends LambdaBase implements Function1 {
             case 0: {
                 ContextThemeWrapper context = ((ContextSource) this.drawSource).context;
                 int resourceId = this.canvasColor;
-                Object loaderState = DrawableLoaderState.INSTANCE;
                 Drawable drawable = DrawableLoader.load(context, resourceId);
                 int size;
                 // Square bounds at the origin, for example contentSize 48 gives a 48 by 48 rect.
@@ -63,9 +64,9 @@ public final class BitmapDrawCoroutine extends LambdaBase implements Function1 {
                 Bitmap bitmap = (Bitmap) this.payload;
                 // The same Random picks the region and places the tiles, so a seeded Random
                 // repeats the same picture.
-                Rect rect = DrawScope.randomRect(random, bitmap, 3, 3, true);
+                Rect rect = DrawScope.pickRect(random, bitmap, 3, 3, true);
                 scope.getCanvas().drawColor(this.canvasColor);
-                DrawScope.drawRandom(scope, random, true, new BitmapTile(bitmap, this.contentSize, rect, 2));
+                DrawScope.drawOnto(scope, random, true, new BitmapTile(bitmap, this.contentSize, rect, 2));
                 return;
             }
         }
@@ -73,7 +74,7 @@ public final class BitmapDrawCoroutine extends LambdaBase implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        CoroutineSingletons2 unit = CoroutineSingletons2.INSTANCE;
+        Object unit = CoroutineSingletons2.INSTANCE;
         // Both branches do the same thing; draw itself branches on variant.
         switch (this.variant) {
             case 0:

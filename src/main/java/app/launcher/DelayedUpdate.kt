@@ -1,6 +1,6 @@
 package app.launcher
 
-class DelayedUpdate(private val useDelay: Boolean, private val holder: RefreshSession) {
+class DelayedUpdate(private val useDelay: Boolean, private val holder: ItemEditSession) {
 
     suspend fun update() {
         if (useDelay) {

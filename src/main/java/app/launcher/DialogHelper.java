@@ -80,6 +80,11 @@ public abstract class DialogHelper {
     public static final int[] MATERIAL_THEME_OVERLAY_ATTRS = {R.attr.materialThemeOverlay};
     public static final IntPair DEFAULT_INT_PAIR = new IntPair(12, 0);
 
+    /** Hands an item's update to the flow that its cached icon is drawn from. */
+    public static void update(kotlinx.coroutines.flow.MutableStateFlow cachedIcon, Object update) {
+        cachedIcon.setValue(update);
+    }
+
     public static void addCancelAction(DialogBuilder builder) {
         builder.addAction(builder.context.getText(R.string.button_cancel), null);
     }

@@ -4,12 +4,24 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 /** Null-safe equality. */
 public final class PackageInfoLoader {
+    /** Tints the drawable with the colour. */
+    public static void applyTint(Drawable drawable, int color) {
+        androidx.core.graphics.drawable.DrawableCompat.setTint(drawable, color);
+    }
+
+    /** The drawable drawn into a square bitmap of the size (the mask is the default-argument form the callers use). */
+    public static Bitmap toBitmap(Drawable drawable, int size, int mask) {
+        return androidx.core.graphics.drawable.DrawableKt.toBitmap(drawable, size, size, null);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return a == b || (a != null && a.equals(b));
     }

@@ -1,5 +1,9 @@
 package app.launcher;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+
 public final class WeatherLegacyCoroutine extends SuspendLambdaBase implements Function1 {
     public final PreferenceStore $preferences;
 
@@ -12,11 +16,11 @@ public final class WeatherLegacyCoroutine extends SuspendLambdaBase implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if obj carries a failed result from a previous step, before any write.
-        ResultChecker.throwOnFailure(obj);
+        ResultChecker.check(obj);
         // Stores the legacy-weather preference key with argument 4 and never suspends, so
         // COROUTINE_SUSPENDED is not returned.
         this.$preferences.put(new PreferenceKey("dralalio.launcher.key.WEATHER_ALLOW_LEGACY", 4));
-        return FixedSource.UNIT;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -24,7 +28,7 @@ public final class WeatherLegacyCoroutine extends SuspendLambdaBase implements F
         // Each invoke builds a fresh coroutine bound to the given continuation, runs it at once,
         // and returns unit.
         WeatherLegacyCoroutine coroutine = new WeatherLegacyCoroutine(this.$preferences, (Continuation3) obj);
-        FixedSource fixedSource = FixedSource.UNIT;
+        Unit fixedSource = Unit.INSTANCE;
         coroutine.invokeSuspend(fixedSource);
         return fixedSource;
     }
