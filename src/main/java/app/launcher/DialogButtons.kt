@@ -12,6 +12,9 @@ internal object DialogButtons {
     @JvmStatic
     fun addHeader(target: RefreshTarget, text: CharSequence, spaced: Boolean, unused: Boolean, mask: Int) = target.addHeader(text)
 
+    /** Shows the message in the dialog (DialogHelper.setMessage with its defaults). */
+    fun showDialog(dialog: EmailDialog, message: CharSequence?) = DialogHelper.setMessage(dialog, message, false, false, 6)
+
     @JvmStatic
     fun addFooterButton(target: RefreshTarget, text: CharSequence, listener: android.view.View.OnClickListener, mask: Int) =
         target.addButton(text, listener)

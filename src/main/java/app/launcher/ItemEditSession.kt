@@ -2,8 +2,8 @@ package app.launcher
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** An item-edit sheet's session: the item being edited, its view model, and the update its cached icon shows. */
-class ItemEditSession(val viewModel: Any, val item: EditedItem) {
+/** An item-edit sheet's session: the item being edited, its view model, its dialog, and the update its cached icon shows. */
+class ItemEditSession(val viewModel: Any, val item: EditedItem, val text: EmailDialog) {
     val cachedIcon = MutableStateFlow<ItemUpdate?>(null)
 }
 

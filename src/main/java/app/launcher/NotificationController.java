@@ -15,6 +15,8 @@ public class NotificationController extends ScreenController {
     public Collection selectedItems;
     public ScreenModel model;
     public boolean forceDispatch;
+    /** The entry waiting for the sheet; a refresh clears it before its dialog shows. */
+    public Object pending;
     public final ToggleState enabledState;
     public final ToggleState disabledState;
     public final LauncherEnvironment environment;

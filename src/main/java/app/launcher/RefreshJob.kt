@@ -6,7 +6,7 @@ package app.launcher
 class RefreshJob(
     private val owner: RefreshOwner,
     private val target: RefreshTarget,
-    private val session: RefreshSession
+    private val session: ItemEditSession
 ) {
     suspend fun execute() {
         // Pending is cleared before the dialog shows, so it is already null while the dialog is
@@ -14,6 +14,6 @@ class RefreshJob(
         owner.controller.pending = null
         DialogButtons.showDialog(session.text, target.title)
         // Suspends for 200 ms after the dialog call, so execute returns only after that pause.
-        DelayHelper.delay(200L)
+        DelayHelper.pause(200L)
     }
 }
