@@ -5,8 +5,6 @@ import android.app.ActivityOptions;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.Parcelable;
 import android.util.TypedValue;
 
 /** Static helpers for resources, themes and options. */
@@ -66,52 +64,6 @@ public final class ErrorReporter {
 
     public static int getPixelSize(Context context, int id) {
         return context.getResources().getDimensionPixelSize(id);
-    }
-
-    /**
-     * SafeParcel writing: a field header holds the id in its low 16 bits and the size in its high
-     * 16 bits; a size of 0xFFFF or more goes in a following int. An object is a header (id
-     * 20293) whose size is filled in when it is finished.
-     */
-    public static int beginObjectHeader(Parcel parcel, int id) {
-        parcel.writeInt(0xFFFF0000 | id);
-        parcel.writeInt(0);
-        return parcel.dataPosition();
-    }
-
-    public static void finishObjectHeader(Parcel parcel, int start) {
-        int end = parcel.dataPosition();
-        parcel.setDataPosition(start - 4);
-        parcel.writeInt(end - start);
-        parcel.setDataPosition(end);
-    }
-
-    public static void writeHeader(Parcel parcel, int id, int size) {
-        if (size >= 0xFFFF) {
-            parcel.writeInt(0xFFFF0000 | id);
-            parcel.writeInt(size);
-        } else {
-            parcel.writeInt(size << 16 | id);
-        }
-    }
-
-    /** A null value writes nothing, so the reader keeps its default. */
-    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags) {
-        if (value == null) return;
-        int start = beginObjectHeader(parcel, id);
-        value.writeToParcel(parcel, flags);
-        finishObjectHeader(parcel, start);
-    }
-
-    /** SafeParcel reading: the size of the field whose header was just read. */
-    public static int fieldSize(Parcel parcel, int header) {
-        return (header & 0xFFFF0000) == 0xFFFF0000 ? parcel.readInt() : header >>> 16;
-    }
-
-    /** Reads an object's header and gives the position where the object ends. */
-    public static int readObjectEnd(Parcel parcel) {
-        int size = fieldSize(parcel, parcel.readInt());
-        return parcel.dataPosition() + size;
     }
 
     /** A dialog's title: the title text (or the string titleRes) and the text, joined by the format. Mask bits 2 and 16 default iconRes and title. */

@@ -17,14 +17,14 @@ public final class ParcelableItem extends ParcelBase {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int i) {
-        // The header's start position has to be kept so endHeader can go back and fill in the
+        // The header's start position has to be kept so finishObjectHeader can go back and fill in the
         // total length once both parcelables are written.
-        int beginHeader = ErrorReporter.beginHeader(parcel, 20293);
+        int beginHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
         // Field 1 holds the int type, four bytes long; fields 2 and 3 hold first and second.
-        ErrorReporter.writeHeader(parcel, 1, 4);
+        ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.type);
-        ErrorReporter.writeParcelable(parcel, 2, this.first, i);
-        ErrorReporter.writeParcelable(parcel, 3, this.second, i);
-        ErrorReporter.endHeader(parcel, beginHeader);
+        ParcelWriter.writeParcelable(parcel, 2, this.first, i);
+        ParcelWriter.writeParcelable(parcel, 3, this.second, i);
+        ParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 }

@@ -25,14 +25,14 @@ public final class SignInAccountInfo extends ParcelBase {
         // The field numbers 1 to 4 and the int headers of size 4 define the wire layout that the
         // creator reads back. Renumbering or reordering them breaks unparcelling of already
         // written data.
-        int start = ErrorReporter.beginObjectHeader(parcel, 20293);
-        ErrorReporter.writeHeader(parcel, 1, 4);
+        int start = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.signInVersion);
-        ErrorReporter.writeParcelable(parcel, 2, this.account, i);
-        ErrorReporter.writeHeader(parcel, 3, 4);
+        ParcelWriter.writeParcelable(parcel, 2, this.account, i);
+        ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.mode);
-        ErrorReporter.writeParcelable(parcel, 4, this.googleSignInAccount, i);
+        ParcelWriter.writeParcelable(parcel, 4, this.googleSignInAccount, i);
         // Closes the header opened above so the total object length gets recorded.
-        ErrorReporter.finishObjectHeader(parcel, start);
+        ParcelWriter.finishObjectHeader(parcel, start);
     }
 }

@@ -16,14 +16,14 @@ public final class SignInAccountInfoCreator implements Parcelable.Creator<SignIn
 
     @Override
     public SignInAccountInfo createFromParcel(Parcel parcel) {
-        int end = ErrorReporter.readObjectEnd(parcel);
+        int end = ParcelWriter.readObjectEnd(parcel);
         int version = 0;
         Account account = null;
         int mode = 0;
         GoogleSignInAccount googleSignInAccount = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
-            int size = ErrorReporter.fieldSize(parcel, header);
+            int size = ParcelWriter.fieldSize(parcel, header);
             int start = parcel.dataPosition();
             switch (header & 0xFFFF) {
                 case 1: version = parcel.readInt(); break;

@@ -41,33 +41,33 @@ public final class TransferRecord extends ParcelBase {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        // The returned position must be passed to finishHeader so the total length can be written
+        // The returned position must be passed to finishObjectHeader so the total length can be written
         // back once all fields are in.
-        int beginHeader = ErrorReporter.beginHeader(parcel, 20293);
-        ErrorReporter.writeString(parcel, 2, this.name);
-        ErrorReporter.writeString(parcel, 3, this.url);
-        ErrorReporter.writeParcelable(parcel, 4, this.source, flags);
+        int beginHeader = ParcelWriter.beginObjectHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 2, this.name);
+        ParcelWriter.writeString(parcel, 3, this.url);
+        ParcelWriter.writeParcelable(parcel, 4, this.source, flags);
         long timestampValue = this.timestamp;
         // Primitive fields get an explicit header with their byte size: 8 for a long, 4 for an
         // int.
-        ErrorReporter.writeFieldHeader(parcel, 5, 8);
+        ParcelWriter.writeHeader(parcel, 5, 8);
         parcel.writeLong(timestampValue);
         // Booleans travel as an int, 1 for true and 0 for false.
         int enabledValue = this.enabled ? 1 : 0;
-        ErrorReporter.writeFieldHeader(parcel, 6, 4);
+        ParcelWriter.writeHeader(parcel, 6, 4);
         parcel.writeInt(enabledValue);
-        ErrorReporter.writeString(parcel, 7, this.tag);
-        ErrorReporter.writeParcelable(parcel, 8, this.startRange, flags);
+        ParcelWriter.writeString(parcel, 7, this.tag);
+        ParcelWriter.writeParcelable(parcel, 8, this.startRange, flags);
         long startTimeValue = this.startTime;
-        ErrorReporter.writeFieldHeader(parcel, 9, 8);
+        ParcelWriter.writeHeader(parcel, 9, 8);
         parcel.writeLong(startTimeValue);
-        ErrorReporter.writeParcelable(parcel, 10, this.middleRange, flags);
+        ParcelWriter.writeParcelable(parcel, 10, this.middleRange, flags);
         long endTimeValue = this.endTime;
-        ErrorReporter.writeFieldHeader(parcel, 11, 8);
+        ParcelWriter.writeHeader(parcel, 11, 8);
         parcel.writeLong(endTimeValue);
-        ErrorReporter.writeParcelable(parcel, 12, this.endRange, flags);
+        ParcelWriter.writeParcelable(parcel, 12, this.endRange, flags);
         // Must run last; fields written after this would fall outside the recorded length.
-        ErrorReporter.finishHeader(parcel, beginHeader);
+        ParcelWriter.finishObjectHeader(parcel, beginHeader);
     }
 
     public TransferRecord(String name, String url, TransferSource source, long timestamp, boolean enabled, String tag, TimeRange startRange, long startTime, TimeRange middleRange, long endTime, TimeRange endRange) {
