@@ -3,11 +3,13 @@ package app.launcher;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend lambda of three arguments that returns the drawable at resId tinted with the color
  * resolved from tintResId.
  */
-public final class DrawableLoader2 extends SuspendLambdaBase implements SuspendFunction3 {
+public final class DrawableLoader2 extends SuspendLambdaBase implements TriFunction {
     public Context context;
     public final int resId;
     public final int tintResId;
@@ -27,17 +29,17 @@ public final class DrawableLoader2 extends SuspendLambdaBase implements SuspendF
         DrawableLoader2 loader = new DrawableLoader2(resId, tintResId, continuation);
         loader.context = targetContext;
         // The body has no suspension point, so the drawable is returned directly.
-        return loader.invokeSuspend(CoroutineSingletons2.UNDECIDED);
+        return loader.invokeSuspend(CoroutineSingletons2.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecker.checkResult(obj);
+        ResultChecker.check(obj);
         Context context = this.context;
         int resId = this.resId;
-        Object resourceResolver = ResourceResolver.INSTANCE;
         Drawable drawable = DrawableLoader.load(context, resId);
-        return new TintedDrawable(drawable,
-                new TintSpec(-1, ResourceResolver.resolveColor(context, tintResId)), 0.0F, null, 12);
+        // On a white circle, at the avatar's scale.
+        return new TintedScaledDrawable(drawable,
+                new TintSpec(-1, ErrorReporter.resolveAttr(context, tintResId, null, 6)), 0.7222222f);
     }
 }

@@ -5,9 +5,9 @@ import dralalio.launcher.icon.icon_pack.nld_icon_pack.NldStyle;
 import java.util.List;
 
 /**
- * Adds no state or behaviour; it only forwards all style settings to ComponentType.
+ * Adds no state or behaviour; it only forwards all style settings to IconStyleConfig.
  */
-public final class NldStyleConfig extends ComponentType {
+public final class NldStyleConfig extends IconStyleConfig {
 
     public static final NldStyleConfigCompanion Companion = new NldStyleConfigCompanion();
 

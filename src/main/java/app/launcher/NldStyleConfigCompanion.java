@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** NldStyleConfig's companion. */
+public final class NldStyleConfigCompanion {
+}
