@@ -2,18 +2,22 @@ package app.launcher;
 
 import android.net.Uri;
 
-import java.util.ArrayList;
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.dash.manifest.ProgramInformation;
+import androidx.media3.exoplayer.dash.manifest.ServiceDescriptionElement;
+import androidx.media3.exoplayer.dash.manifest.UtcTimingElement;
+
 import java.util.List;
 
 public final class PeriodTimeline implements Timeline {
-    public final Manifest manifest;
+    public final ProgramInformation manifest;
     public final long windowStartUs;
     public final long defaultDurationUs;
     public final boolean isLive;
-    public final MediaSource source;
+    public final ServiceDescriptionElement source;
     public final long startTimeUs;
     public final long durationUs;
-    public final DescriptorInfo descriptor;
+    public final UtcTimingElement descriptor;
     public final Uri uri;
     public final long windowDurationUs;
     public final List items;
@@ -29,11 +33,11 @@ public final class PeriodTimeline implements Timeline {
             long presentationDelayUs,
             long windowDurationUs,
             long timeShiftBufferDepthUs,
-            Manifest manifest,
-            DescriptorInfo descriptor,
-            MediaSource source,
+            ProgramInformation manifest,
+            UtcTimingElement descriptor,
+            ServiceDescriptionElement source,
             Uri uri,
-            ArrayList items) {
+            List items) {
         this.startTimeUs = startTimeMs;
         this.durationUs = durationMs;
         this.windowStartUs = windowStartUs;
@@ -49,14 +53,14 @@ public final class PeriodTimeline implements Timeline {
         this.items = items;
     }
 
-    public final TimelineItem getItem(int index) {
-        // The items list is raw, so an entry that is not a TimelineItem throws ClassCastException
+    public final MediaItemGroup getItem(int index) {
+        // The items list is raw, so an entry that is not a MediaItemGroup throws ClassCastException
         // here.
-        return (TimelineItem) this.items.get(index);
+        return (MediaItemGroup) this.items.get(index);
     }
 
     public final long getDurationMs(int index) {
-        return Equality.convertDuration(getItemDurationUs(index));
+        return Util.usToMs(getItemDurationUs(index));
     }
 
     /**
@@ -70,12 +74,12 @@ public final class PeriodTimeline implements Timeline {
             // The last item lasts until the end of the total duration, if that is known.
             durationUs = -9223372036854775807L;
             if (this.durationUs != -9223372036854775807L) {
-                durationUs = this.durationUs - ((TimelineItem) items.get(index)).startTimeUs;
+                durationUs = this.durationUs - ((MediaItemGroup) items.get(index)).offsetInFirstPeriodUs;
             }
         } else {
             // For example, starts 0 and 10000000 with a total of 25000000 give durations 10000000
             // and 15000000.
-            durationUs = ((TimelineItem) items.get(index + 1)).startTimeUs - ((TimelineItem) items.get(index)).startTimeUs;
+            durationUs = ((MediaItemGroup) items.get(index + 1)).offsetInFirstPeriodUs - ((MediaItemGroup) items.get(index)).offsetInFirstPeriodUs;
         }
         return durationUs;
     }

@@ -1,34 +1,41 @@
 package app.launcher;
 
-import android.os.Handler;
+import android.util.Pair;
 
-import java.util.Collection;
-import java.util.HashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.MaskingMediaPeriod;
+import androidx.media3.exoplayer.source.MaskingMediaSource.PlaceholderTimeline;
+import androidx.media3.exoplayer.source.MediaPeriod;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.TimelineWithUpdatedMediaItem;
+import androidx.media3.exoplayer.source.WrappingMediaSource;
+import androidx.media3.exoplayer.upstream.Allocator;
 
 /**
  * Wraps one child source and shows a placeholder timeline until the child is prepared. A period
  * asked for before then is kept as pendingPeriod, and the child is prepared at most once per
  * release.
  */
-public final class PlaceholderMediaSource extends MediaSourceBase {
-    public PeriodHolder pendingPeriod;
+public final class PlaceholderMediaSource extends WrappingMediaSource {
+    public MaskingMediaPeriod pendingPeriod;
     public boolean prepareScheduled;
     public boolean isPrepared;
     public boolean hasInitialTimeline;
     public final boolean deferPreparation;
     public WindowTimeline currentTimeline;
-    public final TrackTimeline startPositionHolder;
-    public final PeriodHolderSet periodHolders;
-    public final WrappedMediaSource mediaSource;
+    public final Timeline.Period startPositionHolder;
+    public final Timeline.Window periodHolders;
+    public final MediaSource mediaSource;
 
-    public PlaceholderMediaSource(WrappedMediaSource mediaSource, boolean allowDeferredPreparation) {
+    public PlaceholderMediaSource(MediaSource mediaSource, boolean allowDeferredPreparation) {
+        super(mediaSource);
         this.mediaSource = mediaSource;
-        // Preparation is deferred only when the child reports itself enabled; otherwise it starts
+        // Preparation is deferred only when the child has a single window; otherwise it starts
         // in prepareSourceInternal.
-        deferPreparation = allowDeferredPreparation && mediaSource.isEnabled();
-        this.periodHolders = new PeriodHolderSet();
-        this.startPositionHolder = new TrackTimeline();
+        deferPreparation = allowDeferredPreparation && mediaSource.isSingleWindow();
+        this.periodHolders = new Timeline.Window();
+        this.startPositionHolder = new Timeline.Period();
         Timeline initialTimeline = mediaSource.getInitialTimeline();
         // A child with its own initial timeline needs no placeholder window or placeholder period
         // UID.
@@ -38,29 +45,23 @@ public final class PlaceholderMediaSource extends MediaSourceBase {
         } else {
             MediaItem mediaItem = mediaSource.getMediaItem();
             this.currentTimeline =
-                    new WindowTimeline(new PlaceholderTimeline(mediaItem), PeriodHolderSet.DEFAULT_WINDOW, WindowTimeline.PLACEHOLDER_UID);
+                    new WindowTimeline(new PlaceholderTimeline(mediaItem), Timeline.Window.SINGLE_WINDOW_UID, WindowTimeline.PLACEHOLDER_UID);
         }
     }
 
     @Override
-    public final PeriodHolder createPeriod(PeriodId id, Allocator allocator, long startPosition) {
-        PeriodHolder holder = new PeriodHolder(id, allocator, startPosition);
-        ResultCodes.checkState(holder.mediaSource == null);
-        holder.mediaSource = mediaSource;
+    public final MaskingMediaPeriod createPeriod(MediaPeriodId id, Allocator allocator, long startPosition) {
+        MaskingMediaPeriod holder = new MaskingMediaPeriod(id, allocator, startPosition);
+        holder.setMediaSource(mediaSource);
         if (isPrepared) {
             Object firstPeriodUid = currentTimeline.firstPeriodUid;
             Object periodUid = id.periodUid;
             // Once prepared, a request made against the placeholder UID is remapped to the child's
             // real first period. This happens only when the timeline has a first period UID.
-            PeriodId childId = id.withPeriodUid(firstPeriodUid != null && periodUid.equals(WindowTimeline.PLACEHOLDER_UID)
+            MediaPeriodId childId = id.copyWithPeriodUid(firstPeriodUid != null && periodUid.equals(WindowTimeline.PLACEHOLDER_UID)
                     ? currentTimeline.firstPeriodUid
                     : periodUid);
-            long periodStart = holder.toPeriodTime(startPosition);
-            holder.mediaSource.getClass();
-            holder.mediaPeriod = holder.mediaSource.createPeriod(childId, allocator, periodStart);
-            if (holder.callback != null) {
-                holder.mediaPeriod.updateClipping(holder, periodStart);
-            }
+            holder.createPeriod(childId);
         } else {
             // Only the latest unprepared period is kept; a second call before preparation replaces
             // the first.
@@ -74,12 +75,12 @@ public final class PlaceholderMediaSource extends MediaSourceBase {
     }
 
     @Override
-    public final boolean isEnabled() {
-        return mediaSource.isEnabled();
+    public final boolean isSingleWindow() {
+        return mediaSource.isSingleWindow();
     }
 
     @Override
-    public final void releaseHandler() {}
+    public final void maybeThrowSourceInfoRefreshError() {}
 
     @Override
     public final Timeline getInitialTimeline() {
@@ -88,11 +89,8 @@ public final class PlaceholderMediaSource extends MediaSourceBase {
 
     @Override
     public final void releasePeriod(MediaPeriod period) {
-        PeriodHolder holder = (PeriodHolder) period;
-        if (holder.mediaPeriod != null) {
-            holder.mediaSource.getClass();
-            holder.mediaSource.releasePeriod(holder.mediaPeriod);
-        }
+        MaskingMediaPeriod holder = (MaskingMediaPeriod) period;
+        holder.releasePeriod();
         // The pending reference is cleared only for the period that owns it.
         if (period == pendingPeriod) {
             pendingPeriod = null;
@@ -102,19 +100,19 @@ public final class PlaceholderMediaSource extends MediaSourceBase {
     public final void updateClippingPosition(long position) {
         // Requires a pending period. If its UID is not in the current timeline, the start position
         // is left unchanged.
-        PeriodHolder holder = pendingPeriod;
-        int periodIndex = currentTimeline.getIndexOfPeriod(holder.info.periodUid);
+        MaskingMediaPeriod holder = pendingPeriod;
+        int periodIndex = currentTimeline.getIndexOfPeriod(holder.id.periodUid);
         if (periodIndex == -1) {
             return;
         }
         WindowTimeline windowTimeline = currentTimeline;
-        TrackTimeline period = startPositionHolder;
-        windowTimeline.getWindow(periodIndex, period, false);
-        long periodTime = period.timeUs;
-        // A position at or past the window time is clamped to one before it, never below zero.
-        // With timeUs 5000, position 7000 becomes 4999; with timeUs 0 it becomes 0. The value
-        // -9223372036854775807 skips the clamp.
-        holder.startPosition = periodTime != -9223372036854775807L && position >= periodTime ? Math.max(0L, periodTime - 1L) : position;
+        Timeline.Period period = startPositionHolder;
+        windowTimeline.getPeriod(periodIndex, period, false);
+        long periodTime = period.durationUs;
+        // A position at or past the period's duration is clamped to one before it, never below
+        // zero. With a duration of 5000, position 7000 becomes 4999; with 0 it becomes 0. An unset
+        // duration (-9223372036854775807) skips the clamp.
+        holder.overridePreparePositionUs(periodTime != -9223372036854775807L && position >= periodTime ? Math.max(0L, periodTime - 1L) : position);
     }
 
     @Override
@@ -122,71 +120,22 @@ public final class PlaceholderMediaSource extends MediaSourceBase {
         // Resetting both flags lets a later prepareSourceInternal prepare the child again.
         isPrepared = false;
         prepareScheduled = false;
-        HashMap map = childSources;
-        for (ThreePartHolder entry : (Collection<ThreePartHolder>) map.values()) {
-            entry.first.releaseSource(entry.second);
-            WrappedMediaSource source = entry.first;
-            DispatchContext context = entry.third;
-            source.disable(context);
-            source.removeEventListener(context);
-        }
-        // Each child is released, disabled and unsubscribed before the map is emptied, so a new
-        // child can again use the null key.
-        map.clear();
-    }
-
-    public final void prepareChildSource() {
-        HashMap map = childSources;
-        // The single child is stored under the null key, so preparing twice without a release
-        // fails here.
-        ResultCodes.checkArgument(!map.containsKey(null));
-        ChildSourceCaller caller = new ChildSourceCaller(this);
-        DispatchContext dispatchContext = new DispatchContext();
-        dispatchContext.owner = this;
-        dispatchContext.eventListeners = new HandlerList((CopyOnWriteArrayList) this.eventListeners.handlers, 0, null);
-        dispatchContext.dispatcher = new DispatchList(dispatcher.entries, 0, null);
-        dispatchContext.pendingListener = null;
-        WrappedMediaSource source;
-        map.put(null, new ThreePartHolder(source = this.mediaSource, caller, dispatchContext));
-        Handler handler = eventHandler;
-        handler.getClass();
-        HandlerList listenerList = source.eventListeners;
-        listenerList.getClass();
-        CopyOnWriteArrayList handlers = (CopyOnWriteArrayList) listenerList.handlers;
-        HandlerEntry handlerEntry = new HandlerEntry();
-        handlerEntry.handler = handler;
-        handlerEntry.listener = dispatchContext;
-        handlers.add(handlerEntry);
-        Handler dispatchHandler = eventHandler;
-        dispatchHandler.getClass();
-        DispatchList childDispatcher = source.dispatcher;
-        childDispatcher.getClass();
-        DispatchEntry dispatchEntry = new DispatchEntry();
-        dispatchEntry.handler = dispatchHandler;
-        dispatchEntry.listener = dispatchContext;
-        childDispatcher.entries.add(dispatchEntry);
-        MediaSourceCallback callback = sourceCallback;
-        PlaybackContext playbackContext = this.playbackContext;
-        ResultCodes.checkNotNull(playbackContext);
-        source.prepareSource(caller, callback, playbackContext);
-        // The caller is added as an event listener only when no callers are enabled.
-        if (enabledCallers.isEmpty()) {
-            source.addEventListener(caller);
-        }
+        // Each child is released and unsubscribed, so a new child can be prepared again.
+        super.releaseSourceInternal();
     }
 
     @Override
     public final void updateMediaItem(MediaItem mediaItem) {
         WindowTimeline temp;
-        // With an initial timeline, the window count and first period UID are kept and only the
+        // With an initial timeline, the first window and period UIDs are kept and only the
         // media item changes.
         if (hasInitialTimeline) {
             WindowTimeline oldTimeline = currentTimeline;
-            MediaItemTimeline updatedTimeline = new MediaItemTimeline(currentTimeline.timeline, mediaItem);
-            temp = new WindowTimeline(updatedTimeline, oldTimeline.windowCount, oldTimeline.firstPeriodUid);
+            TimelineWithUpdatedMediaItem updatedTimeline = new TimelineWithUpdatedMediaItem(currentTimeline.timeline, mediaItem);
+            temp = new WindowTimeline(updatedTimeline, oldTimeline.firstWindowUid, oldTimeline.firstPeriodUid);
         } else {
             temp = new WindowTimeline(
-                    new PlaceholderTimeline(mediaItem), PeriodHolderSet.DEFAULT_WINDOW, WindowTimeline.PLACEHOLDER_UID);
+                    new PlaceholderTimeline(mediaItem), Timeline.Window.SINGLE_WINDOW_UID, WindowTimeline.PLACEHOLDER_UID);
         }
 
         this.currentTimeline = temp;
@@ -198,10 +147,52 @@ public final class PlaceholderMediaSource extends MediaSourceBase {
         return mediaSource.getMediaItem();
     }
 
+    /**
+     * The child's timeline replaces the placeholder, keeping the UIDs handed out before; a period
+     * asked for before then is created in the child, at its asked position unless that was the
+     * placeholder's default one.
+     */
     @Override
-    public final void prepareSourceInternal(MediaSourceCallback callback) {
-        sourceCallback = callback;
-        eventHandler = Equality.requireNonNull(null);
+    protected final void onChildSourceInfoRefreshed(Timeline newTimeline) {
+        MediaPeriodId pendingChildId = null;
+        WindowTimeline oldTimeline = currentTimeline;
+        WindowTimeline keptUids = new WindowTimeline(newTimeline, oldTimeline.firstWindowUid, oldTimeline.firstPeriodUid);
+        if (isPrepared) {
+            currentTimeline = keptUids;
+            if (pendingPeriod != null) {
+                updateClippingPosition(pendingPeriod.getPreparePositionOverrideUs());
+            }
+        } else if (newTimeline.isEmpty()) {
+            currentTimeline = hasInitialTimeline
+                    ? keptUids
+                    : new WindowTimeline(newTimeline, Timeline.Window.SINGLE_WINDOW_UID, WindowTimeline.PLACEHOLDER_UID);
+        } else {
+            long windowPositionUs = newTimeline.getWindow(0, periodHolders).getDefaultPositionUs();
+            Object windowUid = periodHolders.uid;
+            if (pendingPeriod != null) {
+                oldTimeline.getPeriodByUid(pendingPeriod.id.periodUid, startPositionHolder);
+                long askedUs = startPositionHolder.getPositionInWindowUs() + pendingPeriod.getPreparePositionUs();
+                if (askedUs != oldTimeline.getWindow(0, periodHolders).getDefaultPositionUs()) {
+                    windowPositionUs = askedUs;
+                }
+            }
+            Pair<Object, Long> start = newTimeline.getPeriodPositionUs(periodHolders, startPositionHolder, 0, windowPositionUs);
+            currentTimeline = hasInitialTimeline ? keptUids : new WindowTimeline(newTimeline, windowUid, start.first);
+            if (pendingPeriod != null) {
+                updateClippingPosition(start.second);
+                pendingChildId = pendingPeriod.id.copyWithPeriodUid(currentTimeline.toChildUid(pendingPeriod.id.periodUid));
+            }
+        }
+        hasInitialTimeline = true;
+        isPrepared = true;
+        refreshSourceInfo(currentTimeline);
+        if (pendingChildId != null) {
+            pendingPeriod.createPeriod(pendingChildId);
+        }
+    }
+
+    @Override
+    public final void prepareSourceInternal() {
         // When deferred, preparation starts from the first createPeriod call instead.
         if (!deferPreparation) {
             prepareScheduled = true;

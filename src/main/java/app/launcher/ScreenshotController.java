@@ -167,12 +167,12 @@ public final class ScreenshotController implements UriReader, Supplier, TypedFac
             itemIndex++;
         }
 
-        long startTimeUs = extracted2.startTimeUs;
-        // An unset start time stays unset instead of being shifted.
-        if (startTimeUs != -9223372036854775807L) { // time unset
-            startTimeUs -= totalGap;
+        long durationUs = extracted2.durationUs;
+        // The dropped groups' time leaves the total duration; an unset duration stays unset.
+        if (durationUs != -9223372036854775807L) { // time unset
+            durationUs -= totalGap;
         }
-        return new PeriodTimeline(extracted2.durationUs, startTimeUs, extracted2.windowStartUs, extracted2.isLive, extracted2.defaultDurationUs, extracted2.presentationDelayUs, extracted2.windowDurationUs, extracted2.timeShiftBufferDepthUs, extracted2.manifest, extracted2.descriptor, extracted2.source, extracted2.uri, groupsEdited);
+        return new PeriodTimeline(extracted2.startTimeUs, durationUs, extracted2.windowStartUs, extracted2.isLive, extracted2.defaultDurationUs, extracted2.presentationDelayUs, extracted2.windowDurationUs, extracted2.timeShiftBufferDepthUs, extracted2.manifest, extracted2.descriptor, extracted2.source, extracted2.uri, groupsEdited);
     }
 
     public final void handlePurchaseUpdate(PurchaseUpdate purchaseUpdate) {

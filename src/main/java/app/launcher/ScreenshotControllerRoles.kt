@@ -34,25 +34,6 @@ class ReadOptions(@JvmField val stream: InputStream)
 /** A read manifest. */
 interface Timeline
 
-/** A manifest of item groups, each starting at its offset in the first period. */
-class PeriodTimeline(
-    @JvmField val durationUs: Long, @JvmField val startTimeUs: Long, @JvmField val windowStartUs: Long, @JvmField val isLive: Boolean,
-    @JvmField val defaultDurationUs: Long, @JvmField val presentationDelayUs: Long, @JvmField val windowDurationUs: Long,
-    @JvmField val timeShiftBufferDepthUs: Long, @JvmField val manifest: Any?, @JvmField val descriptor: Any?, @JvmField val source: Any?,
-    @JvmField val uri: Uri?, @JvmField val items: List<MediaItemGroup>
-) : Timeline {
-    fun getItem(index: Int) = items[index]
-
-    /** The last group lasts until the manifest's end (unset when that is); the others until the next one starts. */
-    fun getItemDurationUs(index: Int): Long = if (index == items.size - 1) {
-        if (durationUs == C_TIME_UNSET) C_TIME_UNSET else durationUs - items[index].offsetInFirstPeriodUs
-    } else items[index + 1].offsetInFirstPeriodUs - items[index].offsetInFirstPeriodUs
-
-    companion object {
-        const val C_TIME_UNSET = -9223372036854775807L
-    }
-}
-
 /** One group of a manifest: its periods and property sets. */
 class MediaItemGroup(@JvmField val mediaItem: Any?, @JvmField val offsetInFirstPeriodUs: Long, @JvmField val items: List<Period>, @JvmField val casPropertySets: List<*>?)
 

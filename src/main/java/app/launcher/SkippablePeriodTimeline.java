@@ -1,31 +1,30 @@
 package app.launcher;
 
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.Timeline;
+import androidx.media3.exoplayer.source.ForwardingTimeline;
+
 /**
- * Forwarding timeline that marks every period as a placeholder; for skippable entries the
+ * Forwarding timeline that marks every period as a placeholder; for live windows the
  * requested period's fields are also copied over, with an empty ad playback state.
  */
 public final class SkippablePeriodTimeline extends ForwardingTimeline {
 
-  public final TimelineWindow periodBuffer;
+  public final Timeline.Window periodBuffer;
 
   public SkippablePeriodTimeline(Timeline timeline) {
     super(timeline);
-    this.periodBuffer = new TimelineWindow();
+    this.periodBuffer = new Timeline.Window();
   }
 
   @Override
-  public final TimelinePeriod getPeriod(int periodIndex, TimelinePeriod period, boolean setIds) {
-    TimelinePeriod inputPeriod = timeline.getPeriod(periodIndex, period, setIds);
-    // Only windows reported as skippable get the caller's period fields copied over.
-    if (timeline.getWindow(inputPeriod.windowIndex, periodBuffer, 0L).isSkippable()) {
-      inputPeriod.uid = period.uid;
-      inputPeriod.tag = period.tag;
-      inputPeriod.windowIndex = period.windowIndex;
-      inputPeriod.presentationTimeUs = period.presentationTimeUs;
-      inputPeriod.windowOffsetUs = period.windowOffsetUs;
-      // Skippable periods get no ad playback state.
-      inputPeriod.adPlaybackState = AdPlaybackState.NONE;
-      inputPeriod.isPlaceholder = true;
+  public final Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean setIds) {
+    Timeline.Period inputPeriod = timeline.getPeriod(periodIndex, period, setIds);
+    // Only live windows get the caller's period fields copied over.
+    if (timeline.getWindow(inputPeriod.windowIndex, periodBuffer, 0L).isLive()) {
+      // Periods of live windows get no ad playback state.
+      inputPeriod.set(period.id, period.uid, period.windowIndex, period.durationUs,
+          period.positionInWindowUs, AdPlaybackState.NONE, /* isPlaceholder= */ true);
     } else {
       // Every period is a placeholder on both branches.
       inputPeriod.isPlaceholder = true;

@@ -1,17 +1,20 @@
 package app.launcher;
 
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
+
 public final class ThreePartHolder {
-  public final FirstPart first;
-  public final SecondPartHolder second;
-  public final DispatchContext third;
+  public final MediaSource first;
+  public final MediaSource.MediaSourceCaller second;
+  public final MediaSourceEventListener third;
 
   /**
-   * Holds three parts; second is taken as SecondPart but stored in a SecondPartHolder field.
+   * Holds a child source, the caller that prepared it and the listener of its events.
    */
   public ThreePartHolder(
-          FirstPart first,
-          SecondPart second,
-          DispatchContext third) {
+          MediaSource first,
+          MediaSource.MediaSourceCaller second,
+          MediaSourceEventListener third) {
     this.first = first;
     this.second = second;
     this.third = third;

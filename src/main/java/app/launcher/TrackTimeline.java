@@ -1,59 +1,63 @@
 package app.launcher;
 
+import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.util.Util;
+
 public final class TrackTimeline {
     public Object tag;
     public Object payload;
 
-    public GroupList groups;
+    public AdPlaybackState groups;
     public int windowCount;
     public long timeUs;
     public long durationUs;
     public boolean isFinal;
 
     static {
-        IndexKeys.register(0, 1, 2, 3, 4);
+        // The bundle keys of the five fields.
+        for (int field = 0; field <= 4; field++) Util.intToStringMaxRadix(field);
     }
 
     public TrackTimeline() {
-        this.groups = GroupList.EMPTY;
+        this.groups = AdPlaybackState.NONE;
     }
 
     public final int getFlakeAt(int windowIndex, int flakeIndex) {
-        TimelineGroup flake = groups.get(windowIndex);
+        AdPlaybackState.AdGroup flake = groups.getAdGroup(windowIndex);
         // A flagCount of -1 skips the flags array and yields 0.
-        if (flake.flagCount == -1)
+        if (flake.count == -1)
             return 0;
 
-        int[] flags = flake.flags;
+        int[] flags = flake.states;
         return flags[flakeIndex];
     }
 
     public final boolean isLastWindow(int windowIndex) {
         // True only for the last index, and only if groups also marks it final.
-        return windowIndex == groups.size - 1
-                && groups.isFinalWindow(windowIndex);
+        return windowIndex == groups.adGroupCount - 1
+                && groups.isLivePostrollPlaceholder(windowIndex);
     }
 
     public final boolean isPlaceholder(int windowIndex) {
-        return groups.get(windowIndex).placeholder;
+        return groups.getAdGroup(windowIndex).isServerSideInserted;
     }
 
     public final int getSampleCount(int streamIndex) {
-        TimelineGroup flake = groups.get(streamIndex);
-        return flake.sampleCount(-1);
+        AdPlaybackState.AdGroup flake = groups.getAdGroup(streamIndex);
+        return flake.getNextAdIndexToPlay(-1);
     }
 
     public final long getStartTimeUs(int windowIndex) {
-        TimelineGroup flake = groups.get(windowIndex);
+        AdPlaybackState.AdGroup flake = groups.getAdGroup(windowIndex);
         return flake.timeUs;
     }
 
     public final long getTimeUsAt(int windowIndex, int variantIndex) {
-        TimelineGroup flake = groups.get(windowIndex);
-        if (flake.flagCount == -1)
+        AdPlaybackState.AdGroup flake = groups.getAdGroup(windowIndex);
+        if (flake.count == -1)
             return -9223372036854775807L;
 
-        long[] times = flake.times;
+        long[] times = flake.durationsUs;
         return times[variantIndex];
     }
 
@@ -66,13 +70,13 @@ public final class TrackTimeline {
 
         TrackTimeline bundle = (TrackTimeline) o;
         // Must compare the same fields that hashCode mixes in.
-        return Equality.equal(tag, bundle.tag)
-                && Equality.equal(payload, bundle.payload)
+        return Util.areEqual(tag, bundle.tag)
+                && Util.areEqual(payload, bundle.payload)
                 && windowCount == bundle.windowCount
                 && timeUs == bundle.timeUs
                 && durationUs == bundle.durationUs
                 && isFinal == bundle.isFinal
-                && Equality.equal(groups, bundle.groups);
+                && Util.areEqual(groups, bundle.groups);
     }
 
     @Override
@@ -93,20 +97,20 @@ public final class TrackTimeline {
      * 9000 with none final, and timeUs 6000, give 1.
      */
     public final int findPrecedingIndex(long timeUs) {
-        GroupList groups = this.groups;
+        AdPlaybackState groups = this.groups;
         long currentPeriodTimeUs = this.timeUs;
         // A final last window is left out of the search.
-        int lastIncludedIndex = groups.size - 1 - (groups.isFinalWindow(groups.size - 1) ? 1 : 0);
+        int lastIncludedIndex = groups.adGroupCount - 1 - (groups.isLivePostrollPlaceholder(groups.adGroupCount - 1) ? 1 : 0);
         // A Long.MIN_VALUE query skips the scan and keeps the last included group.
         while (lastIncludedIndex >= 0 && timeUs != Long.MIN_VALUE) {
-            TimelineGroup flake = groups.get(lastIncludedIndex);
+            AdPlaybackState.AdGroup flake = groups.getAdGroup(lastIncludedIndex);
             long flakeStartUs = flake.timeUs;
             // An unbounded start matches only when the period time is set, the group is not a
             // placeholder with flagCount -1, and timeUs has reached that time.
             if (flakeStartUs == Long.MIN_VALUE) {
                 // Unbounded flake.
                 if (currentPeriodTimeUs != -9223372036854775807L
-                        && !(flake.placeholder && flake.flagCount == -1)) {
+                        && !(flake.isServerSideInserted && flake.count == -1)) {
                     if (timeUs >= currentPeriodTimeUs) {
                         break;
                     }
@@ -119,15 +123,15 @@ public final class TrackTimeline {
         }
 
         if (lastIncludedIndex >= 0) {
-            TimelineGroup flake = groups.get(lastIncludedIndex);
-            int flagCount = flake.flagCount;
+            AdPlaybackState.AdGroup flake = groups.getAdGroup(lastIncludedIndex);
+            int flagCount = flake.count;
             if (flagCount == -1)
                 return lastIncludedIndex;
 
             // A found group counts only if some flag is 0 or 1; otherwise the result is -1 with no
             // earlier group tried.
             for (int i = 0; i < flagCount; i++) {
-                int variantFlag = flake.flags[i];
+                int variantFlag = flake.states[i];
                 if (variantFlag == 0
                         || variantFlag == 1)
                     return lastIncludedIndex;
@@ -141,7 +145,7 @@ public final class TrackTimeline {
     }
 
     public final int findNextIndex(long timeUs) {
-        GroupList groups = this.groups;
+        AdPlaybackState groups = this.groups;
         long currentPeriodTimeUs = this.timeUs;
         // Nothing follows a Long.MIN_VALUE query or one at or past a set period time.
         if (timeUs == Long.MIN_VALUE
@@ -151,17 +155,17 @@ public final class TrackTimeline {
         }
 
         int nextIndex;
-        for (nextIndex = 0; nextIndex < groups.size; nextIndex++) {
+        for (nextIndex = 0; nextIndex < groups.adGroupCount; nextIndex++) {
             // Strictly later start: a group starting exactly at timeUs is not next.
-            if (groups.get(nextIndex).timeUs == Long.MIN_VALUE
-                    || groups.get(nextIndex).timeUs > timeUs) {
-                TimelineGroup flake = groups.get(nextIndex);
-                int variantCount = flake.flagCount;
+            if (groups.getAdGroup(nextIndex).timeUs == Long.MIN_VALUE
+                    || groups.getAdGroup(nextIndex).timeUs > timeUs) {
+                AdPlaybackState.AdGroup flake = groups.getAdGroup(nextIndex);
+                int variantCount = flake.count;
                 // Skips groups whose sampleCount(-1) has reached flagCount.
-                if (variantCount == -1 || flake.sampleCount(-1) < variantCount)
+                if (variantCount == -1 || flake.getNextAdIndexToPlay(-1) < variantCount)
                     break;
             }
         }
-        return nextIndex < groups.size ? nextIndex : -1;
+        return nextIndex < groups.adGroupCount ? nextIndex : -1;
     }
 }
