@@ -191,6 +191,14 @@ public final class PlaceholderMediaSource extends WrappingMediaSource {
         }
     }
 
+    /** The child's events name its first period by the UID that callers know it under. */
+    @Override
+    protected final MediaPeriodId getMediaPeriodIdForChildMediaPeriodId(MediaPeriodId id) {
+        return id.copyWithPeriodUid(currentTimeline.firstPeriodUid != null && currentTimeline.firstPeriodUid.equals(id.periodUid)
+                ? WindowTimeline.PLACEHOLDER_UID
+                : id.periodUid);
+    }
+
     @Override
     public final void prepareSourceInternal() {
         // When deferred, preparation starts from the first createPeriod call instead.
