@@ -4,38 +4,49 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import java.util.ArrayList;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.ContentGroup;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.BlurEffect;
+import com.airbnb.lottie.model.content.ShapeGroup;
+import com.airbnb.lottie.model.layer.AbstractLayer;
+import com.airbnb.lottie.model.layer.CompositionLayer;
+import com.airbnb.lottie.model.layer.Layer;
+import com.airbnb.lottie.parser.DropShadowEffect;
+
 import java.util.Collections;
+import java.util.List;
 
 /**
- * A layer that draws through an inner container built with empty contents. Style and time remap
- * fall back to the parent layer's model when this layer has none.
+ * A shape layer (Lottie 6.x): it draws through an inner container of the layer's shapes. Blur and
+ * drop shadow fall back to the parent layer's when this layer has none.
  */
 public final class GroupLayer extends AbstractLayer {
-    public final ContainerLayer containerLayer;
-    public final ParentLayer parentLayer;
+    public final ContentGroup containerLayer;
+    public final CompositionLayer parentLayer;
 
-    public GroupLayer(Composition parentComposition, AnimatedLayerDrawable drawable, ParentLayer parentLayer, LayerModel layerModel) {
+    public GroupLayer(LottieComposition parentComposition, LottieDrawable drawable, CompositionLayer parentLayer, Layer layerModel) {
         super(drawable, layerModel);
         this.parentLayer = parentLayer;
-        ContainerLayer containerLayer = new ContainerLayer(drawable, this, new ContainerModel("__container", layerModel.name, false), parentComposition);
+        ContentGroup containerLayer = new ContentGroup(drawable, this, new ShapeGroup("__container", shapesOf(layerModel), false), parentComposition);
         this.containerLayer = containerLayer;
-        // The container starts with no contents. Bounds, drawing and key-path lookups all go
-        // through it.
+        // No contents come before or after the container. Bounds, drawing and key-path lookups all
+        // go through it.
         containerLayer.setContents(Collections.emptyList(), Collections.emptyList());
     }
 
     @Override
-    public final LayerStyle getLayerStyle() {
-        LayerStyle layerStyle = this.layerModel.layerStyle;
-        // If this layer has no style, the parent's style is used. That value may also be null.
-        return layerStyle != null ? layerStyle : this.parentLayer.layerModel.layerStyle;
+    public final BlurEffect getBlurEffect() {
+        BlurEffect layerStyle = this.layerModel.getBlurEffect();
+        // If this layer has no blur, the parent's blur is used. That value may also be null.
+        return layerStyle != null ? layerStyle : this.parentLayer.getBlurEffect();
     }
 
     @Override
-    public final MultiDispatch getTimeRemap() {
-        MultiDispatch timeRemapping = this.layerModel.timeRemap;
-        return timeRemapping != null ? timeRemapping : this.parentLayer.layerModel.timeRemap;
+    public final DropShadowEffect getDropShadowEffect() {
+        DropShadowEffect timeRemapping = this.layerModel.getDropShadowEffect();
+        return timeRemapping != null ? timeRemapping : this.parentLayer.getDropShadowEffect();
     }
 
     @Override
@@ -52,7 +63,7 @@ public final class GroupLayer extends AbstractLayer {
     }
 
     @Override
-    public final void resolveKeyPath(ContentPath keyPath, int i, ArrayList arrayList, ContentPath keyPath2) {
+    public final void resolveChildKeyPath(KeyPath keyPath, int i, List<KeyPath> arrayList, KeyPath keyPath2) {
         this.containerLayer.resolveKeyPath(keyPath, i, arrayList, keyPath2);
     }
 }

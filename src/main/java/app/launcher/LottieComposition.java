@@ -3,6 +3,16 @@ package app.launcher;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 
+import androidx.collection.LongSparseArray;
+import androidx.collection.SparseArrayCompat;
+
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.PerformanceTracker;
+import com.airbnb.lottie.model.Marker;
+import com.airbnb.lottie.model.layer.Layer;
+import com.airbnb.lottie.utils.Logger;
+import com.airbnb.lottie.utils.Utils;
+
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -14,7 +24,7 @@ public final class LottieComposition {
     public int count = 0;
     public Map precomps;
     public Map imageAssets;
-    public FontCollection fonts;
+    public SparseArrayCompat fonts;
     public List layers;
     public Map characters;
     public List markers;
@@ -24,17 +34,17 @@ public final class LottieComposition {
     public float endFrame;
     public float frameRate;
     public boolean enabled;
-    public Matrix matrix;
+    public LongSparseArray matrix;
 
     /**
      * Matches marker names case-insensitively and returns the first hit, or null; markers must be
      * non-null.
      */
-    public final NamedMarker findLayerByName(String layerName) {
+    public final Marker findLayerByName(String layerName) {
         int size = this.markers.size();
         for (int i = 0; i < size; i++) {
-            NamedMarker lottieMarker = (NamedMarker) this.markers.get(i);
-            String str = lottieMarker.name;
+            Marker lottieMarker = (Marker) this.markers.get(i);
+            String str = lottieMarker.getName();
             if (str.equalsIgnoreCase(layerName)) {
                 return lottieMarker;
             }
@@ -53,12 +63,12 @@ public final class LottieComposition {
      * Every call is logged, but the set stores each distinct text once.
      */
     public final void addWarning(String str) {
-        Logger.warn(str);
+        Logger.warning(str);
         this.warnings.add(str);
     }
 
     public final Map scaleImages() {
-        float f = ScaleSource.current();
+        float f = Utils.dpScale();
         float f2 = this.scale;
         // Assets are rebuilt only when the current scale differs from the stored one.
         if (f != f2) {
@@ -68,16 +78,17 @@ public final class LottieComposition {
                 Map.Entry entry = (Map.Entry) it.next();
                 Map map = this.imageAssets;
                 String str = (String) entry.getKey();
-                ImageAsset lottieImageAsset = (ImageAsset) entry.getValue();
-                float f3 = this.scale / f;
+                LottieImageAsset lottieImageAsset = (LottieImageAsset) entry.getValue();
+                // The stored scale over the current one.
+                float f3 = f2 / f;
                 // Sizes are truncated toward zero by the int cast.
-                int i = (int) (lottieImageAsset.width * f3);
-                int i2 = (int) (lottieImageAsset.height * f3);
-                ImageAsset lottieImageAsset2 = new ImageAsset(i, i2, lottieImageAsset.id, lottieImageAsset.fileName, lottieImageAsset.dirName);
-                Bitmap bitmap = lottieImageAsset.bitmap;
+                int i = (int) (lottieImageAsset.getWidth() * f3);
+                int i2 = (int) (lottieImageAsset.getHeight() * f3);
+                LottieImageAsset lottieImageAsset2 = new LottieImageAsset(i, i2, lottieImageAsset.getId(), lottieImageAsset.getFileName(), lottieImageAsset.getDirName());
+                Bitmap bitmap = lottieImageAsset.getBitmap();
                 // Only assets whose bitmap is already loaded get a scaled copy.
                 if (bitmap != null) {
-                    lottieImageAsset2.bitmap = Bitmap.createScaledBitmap(bitmap, i, i2, true);
+                    lottieImageAsset2.setBitmap(Bitmap.createScaledBitmap(bitmap, i, i2, true));
                 }
                 map.put(str, lottieImageAsset2);
             }
@@ -90,7 +101,7 @@ public final class LottieComposition {
         StringBuilder sb = new StringBuilder("LottieComposition:\n");
         Iterator it = this.layers.iterator();
         while (it.hasNext()) {
-            sb.append(((Layer) it.next()).format("\t"));
+            sb.append(((Layer) it.next()).toString("\t"));
         }
         return sb.toString();
     }

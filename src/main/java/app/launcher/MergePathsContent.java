@@ -2,31 +2,45 @@ package app.launcher;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.animation.content.ShapeModifierContent;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.ShapePath;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MergePathsContent implements DrawingContent, PathContent, KeyPathElement {
+/** A shape's path content (Lottie 6.x ShapeContent): its path, trimmed and cached. */
+public final class MergePathsContent implements BaseKeyframeAnimation.AnimationListener, PathContent, KeyPathElementContent {
     public boolean dirty;
     public final String name;
     public final boolean hidden;
-    public final DrawableHost drawable;
+    public final LottieDrawable drawable;
     public final DelegatingWrapper pathPool;
     public final Path path;
-    public final PathMergeState mergePaths;
+    public final ShapeKeyframeAnimation mergePaths;
 
-    public MergePathsContent(DrawableHost lottieDrawable, ContentsHost baseLayer, ShapeSpec shapeSpec) {
-        // Merged paths are drawn into path through this pool in getPath.
+    public MergePathsContent(LottieDrawable lottieDrawable, BaseLayer baseLayer, ShapePath shapeSpec) {
+        // The trim paths in this pool are applied to path in getPath.
         this.pathPool = new DelegatingWrapper(20);
         this.path = new Path();
-        this.name = shapeSpec.name;
-        this.hidden = shapeSpec.hidden;
+        this.name = shapeSpec.getName();
+        this.hidden = shapeSpec.isHidden();
         this.drawable = lottieDrawable;
-        var items = ((List) shapeSpec.pairedLists.items);
-        var mergeState = new PathMergeState(items);
+        var items = ((List) shapeSpec.getShapePath().getKeyframes());
+        var mergeState = new ShapeKeyframeAnimation(items);
         this.mergePaths = mergeState;
-        // Registered with the base layer before the owner is set on the merge state.
-        baseLayer.addPathOperations(mergeState);
-        this.mergePaths.setOwner(this);
+        // Registered with the base layer before this content listens to it.
+        baseLayer.addAnimation(mergeState);
+        this.mergePaths.addUpdateListener(this);
     }
 
     @Override
@@ -35,16 +49,16 @@ public final class MergePathsContent implements DrawingContent, PathContent, Key
     }
 
     @Override
-    public final void resolveKeypath(KeyPath keyPath, int depth, ArrayList accumulator, KeyPath currentPartialKeyPath) {
+    public final void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
         var element = this;
-        KeyPathResolver.resolve(keyPath, depth, accumulator, currentPartialKeyPath, element);
+        MiscUtils.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, element);
     }
 
     @Override
-    public final void addValueCallback(DispatchParams params, Object callback) {
+    public final <T> void addValueCallback(T property, LottieValueCallback<T> callback) {
         // Only PATH callbacks are forwarded; other keys are ignored.
-        if (callback == PropertyKeys.PATH) {
-            this.mergePaths.setValueCallback(params);
+        if (property == LottieProperty.PATH) {
+            this.mergePaths.setValueCallback((LottieValueCallback<Path>) callback);
         }
     }
 
@@ -57,29 +71,29 @@ public final class MergePathsContent implements DrawingContent, PathContent, Key
         for (int i = 0; i < contents.size(); ++i) {
             var content = ((Content) contents.get(i));
 
-            // Only mode-1 merges are pooled and attached. Other ShapeMerge items still go through
-            // the ShapeContent check.
-            if (content instanceof ShapeMerge && ((ShapeMerge) content).mode == 1) {
-                ((List) this.pathPool.delegate).add((ShapeMerge) content);
-                ((ShapeMerge) content).attach(this);
-            } else if (content instanceof ShapeContent) {
-                // pendingShapes stays null when contentsBefore holds no ShapeContent.
+            // Only mode-1 (simultaneous) trim paths are pooled and attached. Other items still go
+            // through the shape modifier check.
+            if (content instanceof TrimPathItem && ((TrimPathItem) content).mode == 1) {
+                ((List) this.pathPool.delegate).add((TrimPathItem) content);
+                ((TrimPathItem) content).attach(this);
+            } else if (content instanceof ShapeModifierContent) {
+                // The modifiers stay null when contentsBefore holds no shape modifier.
                 if (pathContents == null) {
                     pathContents = new ArrayList();
                 }
 
-                pathContents.add((ShapeContent) content);
+                pathContents.add((ShapeModifierContent) content);
             }
         }
 
-        this.mergePaths.pendingShapes = pathContents;
+        this.mergePaths.setShapeModifiers(pathContents);
     }
 
     @Override
     public final Path getPath() {
         // A true dirty flag means the cached path is reused, but only while the merge state has no
-        // pathOperations.
-        if (this.dirty && this.mergePaths.pathOperations == null) {
+        // value callback.
+        if (this.dirty && !this.mergePaths.hasValueCallback()) {
             return this.path;
         } else {
             this.path.reset();
@@ -88,7 +102,7 @@ public final class MergePathsContent implements DrawingContent, PathContent, Key
                 this.dirty = true;
                 return this.path;
             } else {
-                var builtPath = (Path) this.mergePaths.buildPath();
+                var builtPath = (Path) this.mergePaths.getValue();
                 // dirty stays unset here, so the next call tries to build again.
                 if (builtPath == null) {
                     return this.path;
@@ -104,7 +118,7 @@ public final class MergePathsContent implements DrawingContent, PathContent, Key
     }
 
     @Override
-    public final void onDrawableInvalidated() {
+    public final void onValueChanged() {
         // Clearing the flag makes the next getPath rebuild.
         this.dirty = false;
         this.drawable.invalidateSelf();

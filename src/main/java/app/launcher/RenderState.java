@@ -16,4 +16,16 @@ public final class RenderState {
 
     public static final ThreadLocal localContext = new ThreadLocal<>();
 
+    /** Posts the frames that drive a render state (the frame callback provider). */
+    public interface Layer {
+    }
+
+    /** Hands a frame to the render state it was made for (SessionHandle.kt is another role). */
+    public static final class SessionHandle {
+        public final RenderState state;
+
+        public SessionHandle(RenderState state) {
+            this.state = state;
+        }
+    }
 }
