@@ -7,6 +7,13 @@ public final class EventBus {
         }
     }
 
+    /** Exits the scene that a scene root's current-scene tag holds, if any. */
+    public static void removeScene(Object scene) {
+        if (scene != null) {
+            ((androidx.transition.Scene) scene).exit();
+        }
+    }
+
     /** Shows the string as a short toast (duration 0), in the given context. */
     public static void showToast(android.content.Context context, int text, android.content.Context toastContext, int duration) {
         android.widget.Toast.makeText(toastContext, context.getString(text), duration).show();

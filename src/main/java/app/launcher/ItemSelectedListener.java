@@ -2,7 +2,9 @@ package app.launcher;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
 
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.appcompat.widget.SearchView;
 
 public final class ItemSelectedListener implements AdapterView.OnItemSelectedListener {
@@ -16,25 +18,29 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
-        // Kind 0 handles a popup holder and any other kind a SearchView, so target must match kind
-        // or the cast fails.
+        // Kind 0 handles a ListPopupWindow and any other kind a SearchView, so target must match kind
+        // or the cast fails. Their own members for it are package-private: each goes through a
+        // public call that does the same.
         int i2 = this.kind;
         Object obj = this.target;
         switch (i2) {
             case 0:
                 // Position -1 means no row, so the list selection is only unhidden for a real
-                // position; a missing popup is ignored.
+                // position; a missing list is ignored.
                 if (i != -1) {
-                    ListPopup listPopup = ((PopupHolder) obj).popup;
-                    if (listPopup != null) {
-                        listPopup.setListSelectionHidden(false);
+                    ListPopupWindow listPopup = (ListPopupWindow) obj;
+                    if (listPopup.getListView() != null) {
+                        // Unhides the list selection at the selected row.
+                        listPopup.setSelection(i);
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                ((SearchView) obj).i9L0thyyClFsZPAxNXrdCNd9(i);
+                // The search field's listener calls the SearchView's onItemSelected(position).
+                AutoCompleteTextView field = ((SearchView) obj).findViewById(androidx.appcompat.R.id.search_src_text);
+                field.getOnItemSelectedListener().onItemSelected(adapterView, view, i, j);
                 return;
         }
     }

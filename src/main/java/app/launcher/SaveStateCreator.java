@@ -3,7 +3,7 @@ package app.launcher;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Reads saved states back from a parcel; kind 7 is a CheckedSavedState. */
+/** Reads saved states back from a parcel; kind 7 is a CheckedSavedState, kind 9 a SideSheetSavedState. */
 public final class SaveStateCreator implements Parcelable.ClassLoaderCreator {
     public final int kind;
 
@@ -13,16 +13,19 @@ public final class SaveStateCreator implements Parcelable.ClassLoaderCreator {
 
     @Override
     public Object createFromParcel(Parcel parcel, ClassLoader loader) {
+        if (kind == 9) {
+            return new SideSheetSavedState(parcel, loader);
+        }
         return new CheckedSavedState(parcel, loader);
     }
 
     @Override
     public Object createFromParcel(Parcel parcel) {
-        return new CheckedSavedState(parcel, null);
+        return createFromParcel(parcel, null);
     }
 
     @Override
     public Object[] newArray(int size) {
-        return new CheckedSavedState[size];
+        return kind == 9 ? new SideSheetSavedState[size] : new CheckedSavedState[size];
     }
 }

@@ -2,6 +2,10 @@ package app.launcher;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 /**
  * kind decides how action and options are cast in execute; a wrong pairing fails with
  * ClassCastException.
@@ -11,10 +15,15 @@ public final class SceneAction implements ActionCallback {
     public final Object options;
     public final int kind;
 
+    /** Told once, when the last action of a group is done, whether any asked to redraw. */
+    public interface ResultCallback {
+        void onResult(boolean changed);
+    }
+
     // kind 0 reports to an ActionGroup, kinds 1 and 2 detach from the listener held in action and resume options
     @Override
     public final void execute(ActionListener listener, boolean redraw) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         Object action = this.action;
         Object options = this.options;
@@ -35,12 +44,12 @@ public final class SceneAction implements ActionCallback {
             }
             case 1:
                 ((ActionListener) action).onActionDone(this);
-                ((ActionRunner) options).runAction(unit);
+                ((Function1) options).invoke(unit);
                 return;
             // Every kind other than 0 and 1 lands here.
             default:
                 ((ActionListener) action).onActionDone(this);
-                ((Resumable) options).resume(unit);
+                ((Continuation) options).resumeWith(unit);
                 return;
         }
     }

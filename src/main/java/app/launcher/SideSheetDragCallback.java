@@ -3,7 +3,11 @@ package app.launcher;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.math.MathUtils;
+import androidx.customview.widget.ViewDragHelper;
+
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.google.android.material.sidesheet.SideSheetCallback;
 
 import java.lang.ref.Reference;
 import java.util.Iterator;
@@ -13,7 +17,7 @@ import java.util.Set;
  * Drag helper callback for a side sheet; horizontal-only dragging whose bounds depend on which
  * edge the sheet is attached to, read from the behavior's edge delegate.
  */
-public final class SideSheetDragCallback extends VP2Callback {
+public final class SideSheetDragCallback extends ViewDragHelper.Callback {
     public final SideSheetBehavior sideSheet;
 
     public SideSheetDragCallback(SideSheetBehavior sideSheetBehavior) {
@@ -21,7 +25,7 @@ public final class SideSheetDragCallback extends VP2Callback {
     }
 
     @Override
-    public final int clampViewPositionHorizontal(View child, int position) {
+    public final int clampViewPositionHorizontal(View child, int position, int dx) {
         int minX;
         int maxX;
         SheetEdgeDelegate delegate = sideSheet.ee64ZAQnNRVMNfcFJwTc49uBNIgD;
@@ -42,11 +46,11 @@ public final class SideSheetDragCallback extends VP2Callback {
                 maxX = delegate1.behavior.VmfXt7ryHN;}
         // Clamping keeps the sheet between its edge-specific limits no matter how far the finger
         // moves.
-        return MathHelper.clamp(position, minX, maxX);
+        return MathUtils.clamp(position, minX, maxX);
     }
 
     @Override
-    public final int clampViewPositionVertical(View child, int position) {
+    public final int clampViewPositionVertical(View child, int position, int dy) {
         // Returning the current top pins the sheet vertically during a drag.
         return child.getTop();
     }
@@ -67,7 +71,7 @@ public final class SideSheetDragCallback extends VP2Callback {
     }
 
     @Override
-    public final void onViewPositionChanged(View changedView, int left, int top) {
+    public final void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
         int innerMargin;
         SideSheetBehavior sideSheetBehavior = this.sideSheet;
         // The inner view is held by reference and may be cleared, so both the reference and its
@@ -103,12 +107,10 @@ public final class SideSheetDragCallback extends VP2Callback {
         Set callbacks = sideSheetBehavior.XgkPACLTxz2z;
         if (!callbacks.isEmpty()) {
             // The slide offset is computed only when someone is listening.
-            sideSheetBehavior.ee64ZAQnNRVMNfcFJwTc49uBNIgD.calculateSlideOffset(left);
+            float slideOffset = sideSheetBehavior.ee64ZAQnNRVMNfcFJwTc49uBNIgD.calculateSlideOffset(left);
             Iterator it = callbacks.iterator();
-            if (it.hasNext()) {
-                // any registered callback ends in an unreachable path
-                TypeChecks.check(it.next());
-                throw null;
+            while (it.hasNext()) {
+                ((SideSheetCallback) it.next()).onSlide(changedView, slideOffset);
             }
         }
     }
@@ -140,6 +142,6 @@ public final class SideSheetDragCallback extends VP2Callback {
     @Override
     public final boolean tryCaptureView(View child, int pointerId) {
         // Capture is refused while in state 1 and only the sheet view itself can be captured.
-        return this.sideSheet.C8q5ygcihGhHO8UJ2UcmixRWkEf != 1 && this.sideSheet.EA8gUoUvedyM9G0 != null && this.sideSheet.EA8gUoUvedyM9G0.get() == child;
+        return this.sideSheet.state != 1 && this.sideSheet.EA8gUoUvedyM9G0 != null && this.sideSheet.EA8gUoUvedyM9G0.get() == child;
     }
 }

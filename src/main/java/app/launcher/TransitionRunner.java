@@ -2,11 +2,17 @@ package app.launcher;
 
 import android.view.ViewGroup;
 
+import androidx.core.view.ViewCompat;
+import androidx.transition.ChangeBounds;
+import androidx.transition.Fade;
+import androidx.transition.Transition;
+import androidx.transition.TransitionSet;
+import androidx.transition.TransitionSteps;
+
 import dralalio.launcher.R;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 public abstract class TransitionRunner {
     public static void runTransition(ViewGroup sceneRoot, Transition transition) {
@@ -15,10 +21,8 @@ public abstract class TransitionRunner {
         if (pendingViews.contains(sceneRoot)) {
             return;
         }
-        WeakHashMap animatorMap = ViewHelper.animatorMap;
-        // When SceneStore.getChangeListener returns false the method returns before the root is
-        // added to pendingViews.
-        if (!SceneStore.getChangeListener(sceneRoot)) {
+        // A root that is not laid out yet is left before it is added to pendingViews.
+        if (!ViewCompat.isLaidOut(sceneRoot)) {
             return;
         }
 
@@ -28,19 +32,19 @@ public abstract class TransitionRunner {
         // listener.
         Transition transitionClone = (transition != null ? transition : defaultTransition).clone();
 
-        // Transitions already recorded for this root are attached again before the new one starts.
+        // Transitions already running on this root pause while the new one captures its start values.
         ArrayList<Transition> pendingTransitions = (ArrayList<Transition>) getRunningTransitions().get(sceneRoot);
         if (pendingTransitions != null && pendingTransitions.size() > 0) {
             for (Transition pendingTransition : pendingTransitions) {
-                pendingTransition.attachTo(sceneRoot);
+                pendingTransition.pause(sceneRoot);
             }
         }
 
         if (transitionClone != null) {
-            transitionClone.start(sceneRoot, true);
+            TransitionSteps.captureValues(transitionClone, sceneRoot, true);
         }
 
-        // The previous scene tag is removed from EventBus before the tag is cleared.
+        // The previous scene (the root's current-scene tag) exits before the tag is cleared.
         EventBus.removeScene(sceneRoot.getTag(R.id.transition_current_scene));
         sceneRoot.setTag(R.id.transition_current_scene, null);
         if (transitionClone != null) {
@@ -70,12 +74,12 @@ public abstract class TransitionRunner {
     public static final TransitionSet defaultTransition;
 
     static {
-        // Children are added in this order with playTogether false.
+        // Children are added in this order and play one after another.
         defaultTransition = new TransitionSet();
-        defaultTransition.playTogether = false;
-        defaultTransition.addTransition(new FadeTransition(2));
-        defaultTransition.addTransition(new AutoTransition());
-        defaultTransition.addTransition(new FadeTransition(1));
+        defaultTransition.setOrdering(TransitionSet.ORDERING_SEQUENTIAL);
+        defaultTransition.addTransition(new Fade(Fade.OUT));
+        defaultTransition.addTransition(new ChangeBounds());
+        defaultTransition.addTransition(new Fade(Fade.IN));
     }
 
     public static final ThreadLocal<WeakReference<TransitionState>> runningTransitions = new ThreadLocal<>();
