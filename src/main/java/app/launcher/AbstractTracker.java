@@ -2,23 +2,29 @@ package app.launcher;
 
 import android.os.SystemClock;
 
+import androidx.media3.common.util.Assertions;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.TransferListener;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Map;
 
 /**
  * Forwards transfer start, byte counts and end to every registered observer. Each observer is cast
- * to TransferMeter, so registering any other TransferObserver makes these calls throw
+ * to TransferMeter, so registering any other TransferListener makes these calls throw
  * ClassCastException.
  */
-public abstract class AbstractTracker implements TransferSource {
+public abstract class AbstractTracker implements DataSource {
 
   public final boolean trackingEnabled;
 
   public final ArrayList items;
 
   public int size;
-  public TransferSpec currentState;
+  public DataSpec currentState;
 
   public AbstractTracker(boolean trackingEnabled) {
     this.trackingEnabled = trackingEnabled;
@@ -27,7 +33,7 @@ public abstract class AbstractTracker implements TransferSource {
 
   @Override
   public
-  Map getHeaders() {
+  Map getResponseHeaders() {
     return Collections.emptyMap();
   }
 
@@ -39,7 +45,7 @@ public abstract class AbstractTracker implements TransferSource {
    */
   @Override
   public final
-  void addItem(TransferObserver item) {
+  void addTransferListener(TransferListener item) {
     // Throws NullPointerException for a null observer before the list is touched.
     item.getClass();
     ArrayList items = this.items;
@@ -51,21 +57,20 @@ public abstract class AbstractTracker implements TransferSource {
   }
 
   public final
-  void attach(TransferSpec dataSpec) {
+  void attach(DataSpec dataSpec) {
     // stopTracking and addBytes read this spec, so they are valid only between attach and
     // stopTracking.
     this.currentState = dataSpec;
     for (int i = 0; i < size; i++) {
-      TransferObserver observer = (TransferObserver) items.get(i);
+      TransferListener observer = (TransferListener) items.get(i);
       boolean trackingEnabled = this.trackingEnabled;
       TransferMeter meter = (TransferMeter) observer;
       synchronized (meter) {
-        MeterRegistry registry = TransferMeter.REGISTRY;
         // Specs with flag 8 set are not measured.
         if (trackingEnabled && (dataSpec.flags & 8) != 8) {
           // Only the first concurrent transfer starts the sample window; later ones share it.
           if (meter.activeTransfers == 0) {
-            ((ElapsedClock) meter.clock).getClass();
+            ((androidx.media3.common.util.SystemClock) meter.clock).getClass();
             meter.sampleStartMs = SystemClock.elapsedRealtime();
           }
           meter.activeTransfers++;
@@ -76,18 +81,17 @@ public abstract class AbstractTracker implements TransferSource {
 
   public final
   void stopTracking() {
-    TransferSpec dataSpec = currentState;
-    int apiLevel = DeviceInfo.apiLevel;
+    DataSpec dataSpec = currentState;
+    int apiLevel = Util.SDK_INT;
     for (int i = 0; i < size; i++) {
-      TransferObserver observer = (TransferObserver) items.get(i);
+      TransferListener observer = (TransferListener) items.get(i);
       boolean trackingEnabled = this.trackingEnabled;
       TransferMeter meter = (TransferMeter) observer;
       synchronized (meter) {
-        MeterRegistry registry = TransferMeter.REGISTRY;
         if (trackingEnabled && (dataSpec.flags & 8) != 8) {
           // Each stop must match a counted attach; throws if no transfer is active.
-          StateChecks.checkState(meter.activeTransfers > 0);
-          ((ElapsedClock) meter.clock).getClass();
+          Assertions.checkState(meter.activeTransfers > 0);
+          ((androidx.media3.common.util.SystemClock) meter.clock).getClass();
           long elapsedRealtime = SystemClock.elapsedRealtime();
           int elapsedMs = (int) (elapsedRealtime - meter.sampleStartMs);
           meter.totalElapsedMs += (long) elapsedMs;
@@ -102,7 +106,7 @@ public abstract class AbstractTracker implements TransferSource {
             // The estimate changes only after 2000 ms in total or 524288 bytes (512 KiB) have been
             // measured.
             if (meter.totalElapsedMs >= 2000L || meter.totalBytes >= 524288L) {
-              meter.bitrateEstimate = (long) meter.percentile.getPercentile();
+              meter.bitrateEstimate = (long) meter.percentile.getPercentile(0.5f);
             }
             meter.notifySample(elapsedMs, meter.sampleBytes, meter.bitrateEstimate);
             // The next sample window begins at this stop time.
@@ -119,14 +123,13 @@ public abstract class AbstractTracker implements TransferSource {
 
   public final
   void addBytes(int bytesTransferred) {
-    TransferSpec dataSpec = currentState;
-    int apiLevel = DeviceInfo.apiLevel;
+    DataSpec dataSpec = currentState;
+    int apiLevel = Util.SDK_INT;
     for (int i = 0; i < size; i++) {
-      TransferObserver observer = (TransferObserver) items.get(i);
+      TransferListener observer = (TransferListener) items.get(i);
       boolean trackingEnabled = this.trackingEnabled;
       TransferMeter meter = (TransferMeter) observer;
       synchronized (meter) {
-        MeterRegistry registry = TransferMeter.REGISTRY;
         if (trackingEnabled && (dataSpec.flags & 8) != 8) {
           meter.sampleBytes += (long) bytesTransferred;
         }
@@ -137,7 +140,7 @@ public abstract class AbstractTracker implements TransferSource {
   public final
   void initializeTransfer() {
     for (int i = 0; i < size; i++) {
-      ((TransferObserver) items.get(i)).getClass();
+      ((TransferListener) items.get(i)).getClass();
     }
   }
 }

@@ -15,7 +15,7 @@ public final class AudioStreamCallback extends AudioTrack.StreamEventCallback {
 
     @Override // android.media.AudioTrack.StreamEventCallback
     public final void onDataRequest(AudioTrack audioTrack, int i) {
-        SessionHandle sessionHandle;
+        AudioSinkHandle sessionHandle;
         PlaybackController playbackController;
         // Only events of the session's current track are handled
         if (audioTrack.equals(this.owner.session.track)) {
@@ -28,13 +28,13 @@ public final class AudioStreamCallback extends AudioTrack.StreamEventCallback {
             PlaybackHost playbackHost = playbackController.host;
             // Same state as on teardown, so a data request and a torn-down stream leave the output
             // in one state.
-            playbackHost.output.setState(2);
+            playbackHost.output.sendEmptyMessage(2);
         }
     }
 
     @Override // android.media.AudioTrack.StreamEventCallback
     public final void onTearDown(AudioTrack audioTrack) {
-        SessionHandle sessionHandle;
+        AudioSinkHandle sessionHandle;
         PlaybackController playbackController;
         // Only events of the session's current track are handled
         if (audioTrack.equals(this.owner.session.track)) {
@@ -45,7 +45,7 @@ public final class AudioStreamCallback extends AudioTrack.StreamEventCallback {
                 return;
             }
             PlaybackHost playbackHost = playbackController.host;
-            playbackHost.output.setState(2);
+            playbackHost.output.sendEmptyMessage(2);
         }
     }
 }

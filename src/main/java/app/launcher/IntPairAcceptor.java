@@ -11,7 +11,7 @@ public final class IntPairAcceptor implements Consumer {
 
     @Override
     public final void accept(Object target) {
-        ((ConsumerTarget) target).accept(this.key, this.value);
+        ((ConsumerTarget) target).onSizeChanged(this.key, this.value);
     }
 
     public IntPairAcceptor(int key, int value) {

@@ -1,5 +1,15 @@
 package app.launcher;
 
+import androidx.lifecycle.MutableLiveData;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player.PositionInfo;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
 import androidx.media3.exoplayer.ExoPlaybackException;
 
 import java.util.List;
@@ -16,14 +26,14 @@ public final class PlayerEventAdapter implements ConsumerTarget {
     }
 
     @Override
-    public final void onAudioAttributesChanged(AudioAttrs newAudioAttributes) {
+    public final void onAudioAttributesChanged(AudioAttributes newAudioAttributes) {
     }
 
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
         // Only state 3 posts READY. Every other playback state is ignored.
         if (playbackState == 3) {
-            owner.sink.post(PlayerState.READY);
+            owner.sink.postValue(PlayerState.READY);
         }
     }
 
@@ -32,7 +42,7 @@ public final class PlayerEventAdapter implements ConsumerTarget {
     }
 
     @Override
-    public final void onPlaybackSession(MediaItemRef newPlaybackSession, int reason) {
+    public final void onPlaybackSession(MediaItem newPlaybackSession, int reason) {
     }
 
     @Override
@@ -40,7 +50,7 @@ public final class PlayerEventAdapter implements ConsumerTarget {
     }
 
     @Override
-    public final void onTracksChanged(TrackSet trackSet) {
+    public final void onTracksChanged(Tracks trackSet) {
     }
 
     @Override
@@ -56,7 +66,7 @@ public final class PlayerEventAdapter implements ConsumerTarget {
     }
 
     @Override
-    public final void onPlaybackParametersChanged(PlaybackParams playbackParameters) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
@@ -97,10 +107,10 @@ public final class PlayerEventAdapter implements ConsumerTarget {
 
     @Override
     public final void onPlayerError(ExoPlaybackException error) {
-        EventSink sink = owner.sink;
+        MutableLiveData<Object> sink = owner.sink;
         int i = error.errorCode;
         // Error codes 2001 and 2002 are reported as the shared default error.
-        sink.post(i != 2001 && i != 2002 ? new PlaybackError(error)
+        sink.postValue(i != 2001 && i != 2002 ? new PlaybackError(error)
                 : ErrorCodes.DEFAULT);
     }
 

@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.os.SystemClock;
 
+import androidx.media3.common.util.Util;
+
 public final class ScalableStopwatch implements Stopwatch {
     public long baseMillis;
     // Set once start() has been called.
@@ -22,9 +24,9 @@ public final class ScalableStopwatch implements Stopwatch {
         if (isPaused) {
             long elapsed = SystemClock.elapsedRealtime() - this.startedAt;
             Token token = this.rate;
-            // A rate of 1.0 takes the Rounding path; any other rate scales the elapsed time by the
+            // A rate of 1.0 takes the msToUs path; any other rate scales the elapsed time by the
             // multiplier.
-            millis += token.rate == 1.0f ? Rounding.fastForward(elapsed) : elapsed * token.multiplier;
+            millis += token.rate == 1.0f ? Util.msToUs(elapsed) : elapsed * token.multiplier;
         }
         return millis;
     }
