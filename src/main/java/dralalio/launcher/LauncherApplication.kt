@@ -24,5 +24,5 @@ class LauncherApplication : Application(), Configuration.Provider {
     }
 
     /** WorkManager starts on first use with this configuration (the commands enqueue work). */
-    override fun getWorkManagerConfiguration() = Configuration.Builder().build()
+    override val workManagerConfiguration get() = Configuration.Builder().build()
 }
