@@ -20,6 +20,7 @@ class FabClickListener(private val activity: WallpaperCollectionActivity, privat
             activity.wallpaperExpanded.setImageDrawable(thumbnail.drawable)
             activity.primaryObserver.isEnabled = true
             activity.animateToExpanded()
+            (thumbnail.tag as? WallpaperItem)?.let { activity.loadFullSize(it) }
             return
         }
         val item = thumbnail.tag as? WallpaperItem ?: return

@@ -798,6 +798,12 @@ public abstract class DialogHelper {
         return subscription;
     }
 
+    /** Tells on root that the image could not load, with a retry. */
+    public static void createQueryFlow(View root, View.OnClickListener retry) {
+        com.google.android.material.snackbar.Snackbar.make(root, R.string.wallpaper_image_error, com.google.android.material.snackbar.Snackbar.LENGTH_LONG)
+                .setAction(R.string.wallpaper_image_retry, retry).show();
+    }
+
     public static int resolveColorAttr(View view, int attr) {
         Context context = view.getContext();
         TypedValue value = AttrResolver.resolveOrThrow(attr, view.getContext(), view.getClass().getCanonicalName());

@@ -1,7 +1,13 @@
 package app.launcher;
 
+import androidx.lifecycle.LifecycleObserver;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Cancels the session's pending load and reports it as failed.
+ * Cancels the session's pending load and takes it and its target off the lifecycle.
  */
 public final class PendingLoadCanceller extends SuspendLambdaBase implements Function2 {
     public final LoadSession session;
@@ -19,30 +25,30 @@ public final class PendingLoadCanceller extends SuspendLambdaBase implements Fun
     @Override
     public final Object invoke(Object p1, Object p2) {
         PendingLoadCanceller lambda = (PendingLoadCanceller) create((CoroutineScope) p1, (Continuation) p2);
-        CoroutineSingletons2 result = CoroutineSingletons2.UNDECIDED;
-        // The body runs right away, and UNDECIDED is returned whatever it yields.
+        kotlin.Unit result = CoroutineSingletons2.INSTANCE;
+        // The body runs right away, and unit is returned whatever it yields.
         lambda.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecker.checkResult(obj);
+        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        ResultChecker.check(obj);
         LoadSession loadSession = session;
-        PendingRequest pending = loadSession.pendingRequest;
+        RequestDelegate pending = loadSession.pendingRequest;
         if (pending != null) {
-            pending.cancellable.cancelLoad(null);
-            app.launcher.Request request = pending.request;
-            // A request that is itself a ResultCallback gets its own error call first. The holder
-            // then receives a second error call for the pending wrapper.
-            if (request instanceof ResultCallback) {
-                pending.resultHolder.onError(request);
+            pending.cancellable.cancel((java.util.concurrent.CancellationException) null);
+            Object request = pending.request;
+            // A target that itself observes the lifecycle is removed from it first, then the
+            // delegate.
+            if (request instanceof LifecycleObserver) {
+                pending.resultHolder.removeObserver((LifecycleObserver) request);
             }
-            pending.resultHolder.onError(pending);
+            pending.resultHolder.removeObserver(pending);
         }
         // Cleared even when nothing was pending, so repeated runs are harmless.
         loadSession.pendingRequest = null;
-        return CoroutineSingletons2.UNDECIDED;
+        return CoroutineSingletons2.INSTANCE;
     }
 }

@@ -2,6 +2,10 @@ package app.launcher;
 
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
+
 /**
  * step is 0 from the three-argument constructor and 1 from the four-argument one; it picks the
  * branch in onRelease and onEvent.
@@ -18,16 +22,16 @@ public final class WallpaperLoadCallback implements LoadListener {
             case 0: {
                 animationState.running = false;
                 // Step 0 calls this on both buttons, step 1 only on fab.
-                activity.fab.ZPH1aIOofKF();
-                activity.fabSecondary.ZPH1aIOofKF();
+                activity.largeFab.hide();
+                activity.smallFab.hide();
                 FlowHandler handler = new FlowHandler(activity, 1);
                 // Only step 0 opens the query flow on the root container.
-                DialogHelper.createQueryFlow(activity.getRootContainer(), new FlowAction(handler, 2));
+                DialogHelper.createQueryFlow(activity.rootView, new FlowAction(handler, 2));
                 break;
             }
             default:
                 animationState.running = false;
-                activity.fab.ZPH1aIOofKF();
+                activity.largeFab.hide();
                 break;
         }
     }
@@ -47,10 +51,10 @@ public final class WallpaperLoadCallback implements LoadListener {
                 activity.loadResult = event.result;
                 secondaryAnimationState.running = false;
                 activity.loaded = true;
-                CancellableTask continuation = activity.continuation;
+                Job continuation = activity.getLoadJob();
                 // A null continuation is allowed; there is then nothing to cancel.
                 if (continuation != null) {
-                    continuation.cancel();
+                    continuation.cancel((CancellationException) null);
                 }
                 activity.updateContent();
                 break;
@@ -60,9 +64,9 @@ public final class WallpaperLoadCallback implements LoadListener {
                 activity.loaded = true;
                 activity.loadResult = event.result;
                 activity.updateContent();
-                CancellableTask continuation = activity.continuation;
+                Job continuation = activity.getLoadJob();
                 if (continuation != null) {
-                    continuation.cancel();
+                    continuation.cancel((CancellationException) null);
                 }
                 break;
             }

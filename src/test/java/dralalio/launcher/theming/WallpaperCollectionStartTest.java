@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -15,7 +16,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.lifecycle.LifecycleRegistry;
 import app.launcher.EdgeEffectFactory;
+import app.launcher.LoadSession;
+import app.launcher.PendingLoadCanceller;
+import app.launcher.RequestDelegate;
 import common.ErrorItem;
 import common.WallpaperItem;
 import dralalio.launcher.DeviceApps;
@@ -27,6 +32,8 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -140,7 +147,7 @@ public class WallpaperCollectionStartTest {
     }
 
     @Test
-    public void aTappedWallpaperExpandsIsSetThroughTheFabsAndBackClosesTheViewThenTheActivity() throws Exception {
+    public void aTappedWallpaperExpandsToItsFullSizeImageIsSetThroughTheFabsAndBackClosesTheViewThenTheActivity() throws Exception {
         WallpaperCollectionActivity activity = openWallpapers().get();
         await(() -> activity.adapter.getItemCount() == 7 && thumbnail(activity, 2).getDrawable() != null);
         thumbnail(activity, 2).performClick();
@@ -149,6 +156,9 @@ public class WallpaperCollectionStartTest {
         activity.smallFab.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(View.VISIBLE, activity.wallpaperExpanded.getVisibility());
+        // The expanded view then shows the full-size image (180 wide; the thumbnail is 45).
+        await(() -> activity.loaded);
+        assertEquals(180, ((BitmapDrawable) activity.wallpaperExpanded.getDrawable()).getBitmap().getWidth());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(View.INVISIBLE, activity.wallpaperExpanded.getVisibility());
 
@@ -161,6 +171,19 @@ public class WallpaperCollectionStartTest {
         assertTrue(activity.largeFab.isOrWillBeHidden() && !activity.isFinishing());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void disposingAnImageLoadCancelsItsJobAndTakesItOffTheLifecycle() {
+        WallpaperCollectionActivity activity = openWallpapers().get();
+        Job job = JobKt.Job(null);
+        LoadSession session = new LoadSession();
+        session.pendingRequest = new RequestDelegate(job, null, activity.getLifecycle());
+        activity.getLifecycle().addObserver(session.pendingRequest);
+        int observers = ((LifecycleRegistry) activity.getLifecycle()).getObserverCount();
+        new PendingLoadCanceller(session, null).invoke(null, null);
+        assertTrue(job.isCancelled() && session.pendingRequest == null);
+        assertEquals(observers - 1, ((LifecycleRegistry) activity.getLifecycle()).getObserverCount());
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.graphics.Rect
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
@@ -21,6 +22,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
 import app.launcher.aIAzJc90MY9FVMc
+import app.launcher.AnimationState
+import app.launcher.LoadEvent
+import app.launcher.WallpaperLoadCallback
 import app.launcher.WormDotsAnimator
 import app.launcher.jLJk5GafeGCkW2c51GESmKxgWyXls
 
@@ -69,6 +73,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -95,6 +100,9 @@ class WallpaperCollectionActivity : BaseActivity(), WallpaperCollectionHost {
   var isLightStatusBar: Boolean = false
   override val collection = CollectionType.NIAGARA_WALLPAPERS
   var loadJob: Job? = null
+  /** The expanded wallpaper's full-size image, once loaded. */
+  @JvmField var loadResult: Drawable? = null
+  @JvmField var loaded = false
   /**
    * viewModel and storeProvider both resolve StoreProvider from Koin.
    */
@@ -215,6 +223,25 @@ class WallpaperCollectionActivity : BaseActivity(), WallpaperCollectionHost {
     loadingAnimationView.animate().alpha(1.0f)
       .setInterpolator(Interpolators.standard).setDuration(300).start()
     loadingAnimationView.playAnimation()
+  }
+
+  /** Loads the wallpaper's full-size image for the expanded view, telling a WallpaperLoadCallback how it went. */
+  fun loadFullSize(item: WallpaperItem) {
+    val callback = WallpaperLoadCallback(AnimationState(), this, AnimationState())
+    lifecycleScope.launch {
+      callback.onStart()
+      try {
+        val bitmap = withContext(Dispatchers.IO) { storeProvider.loadBitmap(item.wallpaper.url) }
+        callback.onEvent(LoadEvent(BitmapDrawable(resources, bitmap)))
+      } catch (e: ServerConnectionException) {
+        callback.onRelease()
+      }
+      callback.onStop()
+    }
+  }
+
+  fun updateContent() {
+    wallpaperExpanded.setImageDrawable(loadResult)
   }
 
   fun refreshCollection() {
