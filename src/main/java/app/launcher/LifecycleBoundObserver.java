@@ -1,15 +1,27 @@
 package app.launcher;
 
-public final class LifecycleBoundObserver implements LifecycleEventCallback {
-    public final LifecycleEvent createEvent;
-    public final ScopeHolderRef holder;
-    public final TaskScope scope;
-    public final LifecycleEvent destroyEvent;
-    public final CompletionCallback completion;
-    public final SuspendLock lock;
-    public final SuspendBlock block;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
-    public LifecycleBoundObserver(LifecycleEvent createEvent, ScopeHolderRef holder, TaskScope scope, LifecycleEvent destroyEvent, PendingCompletion completion, SuspendLockImpl lock, SuspendBlock block) {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.Mutex;
+
+import java.util.concurrent.CancellationException;
+
+public final class LifecycleBoundObserver implements LifecycleEventObserver {
+    public final Lifecycle.Event createEvent;
+    public final Ref.ObjectRef holder;
+    public final TaskScope scope;
+    public final Lifecycle.Event destroyEvent;
+    public final Continuation completion;
+    public final Mutex lock;
+    public final Function2 block;
+
+    public LifecycleBoundObserver(Lifecycle.Event createEvent, Ref.ObjectRef holder, TaskScope scope, Lifecycle.Event destroyEvent, Continuation completion, Mutex lock, Function2 block) {
         this.createEvent = createEvent;
         this.holder = holder;
         this.scope = scope;
@@ -20,23 +32,23 @@ public final class LifecycleBoundObserver implements LifecycleEventCallback {
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
-        ScopeHolderRef holder = this.holder;
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        Ref.ObjectRef holder = this.holder;
         if (event == this.createEvent) {
             // Runs the block under the lock in a new task and keeps its handle for cancelling.
             LockedBlockRunner runner = new LockedBlockRunner(this.lock, this.block, null);
-            holder.value = TaskLauncher.launch(this.scope, null, runner, 3);
+            holder.element = TaskLauncher.launch(this.scope, null, runner, 3);
             return;
         }
         if (event == this.destroyEvent) {
-            TaskHandle task = (TaskHandle) holder.value;
+            Job task = (Job) holder.element;
             if (task != null) {
-                task.cancel(null);
+                task.cancel((CancellationException) null);
             }
-            holder.value = null;
+            holder.element = null;
         }
-        if (event == LifecycleEvent.ON_DESTROY) {
-            this.completion.resume(VoidResult.INSTANCE);
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            this.completion.resumeWith(VoidResult.INSTANCE);
         }
     }
 }

@@ -14,9 +14,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.cursoradapter.widget.SimpleCursorAdapter;
 import androidx.transition.ChangeBounds;
+import androidx.lifecycle.Lifecycle;
 import androidx.transition.TransitionSet;
 
 import java.time.Duration;
@@ -27,15 +29,23 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.MutexKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Transition and view helpers: a delayed scene transition, view frame and alpha, text direction, selections, grouped actions. */
+/** Transition and view helpers: a delayed scene transition, view frame and alpha, text direction, selections, grouped actions, a lifecycle-bound block. */
 @RunWith(RobolectricTestRunner.class)
 public class TransitionHelpersTest {
     @Test
@@ -135,5 +145,43 @@ public class TransitionHelpersTest {
         resume.execute(null, false);
         assertEquals(List.of(Unit.INSTANCE, Unit.INSTANCE), ran);
         assertSame(resume, done.get(3));
+    }
+
+    @Test
+    public void aLifecycleBoundBlockRunsWhileStartedUnderItsLock() {
+        ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).setup();
+        Ref.ObjectRef holder = new Ref.ObjectRef();
+        List<Object> runs = new ArrayList<>();
+        Object[] completed = new Object[1];
+        Function2<CoroutineScope, Continuation<? super Unit>, Object> block = (scope, continuation) -> {
+            runs.add(scope);
+            return DelayKt.delay(60_000L, continuation);
+        };
+        Continuation<Object> completion = new Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return EmptyCoroutineContext.INSTANCE;
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                completed[0] = result;
+            }
+        };
+        TaskScope unconfined = () -> Dispatchers.getUnconfined();
+        controller.get().getLifecycle().addObserver(new LifecycleBoundObserver(Lifecycle.Event.ON_START, holder, unconfined,
+                Lifecycle.Event.ON_STOP, completion, MutexKt.Mutex(false), block));
+        assertEquals(1, runs.size());
+        Job first = (Job) holder.element;
+        assertTrue(first.isActive());
+
+        controller.pause().stop();
+        assertTrue(first.isCancelled());
+        assertEquals(null, holder.element);
+        controller.start();
+        assertEquals(2, runs.size());
+        assertEquals(null, completed[0]);
+        controller.stop().destroy();
+        assertEquals(Unit.INSTANCE, completed[0]);
     }
 }
