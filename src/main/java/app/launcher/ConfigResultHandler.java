@@ -7,13 +7,13 @@ import java.util.concurrent.Executor;
 /**
  * Gets the latest config snapshot and, if there is one, passes the parsed update to the listener.
  */
-public final class ConfigResultHandler implements ResultListener {
+public final class ConfigResultHandler implements SuccessListener {
 
-  public final DispatchContext remoteConfig;
-  public final CallContext fetcher;
+  public final ConfigDispatch remoteConfig;
+  public final ConfigCache fetcher;
   public final UpdateListener listener;
 
-  public ConfigResultHandler(DispatchContext remoteConfig, CallContext fetcher,
+  public ConfigResultHandler(ConfigDispatch remoteConfig, ConfigCache fetcher,
                       UpdateListener listener) {
     this.remoteConfig = remoteConfig;
     this.fetcher = fetcher;
@@ -22,10 +22,10 @@ public final class ConfigResultHandler implements ResultListener {
 
   @Override
   public final void onResult(Object firebaseConfigResponse) {
-    CallContext fetcher = this.fetcher;
+    ConfigCache fetcher = this.fetcher;
     UpdateListener listener = this.listener;
     ConfigSnapshot result = (ConfigSnapshot) firebaseConfigResponse;
-    DispatchContext remoteConfig = this.remoteConfig;
+    ConfigDispatch remoteConfig = this.remoteConfig;
     remoteConfig.getClass();
 
     // If getLatest or create throws FirebaseRemoteConfigException, the listener is not called.

@@ -18,10 +18,10 @@ public final class MeasurementServiceClient extends ServiceClient {
         if (iBinder == null) {
             return null;
         }
-        // A local interface is returned directly when it is a MeasurementService; otherwise calls
+        // A local interface is returned directly when it is a MeasurementServiceBinder; otherwise calls
         // go through a proxy over the binder.
         IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.measurement.internal.IMeasurementService");
-        return queryLocalInterface instanceof MeasurementService ? (MeasurementService) queryLocalInterface : new MeasurementServiceProxy(iBinder);
+        return queryLocalInterface instanceof MeasurementServiceBinder ? (MeasurementServiceBinder) queryLocalInterface : new MeasurementServiceProxy(iBinder);
     }
 
     @Override

@@ -1,10 +1,11 @@
 package app.launcher;
 
+import android.os.Handler;
 import android.os.Looper;
 
 public final class ThrottledActionController extends ControllerBase {
     public boolean enabled = true;
-    public ActionHandler handler;
+    public Handler handler;
     public final DelegatingWrapper checkRunnable = new DelegatingWrapper(29, this);
     public final ActionDispatcher dispatcher = new ActionDispatcher(this);
     public final TimeoutRunnable timeoutRunnable = new TimeoutRunnable(10, this);
@@ -27,7 +28,7 @@ public final class ThrottledActionController extends ControllerBase {
     public final void ensureHandler() {
         ensureInitialized();
         if (handler == null) {
-            this.handler = new ActionHandler(Looper.getMainLooper());
+            this.handler = new Handler(Looper.getMainLooper());
         }
     }
 

@@ -1,0 +1,14 @@
+package app.launcher;
+
+import java.util.concurrent.Executor;
+
+/** The remote config's side of a ConfigResultHandler: the factory of its updates and the executor its listeners run on. */
+public final class ConfigDispatch {
+    public final UpdateFactory handler;
+    public final Executor executor;
+
+    public ConfigDispatch(UpdateFactory handler, Executor executor) {
+        this.handler = handler;
+        this.executor = executor;
+    }
+}

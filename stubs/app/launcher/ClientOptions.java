@@ -1,0 +1,5 @@
+package app.launcher;
+
+/** Stand-in for Google Play services' client API options (play-services-base is not in the build); ServiceClient takes it. */
+public final class ClientOptions {
+}
