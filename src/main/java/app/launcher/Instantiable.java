@@ -1,5 +1,5 @@
 package app.launcher;
 
 public interface Instantiable {
-    Object copy(CallContext callContext);
+    Object copy(CallContext callContext) throws Exception;
 }

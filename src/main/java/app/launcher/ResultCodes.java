@@ -10,4 +10,9 @@ public final class ResultCodes {
     public static void onItemSelected(Callbacks callbacks, SelectionAction action) {
         callbacks.onActionSelected(action);
     }
+
+    /** A result value's code: the value when it is an Integer, else -1 (no code). */
+    public static int toCode(Object value) {
+        return value instanceof Integer ? (Integer) value : -1;
+    }
 }

@@ -16,24 +16,32 @@ import java.util.TreeMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import androidx.work.impl.StartStopToken;
+import androidx.work.impl.model.WorkGenerationalId;
+
+import com.google.gson.internal.ObjectConstructor;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One class serves several unrelated roles; the constructor used decides what the two untyped
  * fields hold, and each method casts them to the type it expects, so calling a method on an
  * instance built for another role fails with ClassCastException.
  */
-public final class SharedRegistry implements TaskRunner, Instantiable, Holder {
+public final class SharedRegistry implements TaskRunner, Instantiable, ObjectConstructor {
 
     public Object registry;
     public Object lock;
 
-    public final PendingEntry removeEntry(EntryKey key) {
+    public final StartStopToken removeEntry(WorkGenerationalId key) {
         synchronized (lock) {
-            return (PendingEntry) ((Map) registry).remove(key);
+            return (StartStopToken) ((Map) registry).remove(key);
         }
     }
 
     @Override
-    public final Object invoke(CallContext ctx) throws Exception {
+    public final Object copy(CallContext ctx) throws Exception {
         return ((Callable) lock).call();
     }
 
@@ -43,39 +51,39 @@ public final class SharedRegistry implements TaskRunner, Instantiable, Holder {
      * is.
      */
     public final void dispatchOnPause(boolean flag) {
-        ComponentState ctx = ((ComponentHost) registry).componentState;
+        ComponentState ctx = ((FragmentHost) registry).componentState;
         if (ctx != null) {
             ctx.getDispatcher().registry.dispatchOnPause(true);
         }
         Iterator iter = ((CopyOnWriteArrayList) lock).iterator();
         if (iter.hasNext()) {
-            EventBus.post(iter.next());
+            EventBus.requireNonNull(iter.next());
             if (flag) throw null;
             throw null;
         }
     }
 
     public final void dispatchOnResume(boolean flag) {
-        ComponentState ctx = ((ComponentHost) registry).componentState;
+        ComponentState ctx = ((FragmentHost) registry).componentState;
         if (ctx != null) {
             ctx.getDispatcher().registry.dispatchOnResume(true);
         }
         Iterator iter = ((CopyOnWriteArrayList) lock).iterator();
         if (iter.hasNext()) {
-            EventBus.post(iter.next());
+            EventBus.requireNonNull(iter.next());
             if (flag) throw null;
             throw null;
         }
     }
 
     public final void dispatchOnStart(boolean flag) {
-        ComponentState ctx = ((ComponentHost) registry).componentState;
+        ComponentState ctx = ((FragmentHost) registry).componentState;
         if (ctx != null) {
             ctx.getDispatcher().registry.dispatchOnStart(true);
         }
         Iterator iter = ((CopyOnWriteArrayList) lock).iterator();
         if (iter.hasNext()) {
-            EventBus.post(iter.next());
+            EventBus.requireNonNull(iter.next());
             if (flag) throw null;
             throw null;
         }
@@ -86,7 +94,7 @@ public final class SharedRegistry implements TaskRunner, Instantiable, Holder {
      * by the constructor itself, the real cause is passed on instead of the wrapper.
      */
     @Override
-    public final Object newInstance2() {
+    public final Object construct() {
         try {
             return ((Constructor) lock).newInstance(null);
         } catch (InstantiationException e) {
@@ -100,39 +108,39 @@ public final class SharedRegistry implements TaskRunner, Instantiable, Holder {
     }
 
     public final void dispatchOnStop(boolean flag) {
-        ComponentState ctx = ((ComponentHost) registry).componentState;
+        ComponentState ctx = ((FragmentHost) registry).componentState;
         if (ctx != null) {
             ctx.getDispatcher().registry.dispatchOnStop(true);
         }
         Iterator iter = ((CopyOnWriteArrayList) lock).iterator();
         if (iter.hasNext()) {
-            EventBus.post(iter.next());
+            EventBus.requireNonNull(iter.next());
             if (flag) throw null;
             throw null;
         }
     }
 
     public final void dispatchOnCreate(boolean flag) {
-        ComponentState ctx = ((ComponentHost) registry).componentState;
+        ComponentState ctx = ((FragmentHost) registry).componentState;
         if (ctx != null) {
             ctx.getDispatcher().registry.dispatchOnCreate(true);
         }
         Iterator iter = ((CopyOnWriteArrayList) lock).iterator();
         if (iter.hasNext()) {
-            EventBus.post(iter.next());
+            EventBus.requireNonNull(iter.next());
             if (flag) throw null;
             throw null;
         }
     }
 
     public final void dispatchOnDestroy(boolean flag) {
-        ComponentState ctx = ((ComponentHost) registry).componentState;
+        ComponentState ctx = ((FragmentHost) registry).componentState;
         if (ctx != null) {
             ctx.getDispatcher().registry.dispatchOnDestroy(true);
         }
         Iterator iter = ((CopyOnWriteArrayList) lock).iterator();
         if (iter.hasNext()) {
-            EventBus.post(iter.next());
+            EventBus.requireNonNull(iter.next());
             if (flag) throw null;
             throw null;
         }
@@ -142,7 +150,7 @@ public final class SharedRegistry implements TaskRunner, Instantiable, Holder {
      * Handlers in the lock map run first in ascending key order, then those in the registry map;
      * all of them receive the same single argument list.
      */
-    public final void dispatchToHandlers(DispatchContext ctx, DispatchParams params) {
+    public final void dispatchToHandlers(DispatchContext ctx, HandlerParams params) {
         HandlerArgs arg = new HandlerArgs(params);
         Iterator iter = ((TreeMap) lock).keySet().iterator();
         while (iter.hasNext()) {
@@ -172,13 +180,13 @@ public final class SharedRegistry implements TaskRunner, Instantiable, Holder {
     }
 
     public final void dispatchOnRestart(boolean flag) {
-        ComponentState ctx = ((ComponentHost) registry).componentState;
+        ComponentState ctx = ((FragmentHost) registry).componentState;
         if (ctx != null) {
             ctx.getDispatcher().registry.dispatchOnRestart(true);
         }
         Iterator iter = ((CopyOnWriteArrayList) lock).iterator();
         if (iter.hasNext()) {
-            EventBus.post(iter.next());
+            EventBus.requireNonNull(iter.next());
             if (flag) throw null;
             throw null;
         }
@@ -188,46 +196,46 @@ public final class SharedRegistry implements TaskRunner, Instantiable, Holder {
      * Lookup and insert happen under one lock, so two callers with the same key always get the
      * same entry.
      */
-    public final PendingEntry getOrCreateEntry(EntryKey key) {
+    public final StartStopToken getOrCreateEntry(WorkGenerationalId key) {
         synchronized (lock) {
             Map m = (Map) registry;
             Object existing = m.get(key);
             if (existing == null) {
-                existing = new PendingEntry(key);
+                existing = new StartStopToken(key);
                 m.put(key, existing);
             }
-            return (PendingEntry) existing;
+            return (StartStopToken) existing;
         }
     }
 
     public final void dispatchOnKey(boolean flag) {
-        Context context = ((ComponentHost) registry).services.context;
-        ComponentState ctx = ((ComponentHost) registry).componentState;
+        Context context = ((FragmentHost) registry).services.context;
+        ComponentState ctx = ((FragmentHost) registry).componentState;
         if (ctx != null) {
             ctx.getDispatcher().registry.dispatchOnKey(true);
         }
         Iterator iter = ((CopyOnWriteArrayList) lock).iterator();
         if (iter.hasNext()) {
-            EventBus.post(iter.next());
+            EventBus.requireNonNull(iter.next());
             if (flag) throw null;
             throw null;
         }
     }
 
     public final void dispatchOnNewIntent(boolean flag) {
-        ComponentState ctx = ((ComponentHost) registry).componentState;
+        ComponentState ctx = ((FragmentHost) registry).componentState;
         if (ctx != null) {
             ctx.getDispatcher().registry.dispatchOnNewIntent(true);
         }
         Iterator iter = ((CopyOnWriteArrayList) lock).iterator();
         if (iter.hasNext()) {
-            EventBus.post(iter.next());
+            EventBus.requireNonNull(iter.next());
             if (flag) throw null;
             throw null;
         }
     }
 
-    public final boolean containsEntry(EntryKey key) {
+    public final boolean containsEntry(WorkGenerationalId key) {
         synchronized (lock) {
             return ((Map) registry).containsKey(key);
         }
@@ -243,66 +251,66 @@ public final class SharedRegistry implements TaskRunner, Instantiable, Holder {
             Map src = (Map) registry;
             Map matches = new LinkedHashMap();
             for (Map.Entry entry : ((Set<Map.Entry>) src.entrySet())) {
-                String entryName = ((EntryKey) entry.getKey()).name;
-                if (AppServices.namesMatch(entryName, name)) {
+                String entryName = ((WorkGenerationalId) entry.getKey()).getWorkSpecId();
+                if (Intrinsics.areEqual(entryName, name)) {
                     matches.put(entry.getKey(), entry.getValue());
                 }
             }
-            for (EntryKey key : ((Set<EntryKey>) matches.keySet())) {
+            for (WorkGenerationalId key : ((Set<WorkGenerationalId>) matches.keySet())) {
                 ((Map) registry).remove(key);
             }
             // With no matching names the map is left unchanged and an empty list is returned.
-            return CollectionHelper.toList(matches.values());
+            return CollectionsKt.toList(matches.values());
         }
     }
 
     public final void dispatchOnSaveState(boolean flag) {
-        ComponentState ctx = ((ComponentHost) registry).componentState;
+        ComponentState ctx = ((FragmentHost) registry).componentState;
         if (ctx != null) {
             ctx.getDispatcher().registry.dispatchOnSaveState(true);
         }
         Iterator iter = ((CopyOnWriteArrayList) lock).iterator();
         if (iter.hasNext()) {
-            EventBus.post(iter.next());
+            EventBus.requireNonNull(iter.next());
             if (flag) throw null;
             throw null;
         }
     }
 
     public final void dispatchOnUserLeaving(boolean flag) {
-        ComponentState ctx = ((ComponentHost) registry).componentState;
+        ComponentState ctx = ((FragmentHost) registry).componentState;
         if (ctx != null) {
             ctx.getDispatcher().registry.dispatchOnUserLeaving(true);
         }
         Iterator iter = ((CopyOnWriteArrayList) lock).iterator();
         if (iter.hasNext()) {
-            EventBus.post(iter.next());
+            EventBus.requireNonNull(iter.next());
             if (flag) throw null;
             throw null;
         }
     }
 
     public final void dispatchOnConfigChange(boolean flag) {
-        ComponentState ctx = ((ComponentHost) registry).componentState;
+        ComponentState ctx = ((FragmentHost) registry).componentState;
         if (ctx != null) {
             ctx.getDispatcher().registry.dispatchOnConfigChange(true);
         }
         Iterator iter = ((CopyOnWriteArrayList) lock).iterator();
         if (iter.hasNext()) {
-            EventBus.post(iter.next());
+            EventBus.requireNonNull(iter.next());
             if (flag) throw null;
             throw null;
         }
     }
 
     public final void dispatchOnBackPressed(boolean flag) {
-        ComponentState ctx = ((ComponentHost) registry).componentState;
+        ComponentState ctx = ((FragmentHost) registry).componentState;
         if (ctx != null) {
             ctx.getDispatcher().registry.dispatchOnBackPressed(true);
         }
         Iterator iter = ((CopyOnWriteArrayList) lock).iterator();
         if (iter.hasNext()) {
-            EventBus.post(iter.next());
+            EventBus.requireNonNull(iter.next());
             if (flag) throw null;
             throw null;
         }
@@ -313,7 +321,7 @@ public final class SharedRegistry implements TaskRunner, Instantiable, Holder {
      * only called while the dialog is still showing.
      */
     public final void dismissDialog() {
-        HostController host = (HostController) ((ControllerOwner) registry).host;
+        HostController host = (HostController) ((DialogOwner) registry).host;
         host.pending.set(null);
         Handler h = host.dispatcher.handler;
         h.sendMessage(h.obtainMessage(3));
@@ -323,14 +331,14 @@ public final class SharedRegistry implements TaskRunner, Instantiable, Holder {
     }
 
     public final void dispatchOnWindowFocus(boolean flag) {
-        Context context = ((ComponentHost) registry).services.context;
-        ComponentState ctx = ((ComponentHost) registry).componentState;
+        Context context = ((FragmentHost) registry).services.context;
+        ComponentState ctx = ((FragmentHost) registry).componentState;
         if (ctx != null) {
             ctx.getDispatcher().registry.dispatchOnWindowFocus(true);
         }
         Iterator iter = ((CopyOnWriteArrayList) lock).iterator();
         if (iter.hasNext()) {
-            EventBus.post(iter.next());
+            EventBus.requireNonNull(iter.next());
             if (flag) throw null;
             throw null;
         }

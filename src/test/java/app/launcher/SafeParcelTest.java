@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The SafeParcel records come back from a parcel as they were written, through their CREATORs. */
+/** The parcelled records (SafeParcel ones and the paired lists) come back from a parcel as they were written, through their CREATORs. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeParcelTest {
 
@@ -68,5 +69,21 @@ public class SafeParcelTest {
         assertNull(record.middleRange);
         assertEquals(1L << 40, record.endTime);
         assertTrue(record.endRange != null);
+    }
+
+    @Test
+    public void pairedListsKeepEachNameWithItsItemsSavedState() {
+        Bundle state = new Bundle();
+        state.putInt("index", 4);
+        Parcel parcel = Parcel.obtain();
+        parcel.writeStringList(Arrays.asList("first", "second"));
+        parcel.writeTypedList(Arrays.asList(new ItemParcel(state), new ItemParcel(new Bundle())));
+        parcel.setDataPosition(0);
+        PairedListsParcel read = roundTrip(PairedListsParcel.CREATOR.createFromParcel(parcel), PairedListsParcel.CREATOR);
+        parcel.recycle();
+
+        assertEquals(Arrays.asList("first", "second"), read.names);
+        assertEquals(4, ((ItemParcel) read.items.get(0)).state.getInt("index"));
+        assertTrue(((ItemParcel) read.items.get(1)).state.isEmpty());
     }
 }
