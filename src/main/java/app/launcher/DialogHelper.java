@@ -80,6 +80,11 @@ public abstract class DialogHelper {
     public static final int[] MATERIAL_THEME_OVERLAY_ATTRS = {R.attr.materialThemeOverlay};
     public static final IntPair DEFAULT_INT_PAIR = new IntPair(12, 0);
 
+    /** Hands an item's update to the flow that its cached icon is drawn from. */
+    public static void update(kotlinx.coroutines.flow.MutableStateFlow cachedIcon, Object update) {
+        cachedIcon.setValue(update);
+    }
+
     public static void addCancelAction(DialogBuilder builder) {
         builder.addAction(builder.context.getText(R.string.button_cancel), null);
     }
@@ -796,6 +801,12 @@ public abstract class DialogHelper {
         QueryFlow subscription = new QueryFlow(impl.context, source, block);
         impl.pushState(subscription, null);
         return subscription;
+    }
+
+    /** Tells on root that the image could not load, with a retry. */
+    public static void createQueryFlow(View root, View.OnClickListener retry) {
+        com.google.android.material.snackbar.Snackbar.make(root, R.string.wallpaper_image_error, com.google.android.material.snackbar.Snackbar.LENGTH_LONG)
+                .setAction(R.string.wallpaper_image_retry, retry).show();
     }
 
     public static int resolveColorAttr(View view, int attr) {
