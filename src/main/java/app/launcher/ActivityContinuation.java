@@ -2,13 +2,16 @@ package app.launcher;
 
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
 
-public final class ActivityContinuation extends CoroutineFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class ActivityContinuation extends BaseContinuation {
     public int label;
     public Object result;
-    public CollectionState lastValue;
+    public Object lastValue;
     public final WallpaperCollectionActivity activity;
 
-    public ActivityContinuation(WallpaperCollectionActivity activity, CoroutineCallback continuation) {
+    public ActivityContinuation(WallpaperCollectionActivity activity, Continuation continuation) {
         super(continuation);
         this.activity = activity;
     }
@@ -17,11 +20,11 @@ public final class ActivityContinuation extends CoroutineFrame {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= 0x80000000;
-        WallpaperCollectionCompanion companion = WallpaperCollectionActivity.Companion;
+        WallpaperCollectionActivity.Companion companion = WallpaperCollectionActivity.Companion;
         Object value = activity.fetchCollection(this);
         // The suspended marker is returned unwrapped so the caller suspends too. Any other value
         // is wrapped in a ResultBox.
-        if (value == CoroutineState.COROUTINE_SUSPENDED) {
+        if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return value;
         }
         return new ResultBox(value);

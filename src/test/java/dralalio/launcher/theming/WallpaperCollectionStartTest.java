@@ -17,7 +17,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.lifecycle.LifecycleRegistry;
+import app.launcher.ActivityContinuation;
 import app.launcher.EdgeEffectFactory;
+import app.launcher.ResultBox;
 import app.launcher.LoadSession;
 import app.launcher.PendingLoadCanceller;
 import app.launcher.RequestDelegate;
@@ -27,10 +29,18 @@ import dralalio.launcher.DeviceApps;
 import dralalio.launcher.R;
 import dralalio.launcher.WallpaperStore;
 import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity;
+import dralalio.launcher.theming.wallpapers.WallpaperCollectionManifest;
+import dralalio.launcher.util.exception.ServerUnreachableException;
 import dralalio.launcher.ui.HomeActivity;
 import java.io.File;
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import java.util.function.BooleanSupplier;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
@@ -171,6 +181,26 @@ public class WallpaperCollectionStartTest {
         assertTrue(activity.largeFab.isOrWillBeHidden() && !activity.isFinishing());
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    /** Runs the fetch in its own frame (ActivityContinuation) and returns what the frame hands to its caller. */
+    private static Object fetchInFrame(WallpaperCollectionActivity activity) throws Exception {
+        AtomicReference<Object> delivered = new AtomicReference<>();
+        new ActivityContinuation(activity, new Continuation<Object>() {
+            @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
+            @Override public void resumeWith(Object result) { delivered.set(result); }
+        }).resumeWith(Unit.INSTANCE);
+        await(() -> delivered.get() != null);
+        return delivered.get();
+    }
+
+    @Test
+    public void theFetchInItsOwnFrameHandsBackTheManifestOrItsFailure() throws Exception {
+        WallpaperCollectionActivity activity = openWallpapers().get();
+        WallpaperCollectionManifest manifest = (WallpaperCollectionManifest) ((ResultBox) fetchInFrame(activity)).value;
+        assertEquals(4, manifest.getWallpapers().size());
+        store.close();
+        assertTrue(((Result.Failure) fetchInFrame(activity)).exception instanceof ServerUnreachableException);
     }
 
     @Test

@@ -22,6 +22,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
 import app.launcher.aIAzJc90MY9FVMc
+import app.launcher.ActivityContinuation
+import app.launcher.ResultChecker
 import app.launcher.AnimationState
 import app.launcher.LoadEvent
 import app.launcher.WallpaperLoadCallback
@@ -73,6 +75,8 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.tbuonomo.viewpagerdotsindicator.WormDotsIndicator
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -217,6 +221,24 @@ class WallpaperCollectionActivity : BaseActivity(), WallpaperCollectionHost {
     } catch (e: ServerConnectionException) {
       Result.failure(e)
     }
+
+  /**
+   * The manifest fetch in a frame of its own (ActivityContinuation): the first run starts it with
+   * the frame as its completion, the frame's resume hands back the manifest (a failed fetch throws).
+   */
+  fun fetchCollection(frame: ActivityContinuation): Any? {
+    frame.label = frame.label and Int.MAX_VALUE
+    if (frame.label == 0) {
+      frame.label = 1
+      val started = (suspend { fetchManifest() }).startCoroutineUninterceptedOrReturn(frame)
+      if (started === COROUTINE_SUSPENDED) return started
+      frame.result = started
+    } else {
+      ResultChecker.check(frame.result)
+    }
+    @Suppress("UNCHECKED_CAST")
+    return (frame.result as Result<WallpaperCollectionManifest>).getOrThrow()
+  }
 
   fun showLoading(i: Int) {
     tintAnimation(loadingAnimationView, i, "**")
