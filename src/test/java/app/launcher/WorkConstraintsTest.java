@@ -1,5 +1,6 @@
 package app.launcher;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,9 @@ import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
 import androidx.work.impl.constraints.trackers.NetworkStateTrackerKt;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import java.io.IOException;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -86,5 +90,19 @@ public class WorkConstraintsTest {
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
         assertFalse(battery.isConstrained(needsBattery));
+    }
+
+    @Test
+    public void aTasksFailureReleasesTheLatchThatWaitsOnIt() {
+        TaskCompletionSource<String> source = new TaskCompletionSource<>();
+        Task<String> task = source.getTask();
+        LatchCallback callback = new LatchCallback();
+        task.addOnSuccessListener(Runnable::run, callback);
+        task.addOnFailureListener(Runnable::run, callback);
+        task.addOnCanceledListener(Runnable::run, callback);
+        assertEquals(1, callback.latch.getCount());
+
+        source.setException(new IOException("offline"));
+        assertEquals(0, callback.latch.getCount());
     }
 }
