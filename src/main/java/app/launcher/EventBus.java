@@ -18,4 +18,9 @@ public final class EventBus {
     public static void showToast(android.content.Context context, int text, android.content.Context toastContext, int duration) {
         android.widget.Toast.makeText(toastContext, context.getString(text), duration).show();
     }
+
+    /** Fails the read of a lateinit property that was never set: the name is the property's. */
+    public static void post(Object name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException((String) name);
+    }
 }

@@ -1,21 +1,21 @@
 package app.launcher;
 
 import android.content.Context;
-import android.media.MediaCodec;
 import android.os.Handler;
-import android.os.HandlerThread;
 import android.view.View;
+import androidx.media3.exoplayer.mediacodec.DefaultMediaCodecAdapterFactory;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
 
 import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
 /**
- * {@link CodecFactory} that creates {@link CodecWrapper} instances. Depending on the
+ * {@link MediaCodecAdapter.Factory} that creates asynchronous {@link MediaCodecAdapter}s. Depending on the
  * constructor used, the same fields also back a task queue, a broadcast receiver
  * registration or a comma-separated joiner of ints.
  */
-public final class MediaCodecFactory implements IntVisitor, CodecFactory, LongClickHandler {
+public final class MediaCodecFactory implements IntVisitor, MediaCodecAdapter.Factory, View.OnLongClickListener {
 
   public final Object target;
   public Object pendingQueue;
@@ -52,7 +52,7 @@ public final class MediaCodecFactory implements IntVisitor, CodecFactory, LongCl
 
   public MediaCodecFactory(Context context, Handler handler, Callback eventListener) {
     this.target = context.getApplicationContext();
-    this.pendingQueue = new Receiver(this, handler, eventListener);
+    this.pendingQueue = new NoisyAudioReceiver(this, handler, eventListener);
   }
 
   public MediaCodecFactory(ValueProxy proxy, StringBuilder builder) {
@@ -74,7 +74,7 @@ public final class MediaCodecFactory implements IntVisitor, CodecFactory, LongCl
   /**
    * Lazily creates the queue under the target lock, so racing enqueue calls share one queue.
    */
-  public final void enqueue(Task task) {
+  public final void enqueue(CallTask task) {
     synchronized (this.target) {
       try {
         if (((Queue) this.pendingQueue) == null) {
@@ -106,12 +106,12 @@ public final class MediaCodecFactory implements IntVisitor, CodecFactory, LongCl
       }
     }
     while (true) {
-      Task task;
+      CallTask task;
       // started is cleared under the same lock that sees the empty queue, so a task added later
       // needs another drainQueue call.
       synchronized (this.target) {
         try {
-          task = (Task) queue.poll();
+          task = (CallTask) queue.poll();
           if (task == null) {
             this.started = false;
             return;
@@ -130,55 +130,20 @@ public final class MediaCodecFactory implements IntVisitor, CodecFactory, LongCl
   public final void unregisterReceiver2(boolean enabled) {
     if (this.started) {
       Context context = (Context) this.target;
-      Receiver receiver = (Receiver) this.pendingQueue;
+      NoisyAudioReceiver receiver = (NoisyAudioReceiver) this.pendingQueue;
       context.unregisterReceiver(receiver);
       this.started = false;
     }
   }
 
+  /**
+   * The async adapter, its codec and buffer enqueuers are media3's own (package-private there): the
+   * served factory builds them on the track type's callback and queueing threads, and started turns
+   * on the async crypto flag (API 34+, video).
+   */
   @Override
-  public CodecWrapper createCodec(MediaCodecConfig config) throws IOException {
-    BufferEnqueuer asyncHandler;
-    int flags;
-
-    String codecName = config.info.name;
-    MediaCodec codec;
-    codec = null;
-    CodecWrapper result = null;
-    try {
-      DatabaseQueries.beginSection("createCodec:" + codecName);
-      codec = MediaCodec.createByCodecName(codecName);
-
-      // On API 34+ with the format flag set, MultiDispatch is used and configure gets flag 4;
-      // otherwise AsyncBufferEnqueuer.
-      if (started) {
-        Format all = config.format;
-        if (Equality.sdkInt >= 34 && FeatureFlags.isEnabled(all.flags)) {
-          asyncHandler = new MultiDispatch(11, codec);
-          flags = 4;
-        } else {
-          asyncHandler = new AsyncBufferEnqueuer(codec, (HandlerThread) ((Supplier) pendingQueue).get());
-          flags = 0;
-        }
-      } else {
-        asyncHandler = new AsyncBufferEnqueuer(codec, (HandlerThread) ((Supplier) pendingQueue).get());
-        flags = 0;
-      }
-
-      result = new CodecWrapper(codec, (HandlerThread) ((Supplier) target).get(), asyncHandler);
-      DatabaseQueries.endSection();
-      CodecWrapper.configure(result, config.surface, config.crypto, config.callback, flags);
-      return result;
-
-    } catch (Exception e) {
-      if (result == null) {
-        if (codec != null) {
-          codec.release();
-        }
-      } else {
-        result.release();
-      }
-      throw e;
-    }
+  public MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration config) throws IOException {
+    return new DefaultMediaCodecAdapterFactory().forceEnableAsynchronous()
+        .experimentalSetAsyncCryptoFlagEnabled(started).createAdapter(config);
   }
 }

@@ -8,13 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.AudioFormat;
 import android.media.AudioTrack;
+import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.media3.common.C;
+import androidx.media3.common.Format;
+import androidx.media3.common.MimeTypes;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.mediacodec.MediaCodecAdapter;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -22,6 +28,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
@@ -133,5 +140,26 @@ public class MediaPlaybackTest {
         output.removeMessages(2);
         callback.onTearDown(session.track);
         assertTrue(output.hasMessages(2));
+    }
+
+    @Test
+    public void codecFactoryMakesAStartedAsynchronousAdapter() throws Exception {
+        ShadowMediaCodec.addDecoder("test.aac",
+                new ShadowMediaCodec.CodecConfig(1024, 1024, (in, out) -> out.put(in)));
+        MediaCodecInfo info = MediaCodecInfo.newInstance("test.aac", MimeTypes.AUDIO_AAC,
+                MimeTypes.AUDIO_AAC, null, false, false, false, false, false);
+        MediaCodecAdapter adapter = new MediaCodecFactory(C.TRACK_TYPE_AUDIO).createAdapter(
+                MediaCodecAdapter.Configuration.createForAudioDecoding(info,
+                        MediaFormat.createAudioFormat(MimeTypes.AUDIO_AAC, 44_100, 2),
+                        new Format.Builder().setSampleMimeType(MimeTypes.AUDIO_AAC).build(), null));
+        assertEquals("AsynchronousMediaCodecAdapter", adapter.getClass().getSimpleName());
+        // The started codec hands its input buffers to the adapter on the adapter's callback thread.
+        int index = adapter.dequeueInputBufferIndex();
+        for (int i = 0; i < 200 && index < 0; i++) {
+            Thread.sleep(10);
+            index = adapter.dequeueInputBufferIndex();
+        }
+        assertEquals(1024, adapter.getInputBuffer(index).capacity());
+        adapter.release();
     }
 }
