@@ -7,11 +7,17 @@ import android.media.AudioFormat;
 import android.media.Spatializer;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.media3.common.Format;
+import androidx.media3.common.util.Util;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.internal.io.FileSystem;
+import okio.Sink;
 
 /**
  * One class serves several unrelated roles; which fields mean what depends on kind, and each
@@ -42,13 +48,13 @@ public final class SpatialAudioController {
             Spatializer spatializer = (Spatializer) this.host;
             // Callbacks are dispatched through a Handler on the given looper, so the listener runs
             // on that looper's thread.
-            MainThreadDispatcher executor = new MainThreadDispatcher(1, (Handler) this.key);
+            Executor executor = ((Handler) this.key)::post;
             spatializer.addOnSpatializerStateChangedListener(executor, (Spatializer.OnSpatializerStateChangedListener) this.owner);
         }
     }
 
-    public final boolean canSpatialize(AudioTarget hq, AudioConfig at) {
-        boolean eac3Joc = "audio/eac3-joc".equals(at.mimeType);
+    public final boolean canSpatialize(androidx.media3.common.AudioAttributes hq, Format at) {
+        boolean eac3Joc = "audio/eac3-joc".equals(at.sampleMimeType);
         int channelCount = at.channelCount;
         // An eac3-joc stream reporting 16 channels is queried as 12 channels; other formats keep
         // their own count.
@@ -58,17 +64,17 @@ public final class SpatialAudioController {
         // Encoding 2 is passed as a raw constant; the channel mask comes from the adjusted count.
         AudioFormat.Builder builder = new AudioFormat.Builder()
                 .setEncoding(2)
-                .setChannelMask(ChannelMaskUtil.toChannelMask(channelCount));
+                .setChannelMask(Util.getAudioTrackChannelConfig(channelCount));
         // A sample rate of -1 means unknown, so the builder keeps its default rate.
         if (at.sampleRate != -1) {
             builder.setSampleRate(at.sampleRate);
         }
-        return ((Spatializer) this.host).canBeSpatialized((AudioAttributes) hq.attributes().audioAttributes, builder.build());
+        return ((Spatializer) this.host).canBeSpatialized((AudioAttributes) hq.getAudioAttributesV21().audioAttributes, builder.build());
     }
 
     public SpatialAudioController(PrefsProvider prefs, String key) {
         this.kind = 5;
-        Guard.checkNotNull(key);
+        Checks.checkNotNull(key);
         this.owner = prefs;
         this.key = key;
     }
@@ -113,7 +119,7 @@ public final class SpatialAudioController {
         this.host = new AtomicMarkableReference<>(spilloverCache, false);
     }
 
-    public SpatialAudioController(DiskEditor editor, Snapshot snapshot) {
+    public SpatialAudioController(DiskEditor editor, CacheSnapshot snapshot) {
         this.kind = 4;
         this.owner = editor;
         this.host = snapshot;
@@ -140,7 +146,7 @@ public final class SpatialAudioController {
                     }
                     // The edit is completed only if this is still the entry's current editor;
                     // otherwise it is just marked closed.
-                    if (CoroutineLauncher2.compareAndSet(((Entry) this.host).currentEditor, this)) {
+                    if (AppServices.areEqual(((Entry) this.host).currentEditor, this)) {
                         cache.completeEdit(this, true);
                     }
                     this.closed = true;
@@ -164,7 +170,7 @@ public final class SpatialAudioController {
                     if (this.closed) {
                         throw new IllegalStateException("Check failed.");
                     }
-                    if (CoroutineLauncher2.compareAndSet(((Entry) this.host).currentEditor, this)) {
+                    if (AppServices.areEqual(((Entry) this.host).currentEditor, this)) {
                         cache.completeEdit(this, false);
                     }
                     this.closed = true;
@@ -180,7 +186,7 @@ public final class SpatialAudioController {
             if (this.closed) {
                 throw new IllegalStateException("editor is closed");
             }
-            if (CoroutineLauncher2.compareAndSet(((Snapshot) this.host).currentEditor, this)) {
+            if (AppServices.areEqual(((CacheSnapshot) this.host).currentEditor, this)) {
                 DiskEditor.finish(editor, this, complete);
             }
             this.closed = true;
@@ -203,7 +209,7 @@ public final class SpatialAudioController {
                 throw new IllegalStateException("editor is closed".toString());
             }
             ((boolean[]) this.key)[position] = true;
-            fileHandle = (CacheHandle) ((Snapshot) this.host).values.get(position);
+            fileHandle = (CacheHandle) ((CacheSnapshot) this.host).values.get(position);
             Tracker tracker = editor.tracker;
             if (!tracker.contains(fileHandle)) {
                 Reporter.report(tracker.removalTask(fileHandle));
@@ -219,7 +225,7 @@ public final class SpatialAudioController {
     public final void commit() {
         DiskCache cache = (DiskCache) this.owner;
         boolean journalOpen = cache.journalOpen;
-        if (CoroutineLauncher2.compareAndSet(((Entry) this.host).currentEditor, this)) {
+        if (AppServices.areEqual(((Entry) this.host).currentEditor, this)) {
             if (journalOpen) {
                 cache.completeEdit(this, false);
             } else {
@@ -234,14 +240,14 @@ public final class SpatialAudioController {
             if (this.closed) {
                 throw new IllegalStateException("Check failed.".toString());
             }
-            if (CoroutineLauncher2.compareAndSet(((Entry) this.host).currentEditor, this)) {
+            if (AppServices.areEqual(((Entry) this.host).currentEditor, this)) {
                 // Written flags are tracked only for entries that are not yet readable.
                 if (!((Entry) this.host).readable) {
                     ((boolean[]) this.key)[position] = true;
                 }
                 File cleanFile = (File) ((Entry) this.host).cleanFiles.get(position);
                 try {
-                    return new QuietSink(((FileSystem) cache.fileSystem).openRead(cleanFile), new EditorAction(cache, 21, this), 1);
+                    return new QuietSink(((FileSystem) cache.fileSystem).sink(cleanFile), new EditorAction(cache, 21, this), 1);
                 } catch (FileNotFoundException unused) {
                     return new BlankSink();
                 }
