@@ -5,16 +5,16 @@ import java.util.List;
 /**
  * Every newCall builds a new FontRadioSheetAdapter for the request's target.
  */
-public final class CachedRequestFactory extends RefreshOwner {
+public final class CachedRequestFactory extends AdapterSheet {
     @Override
-    public final PendingCall newCall(RequestSpec request) {
+    public final RadioSheetAdapter newCall(RequestSpec request) {
         // Every adapter gets the same shared Defaults.ITEMS list.
         List list = Defaults.ITEMS;
         // Both callbacks hold this factory, so the adapter keeps it reachable.
         IndexedCallback listener = new IndexedCallback(20, this);
         IndexedHandler ev = new IndexedHandler(2, this);
-        EventDispatcher dispatcher = this.dispatcher;
-        RequestTarget target = request.target;
+        ContactsSource dispatcher = this.dispatcher;
+        ScreenModel target = request.target;
         return new FontRadioSheetAdapter(this,
                 target,
                 list,
@@ -24,7 +24,7 @@ public final class CachedRequestFactory extends RefreshOwner {
         );
     }
 
-    public CachedRequestFactory(CallHost host, CallStore store, RequestSpec request, CallOptions options) {
+    public CachedRequestFactory(RenderContext host, NotificationController store, RequestSpec request, LauncherEnvironment options) {
         super(host, store, request, options);
     }
 }

@@ -2,9 +2,13 @@ package app.launcher;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 import dralalio.launcher.R;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
 
 public final class FontRadioSheetAdapter extends RadioSheetAdapter {
     @Override
@@ -20,7 +24,7 @@ public final class FontRadioSheetAdapter extends RadioSheetAdapter {
     /**
      * All arguments are passed unchanged to RadioSheetAdapter.
      */
-    public FontRadioSheetAdapter(RefreshOwner tiles, SheetState editTextTile, List toggleTile,
+    public FontRadioSheetAdapter(AdapterSheet tiles, ScreenModel editTextTile, List toggleTile,
                                  Continuation2 toggleTileCategory, Function1 titlePattern, ContactsSource titleIcon) {
         super(
                 tiles,

@@ -15,6 +15,19 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.FrameLayout;
+import app.launcher.CachedRequestFactory;
+import app.launcher.DatabaseMigration;
+import app.launcher.DialogItem;
+import app.launcher.FactoryHandler;
+import app.launcher.FontRadioViewHolder;
+import app.launcher.NotificationController;
+import app.launcher.RadioSheetAdapter;
+import app.launcher.RequestSpec;
+import app.launcher.ScreenModel;
+import app.launcher.ToggleState;
+import app.launcher.SheetTileHolder;
+import java.util.ArrayList;
 import java.util.List;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
@@ -92,5 +105,30 @@ public class SettingsDialogsTest {
         Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://help.example/article/156-move-clock", page.getDataString());
+    }
+
+    @Test
+    public void fontSheetSelectsOneFontDispatchesItAndCloses() {
+        ToggleState fonts = new ToggleState(true);
+        ArrayList<Object> entries = new ArrayList<>(List.of(
+                new DialogItem("Default", null, null, null, 0, "default", true, R.layout.dialog_sheet_tile_radio_button, fonts, true, false),
+                new DialogItem("Custom font", "my.ttf", null, null, 1, "/missing/my.ttf", false, R.layout.dialog_sheet_tile_radio_button_custom_font, fonts, true, false)));
+        List<Object> dispatched = new ArrayList<>();
+        boolean[] closed = {false};
+        ScreenModel model = new ScreenModel("Font", (DatabaseMigration) c -> closed[0] = true, (FactoryHandler) (c, items) -> dispatched.addAll((List) items),
+                entries, null, null, null, false, true, 0, null, 0, "font");
+        NotificationController controller = new NotificationController(RuntimeEnvironment.getApplication(), null, null);
+        controller.model = model;
+        RadioSheetAdapter adapter = new CachedRequestFactory(null, controller, new RequestSpec(model), null).newCall(new RequestSpec(model));
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        SheetTileHolder custom = adapter.onCreateViewHolder(parent, adapter.getItemViewType(1));
+        assertTrue(custom instanceof FontRadioViewHolder);
+        adapter.onBindViewHolder(custom, 1);
+        assertEquals("Custom font\nmy.ttf", ((TextView) custom.itemView).getText().toString());
+        custom.itemView.performClick();
+        assertFalse(((DialogItem) entries.get(0)).selected);
+        assertTrue(((DialogItem) entries.get(1)).selected);
+        assertEquals(List.of("/missing/my.ttf"), dispatched);
+        assertTrue(closed[0]);
     }
 }
