@@ -13,10 +13,10 @@ public final class TintedIconHolder extends BaseHolder {
     public final TaskScope scope;
     public final Integer iconResId;
     public final HomeState homeState;
-    public final WallpaperSource wallpaperSource;
-    public final ThemeSource themeSource;
+    public final WallpaperDependencies wallpaperSource;
+    public final ThemeManager themeSource;
 
-    public TintedIconHolder(LauncherItem item, Integer resId, HolderSpec binder, TaskScope scope, HomeState homeState, WallpaperSource wallpaperSource, ThemeSource themeSource) {
+    public TintedIconHolder(LauncherItem item, Integer resId, ClickHandler binder, TaskScope scope, HomeState homeState, WallpaperDependencies wallpaperSource, ThemeManager themeSource) {
         // Holder type 58 with item id 0 and span 4 are passed straight to BaseHolder.
         super(58, item, 0L, binder, 4);
         this.iconResId = resId;
@@ -29,7 +29,7 @@ public final class TintedIconHolder extends BaseHolder {
     @Override
     public void bind(ItemViewHolder holder) {
         super.bind(holder);
-        final var iconView = ((IconViewHolder) holder).iconView;
+        final var iconView = holder.iconView;
         // A null resource id hides the icon and leaves any cached drawable untouched.
         if (this.iconResId == null) {
             iconView.setVisibility(View.GONE);
@@ -39,7 +39,7 @@ public final class TintedIconHolder extends BaseHolder {
             final var wasDarkTheme = lastThemeFlag;
             final var settings = themeSource;
             // The theme source must be a ThemeManager or this cast fails.
-            final var darkTheme = ((ThemeManager) settings).darkTheme;
+            final var darkTheme = ((ThemeManager) settings).isBlackTheme();
             // Rebuild the tinted icon only when the theme changed or nothing is cached yet.
             if (wasDarkTheme != darkTheme || cachedDrawable == null) {
                 // Recorded before rebuilding so the next bind compares against the current theme.
@@ -47,14 +47,14 @@ public final class TintedIconHolder extends BaseHolder {
 
                 // Tint comes from the wallpaper-contrast color so the icon stays legible on both
                 // themes.
-                final var onWallpaperColor = ThemeSettings.resolveColor(ThemeSettings.contextOf(themeSource), R.attr.onWallpaperColor, null, 6);
-                final var loaded = DrawableLoader.getDrawable(iconView.getContext(), this.iconResId);
+                final var onWallpaperColor = ErrorReporter.resolveAttr(themeSource.getContext(), R.attr.onWallpaperColor, null, 6);
+                final var loaded = DrawableLoader.load(iconView.getContext(), this.iconResId);
                 // Wrapping lets the tint apply to this drawable instance rather than the shared
                 // resource.
-                final Drawable drawable = PackageInfoLoader.wrap(loaded);
-                PackageInfoLoader.setTint(drawable, onWallpaperColor);
+                final Drawable drawable = loaded.mutate();
+                PackageInfoLoader.applyTint(drawable, onWallpaperColor);
                 final var context = iconView.getContext();
-                final var shadowColor = ThemeSettings.resolveColor(context, R.attr.shadowColorOnWallpaper, null, 6);
+                final var shadowColor = ErrorReporter.resolveAttr(context, R.attr.shadowColorOnWallpaper, null, 6);
 
                 // Shadow size 1.0 with the theme's wallpaper shadow color; cached until the theme
                 // flips.

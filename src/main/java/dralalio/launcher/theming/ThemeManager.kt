@@ -7,7 +7,7 @@ import android.content.SharedPreferences
 /**
  * The app theme: black or default, and the system wallpaper it is drawn over.
  */
-class ThemeManager(context: Context, private val preferences: SharedPreferences) {
+class ThemeManager(val context: Context, private val preferences: SharedPreferences) {
     val wallpaperManager: WallpaperManager = WallpaperManager.getInstance(context)
     val isBlackTheme: Boolean
         get() = preferences.getBoolean("black_theme", false)

@@ -2,6 +2,8 @@ package dralalio.launcher.purchase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,8 +12,16 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import app.launcher.ItemViewHolder;
+import app.launcher.LauncherItem;
 import app.launcher.PurchaseManager;
 import app.launcher.PurchaseManagerImpl;
+import app.launcher.ShadowDrawable;
+import app.launcher.TintedIconHolder;
+import dralalio.launcher.theming.ThemeManager;
+import kotlinx.coroutines.Dispatchers;
 import dralalio.launcher.DeviceApps;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
@@ -70,5 +80,27 @@ public class PurchaseScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screen.getString(R.string.purchase_store_unavailable), ShadowToast.getTextOfLatestToast());
         assertFalse(((PurchaseManagerImpl) KoinJavaComponent.get(PurchaseManager.class)).isPaid());
+    }
+
+    @Test
+    public void tintedIconKeepsItsShadowedIconUntilTheThemeFlipsOrItIsTapped() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ThemeManager theme = KoinJavaComponent.get(ThemeManager.class);
+        ItemViewHolder row = new ItemViewHolder(null, LayoutInflater.from(home).inflate(R.layout.purchase_tile_product, null), 0);
+        TintedIconHolder holder = new TintedIconHolder(new LauncherItem("icon", null), R.drawable.ic_ip_act_bell, null,
+                () -> Dispatchers.getUnconfined(), null, null, theme);
+        holder.bind(row);
+        ShadowDrawable first = (ShadowDrawable) row.iconView.getDrawable();
+        assertEquals(0x66000000, first.shadowColor);
+        holder.bind(row);
+        assertSame(first, row.iconView.getDrawable());
+
+        ((SharedPreferences) KoinJavaComponent.get(SharedPreferences.class)).edit().putBoolean("black_theme", true).commit();
+        holder.bind(row);
+        ShadowDrawable dark = (ShadowDrawable) row.iconView.getDrawable();
+        assertNotSame(first, dark);
+        row.itemView.performClick();
+        holder.bind(row);
+        assertNotSame(dark, row.iconView.getDrawable());
     }
 }
