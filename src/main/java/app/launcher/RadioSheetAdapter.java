@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A sheet's tiles in a RecyclerView: the given tiles, then the model's entries, each shown by its
+ * A sheet's tiles in a RecyclerView: the given tiles, then the model's selectable entries, each shown by its
  * layout id. A tap selects a tile as its group says (one of a radio group, a toggle otherwise) and
  * hands it to the select callback; a radio choice then runs the close callback.
  */
@@ -29,7 +29,9 @@ public class RadioSheetAdapter extends RecyclerView.Adapter<SheetTileHolder> {
         this.owner = owner;
         this.model = model;
         this.tiles = new ArrayList(tiles);
-        this.tiles.addAll(model.entries);
+        for (Object entry : model.entries) {
+            if (entry instanceof DialogItem) this.tiles.add(entry);
+        }
         this.onClose = onClose;
         this.onSelect = onSelect;
         this.scope = scope;
