@@ -2,6 +2,9 @@ package app.launcher;
 
 import java.io.File;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class CustomFontCleanup extends SuspendLambdaBase implements DatabaseMigration {
 
 	public final AppContext appContext;
@@ -14,7 +17,7 @@ public final class CustomFontCleanup extends SuspendLambdaBase implements Databa
 	@Override
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-		ResultChecker.throwOnFailure(result);
+		ResultChecker.check(result);
 		AppContext appContext = this.appContext;
 		// The font file is removed and the key is updated only when a custom font name is stored.
 		if (appContext.keys.contains("dralalio.launcher.key.CUSTOM_FONT_NAME")) {
@@ -28,28 +31,15 @@ public final class CustomFontCleanup extends SuspendLambdaBase implements Databa
 			}
 			appContext.apply(new PreferenceChange("dralalio.launcher.key.CUSTOM_FONT_NAME", 7));
 		}
-		RecordSource castType = AppServices.instance().dependencies.shortcutRepository;
-		ClassKey companion = ClassKeyFactory.keyOf(ThemeColors.class);
-		ThemeColorSet fallback = null;
-		ThemeHolder themeManager = (ThemeHolder) castType.resolve(null, companion, null);
-		// The theme is reapplied only in state 1, and refreshed only when the apply call returns
-		// true.
-		if (themeManager.getState() == 1) {
-			ThemeColorSet before = themeManager.pending;
-			// If pending is null this dereferences null and throws.
-			boolean afterAutoColor = themeManager.applyTheme((before != null ? before : fallback).copy(true, false).enabled);
-			if (afterAutoColor) {
-				themeManager.refresh();
-			}
-		}
-		return CoroutineSingletons2.UNIT;
+		// The theme re-apply that followed is in CustomFontThemeReapply (not built: see build/not-built.txt).
+		return CoroutineSingletons2.INSTANCE;
 	}
 
 	@Override
-	public final Object create(Object completion) {
+	public final Object invoke(Object completion) {
 		Continuation continuation = (Continuation) completion;
 		CustomFontCleanup cleanup = new CustomFontCleanup(appContext, continuation);
-		CoroutineSingletons2 unit = CoroutineSingletons2.UNIT;
+		Object unit = CoroutineSingletons2.INSTANCE;
 		cleanup.invokeSuspend(unit);
 		return unit;
 	}

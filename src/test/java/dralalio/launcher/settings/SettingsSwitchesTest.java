@@ -18,6 +18,8 @@ import android.widget.SeekBar;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
+import app.launcher.AppContext;
+import app.launcher.CustomFontCleanup;
 import dralalio.launcher.DeviceApps;
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
@@ -113,5 +115,19 @@ public class SettingsSwitchesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0xFF1E88E5, home.getLargeFab().getBackgroundTintList().getDefaultColor());
         assertEquals("#1E88E5", ((TextView) accent.findViewById(android.R.id.summary)).getText().toString());
+    }
+
+    @Test
+    public void customFontCleanupDeletesTheFontAndItsSettingOnlyWhenAFontIsStored() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppContext app = new AppContext(home);
+        java.io.File font = new java.io.File(home.getFilesDir(), "launcher_font.ttf");
+        font.createNewFile();
+        new CustomFontCleanup(app, null).invoke(null);
+        assertTrue(font.exists());
+        app.keys.edit().putString("dralalio.launcher.key.CUSTOM_FONT_NAME", "Mono").commit();
+        new CustomFontCleanup(app, null).invoke(null);
+        assertFalse(font.exists());
+        assertFalse(app.keys.contains("dralalio.launcher.key.CUSTOM_FONT_NAME"));
     }
 }
