@@ -3,12 +3,17 @@ package app.launcher;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
+
+import kotlin.collections.EmptyList;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class AbstractScopedFragment extends ChangeFilter implements ScopeInterface {
     public final ItemKey key;
@@ -20,12 +25,12 @@ public abstract class AbstractScopedFragment extends ChangeFilter implements Sco
     public final ScopeEventBus eventBus;
     public final StoreRef registry;
     public final DeviceDisplayInfo displayInfo;
-    public final ScreenNavigator navigator;
-    public final JobContextFactory factory;
+    public final Navigator navigator;
+    public final CoroutineScope factory;
     public final boolean rootScope = true;
     public boolean active = false;
-    public List items = EmptyItemList.INSTANCE;
-    public List cachedItems = EmptyItemList.INSTANCE;
+    public List items = EmptyList.INSTANCE;
+    public List cachedItems = EmptyList.INSTANCE;
     public ContactsSource job = null;
     public final boolean isAttached = true;
 
@@ -35,13 +40,13 @@ public abstract class AbstractScopedFragment extends ChangeFilter implements Sco
         this.parentScope = parent;
         this.lifecycleStore = params.lifecycleStore;
         this.lazyStore = params.lazyStore;
-        this.context = params.context;
-        this.preferences = params.preferences;
+        this.context = params.getContext();
+        this.preferences = params.getPreferences();
         this.eventBus = params.eventBus;
         this.registry = params.registry;
         this.displayInfo = params.displayInfo;
         this.navigator = params.navigator;
-        this.factory = params.factory;
+        this.factory = params.getScope();
     }
 
     public boolean onFabScroll(FloatingActionButton fab, float dY) {
@@ -56,7 +61,6 @@ public abstract class AbstractScopedFragment extends ChangeFilter implements Sco
         return AppServices.areEqual(currentScope == null ? null : currentScope, this);
     }
 
-    @Override
     public void onDetach() {
     }
 
@@ -68,7 +72,7 @@ public abstract class AbstractScopedFragment extends ChangeFilter implements Sco
         ((Resettable) this.registry).register(this);
         this.job = JobFactory.createJob(this.factory);
         ComponentRegistry componentRegistry = (ComponentRegistry) this.displayInfo;
-        componentRegistry.scopes.register(this);
+        componentRegistry.getInsetsListeners().add(this);
     }
 
     public StateAdapter getStateHolder() {
@@ -95,10 +99,9 @@ public abstract class AbstractScopedFragment extends ChangeFilter implements Sco
     }
 
     @Override
-    public void applyChanges(Snapshot oldChange, List oldCollection, List newCollection, Collection structural, Collection diffs, boolean easingFactor) {
+    public void handleChange(Snapshot oldChange, List oldCollection, List newCollection, Collection structural, Collection diffs, boolean easingFactor) {
     }
 
-    @Override
     public void onDataRefresh() {
     }
 
@@ -144,7 +147,7 @@ public abstract class AbstractScopedFragment extends ChangeFilter implements Sco
         exception.initCause(null);
         CoroutineChecks.cancel(context, exception);
         ComponentRegistry componentRegistry = (ComponentRegistry) this.displayInfo;
-        componentRegistry.scopes.unregister(this);
+        componentRegistry.getInsetsListeners().remove(this);
         ((Resettable) this.registry).unregister(this);
     }
 
@@ -158,11 +161,9 @@ public abstract class AbstractScopedFragment extends ChangeFilter implements Sco
         return this.isAttached;
     }
 
-    @Override
     public final void onEventReceived(DeviceDisplayInfo shouldReload) {
     }
 
-    @Override
     public final void onStop() {
     }
 
@@ -180,7 +181,7 @@ public abstract class AbstractScopedFragment extends ChangeFilter implements Sco
             List<?> itemsToDisplay = this.cachedItems;
             viewModel2.getClass();
             boolean scope = this instanceof RefreshableScope;
-            ObservableState state = viewModel2.state;
+            MutableLiveData state = viewModel2.state;
             if (scope) {
                 if (!viewModel2.isRefreshed) {
                     if (!AppServices.areEqual(state.getValue(), viewModel2.pendingValue)) {

@@ -41,6 +41,17 @@ class AnimationRepository {
 class PagerViewModel {
     val pageChanges: LiveData<Any> = MutableLiveData()
     val pageEvents: LiveData<Any> = MutableLiveData()
+    /** The items the pager shows, and the scope whose cached items they are. */
+    @JvmField val state = MutableLiveData<Any?>()
+    @JvmField var activeScope: AbstractScopedFragment? = null
+    /** What a refreshable scope shows until it has loaded its own items, once after another scope. */
+    @JvmField var pendingValue: Any? = emptyList<Any>()
+    @JvmField var isRefreshed = false
+
+    /** A scope that is no longer selected loses its claim on the pager. */
+    fun prepare() {
+        if (activeScope?.isSelected == false) activeScope = null
+    }
 }
 
 /** The floating action button's state and the background tint. */

@@ -20,4 +20,12 @@ class ScopeParams(
     private val recentItems = recentSource
     val adapter: SelectionListAdapter get() = selectionAdapter!!
     val recentSource: RecentSource get() = recentItems!!
+
+    /** What a home pager scope runs against, set by whoever creates it: the home state and the pager's model. */
+    lateinit var lifecycleStore: LazyHolder2
+    lateinit var lazyStore: LazyHolder2
+    lateinit var eventBus: ScopeEventBus
+    lateinit var registry: StoreRef
+    lateinit var displayInfo: DeviceDisplayInfo
+    lateinit var navigator: Navigator
 }
