@@ -2,14 +2,21 @@ package app.launcher;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import common.Interpolators;
 
 import dralalio.launcher.ui.RubberBandLayout;
 import dralalio.launcher.ui.RubberBandListLayoutManager;
 
 import java.io.IOException;
-import java.util.WeakHashMap;
 
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.EventListener;
+import okhttp3.Response;
+import okhttp3.internal.http.RealResponseBody;
+import okhttp3.internal.http2.ErrorCode;
 import okhttp3.internal.http2.ConnectionShutdownException;
 import okhttp3.internal.http2.StreamResetException;
 
@@ -34,7 +41,7 @@ public final class RubberBandListController {
         this.view = overflowIcon;
         this.listener = host;
         DraggableScrollController draggableScrollController = new DraggableScrollController(rubberBandLayout);
-        adapter.observable.registerObserver(new DataChangeObserver(1, this));
+        adapter.registerAdapterDataObserver(new DataChangeObserver(1, this));
         RecyclerView recyclerView = (RecyclerView) this.listView;
         recyclerView.setAdapter(adapter);
         recyclerView.setHasFixedSize(true);
@@ -43,20 +50,19 @@ public final class RubberBandListController {
         recyclerView.setLayoutManager(new RubberBandListLayoutManager(recyclerView.getContext(), draggableScrollController, 0));
         RubberBandLayout rubberBandLayout2 = (RubberBandLayout) this.layout;
         rubberBandLayout2.getClass();
-        recyclerView.setEdgeEffectFactory(new RubberBandEdgeEffectFactory(rubberBandLayout2));
+        recyclerView.setEdgeEffectFactory(new EdgeEffectFactory(rubberBandLayout2));
         // No item animator, so adapter changes apply without animations.
         recyclerView.setItemAnimator(null);
         if (InstanceHolder.isRtl) {
             RecyclerView recyclerView2 = (RecyclerView) this.listView;
-            LayoutManager layoutManager = recyclerView2.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView2.getLayoutManager();
             if (layoutManager != null) {
-                // Reverses layout order for right-to-left locales.
-                layoutManager.CHFE045d9X4Oq(0);
+                // Starts a right-to-left list at its first item.
+                layoutManager.scrollToPosition(0);
             }
         }
-        recyclerView.OsXwkeo376wPEN(new ListScrollListener(recyclerView, this));
-        WeakHashMap weakHashMap = ViewCompatHelper.animatorMap;
-        if (!ViewLayoutCompat.isLaidOut(recyclerView) || recyclerView.isLayoutRequested()) {
+        recyclerView.addOnScrollListener(new ListScrollListener(recyclerView, this));
+        if (!ViewCompat.isLaidOut(recyclerView) || recyclerView.isLayoutRequested()) {
             // Not laid out yet, so the fade update waits for the layout callback.
             recyclerView.addOnLayoutChangeListener(new LayoutChangeCallback(2, this));
         } else {
@@ -83,9 +89,9 @@ public final class RubberBandListController {
                 return;
             }
             if (visible) {
-                ((View) controller.view).animate().alpha(1.0f).setInterpolator(Interpolators.showCurve).setDuration(300L);
+                ((View) controller.view).animate().alpha(1.0f).setInterpolator(Interpolators.showInterpolator).setDuration(300L);
             } else {
-                ((View) controller.view).animate().alpha(0.0f).setInterpolator(Interpolators.hideCurve).setDuration(250L);
+                ((View) controller.view).animate().alpha(0.0f).setInterpolator(Interpolators.hideInterpolator).setDuration(250L);
             }
         }
     }
@@ -165,14 +171,14 @@ public final class RubberBandListController {
                     throw (IOException) null;
                 }
                 // A missing Content-Type header leaves contentType null.
-                String header = response.headers.get("Content-Type");
+                String header = response.header("Content-Type");
                 String contentType = header == null ? null : header;
                 ExchangeCodec codec = (ExchangeCodec) this.view;
                 long contentLength = codec.reportedContentLength(response);
                 // The body source wraps the codec stream, so reading it can report back to this
                 // exchange.
                 ResponseBodySource source = new ResponseBodySource(this, ((ExchangeCodec) this.view).openResponseBodySource(response), contentLength);
-                return new RealResponseBody(contentType, contentLength, new RealBufferedSource(source));
+                return new RealResponseBody(contentType, contentLength, okio.Okio.buffer(source));
             } catch (IOException e) {
                 ((EventListener) this.owner).getClass();
                 onExchangeFailure(e);
