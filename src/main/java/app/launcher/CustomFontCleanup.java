@@ -1,9 +1,15 @@
 package app.launcher;
 
+import dralalio.launcher.theming.ThemeSettings;
+
 import java.io.File;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.reflect.KClass;
+
+import org.koin.core.context.GlobalContext;
+import org.koin.core.scope.Scope;
 
 public final class CustomFontCleanup extends SuspendLambdaBase implements DatabaseMigration {
 
@@ -31,7 +37,20 @@ public final class CustomFontCleanup extends SuspendLambdaBase implements Databa
 			}
 			appContext.apply(new PreferenceChange("dralalio.launcher.key.CUSTOM_FONT_NAME", 7));
 		}
-		// The theme re-apply that followed is in CustomFontThemeReapply (not built: see build/not-built.txt).
+		Scope castType = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+		KClass companion = ClassKeyFactory.keyOf(ThemeSettings.class);
+		ThemeColorSet fallback = null;
+		ThemeSettings themeManager = (ThemeSettings) castType.get(companion, null, null);
+		// The theme is reapplied only in state 1, and refreshed only when the apply call returns
+		// true.
+		if (themeManager.getState() == 1) {
+			ThemeColorSet before = themeManager.pending;
+			// If pending is null this dereferences null and throws.
+			boolean afterAutoColor = themeManager.applyTheme((before != null ? before : fallback).copy(true, false).enabled);
+			if (afterAutoColor) {
+				themeManager.refresh();
+			}
+		}
 		return CoroutineSingletons2.INSTANCE;
 	}
 

@@ -4,6 +4,7 @@ import android.app.WallpaperManager
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.launcher.DarkModeListener
+import app.launcher.ThemeColorSet
 import dralalio.launcher.R
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -16,7 +17,27 @@ class ThemeSettings(context: Context) {
     val darkModeListeners = Listeners()
     val shiftWallpaper get() = preferences.getBoolean("dralalio.launcher.key.SHIFT_WALLPAPER", true)
 
-    fun themeResId() = R.style.AppTheme
+    /** 1 once the home screen has taken this theme, 0 before. */
+    var state = 0
+        private set
+    /** The colours of the theme that the home screen took. */
+    @JvmField var pending: ThemeColorSet? = null
+
+    fun themeResId(): Int {
+        state = 1
+        pending = ThemeColorSet(true, cachedDarkMode.get())
+        return R.style.AppTheme
+    }
+
+    /** Applies the theme with its colours on or off; true when the home screen has to be drawn again. */
+    fun applyTheme(enabled: Boolean): Boolean {
+        val applied = pending?.copy(enabled = enabled)
+        pending = applied
+        return applied != null
+    }
+
+    /** Makes the home screen recreate itself in the theme (HomeActivity observes [themeChanges]). */
+    fun refresh() = themeChanges.postValue(Any())
 
     class Listeners {
         val listeners: MutableList<DarkModeListener> = ArrayList()

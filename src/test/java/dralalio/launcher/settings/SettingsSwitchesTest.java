@@ -3,6 +3,8 @@ package dralalio.launcher.settings;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -118,8 +121,9 @@ public class SettingsSwitchesTest {
     }
 
     @Test
-    public void customFontCleanupDeletesTheFontAndItsSettingOnlyWhenAFontIsStored() throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    public void customFontCleanupDeletesTheFontAndItsSettingOnlyWhenAFontIsStoredThenRedrawsTheHomeScreenOnce() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         AppContext app = new AppContext(home);
         java.io.File font = new java.io.File(home.getFilesDir(), "launcher_font.ttf");
         font.createNewFile();
@@ -129,5 +133,10 @@ public class SettingsSwitchesTest {
         new CustomFontCleanup(app, null).invoke(null);
         assertFalse(font.exists());
         assertFalse(app.keys.contains("dralalio.launcher.key.CUSTOM_FONT_NAME"));
+        shadowOf(Looper.getMainLooper()).idle();
+        HomeActivity redrawn = controller.get();
+        assertNotSame(home, redrawn);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(redrawn, controller.get());
     }
 }
