@@ -464,6 +464,12 @@ public abstract class DialogHelper {
                 (default_ & 4) != 0 ? null : callback);
     }
 
+    /** The second button closes the dialog and runs its callback, if one is given. */
+    public static void setNegativeButton(EmailDialog dialog, CharSequence text, DialogCallback callback, int default_) {
+        dialog.negativeText = text;
+        dialog.negativeCallback = (default_ & 2) != 0 ? null : callback;
+    }
+
     /**
      * Clears hasCustomView, whereas setCustomViewItem sets it.
      */

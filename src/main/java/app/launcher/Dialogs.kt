@@ -9,8 +9,9 @@ import android.widget.TextView
 
 /**
  * Shows the dialog that [build] fills: its title, content layout (bound by its content), message
- * and button. A dialog behind a purchase gate runs its button only once the purchase is made;
- * before that the button opens the purchase screen where the gate asks for it.
+ * and buttons; its dismiss action runs when it goes away. A dialog behind a purchase gate runs its
+ * button only once the purchase is made; before that the button opens the purchase screen where the
+ * gate asks for it.
  */
 fun showDialog(context: Context, build: (EmailDialog) -> Any?): AlertDialog {
     val dialog = EmailDialog(context)
@@ -38,5 +39,7 @@ fun showDialog(context: Context, build: (EmailDialog) -> Any?): AlertDialog {
             else if (dialog.showPurchaseScreen) gate?.showPurchaseScreen(context, PurchaseSource.UNKNOWN)
         }
     }
+    dialog.negativeText?.let { text -> builder.setNegativeButton(text) { _, _ -> dialog.negativeCallback?.invoke(dialog, text) } }
+    dialog.dismissAction?.let { action -> builder.setOnDismissListener { action() } }
     return builder.show()
 }

@@ -22,6 +22,9 @@ public class EmailDialog {
     public CharSequence buttonText;
     public boolean buttonDismisses;
     public DialogCallback buttonCallback;
+    public CharSequence negativeText;
+    public DialogCallback negativeCallback;
+    public kotlin.jvm.functions.Function0 dismissAction;
     public int contentLayout;
     public Object content;
     public PurchaseManager purchaseManager;
@@ -59,6 +62,11 @@ public class EmailDialog {
         this.buttonText = text;
         this.buttonDismisses = !keepOpen;
         this.buttonCallback = callback;
+    }
+
+    /** Runs when the dialog goes away, by either button or by a tap outside. */
+    public void onDismiss(kotlin.jvm.functions.Function0 action) {
+        this.dismissAction = action;
     }
 
     public void setContent(int layoutId, Object content) {

@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import common.ErrorHandler
 import common.StoreProvider
 import dralalio.launcher.R
+import dralalio.launcher.niagarald.AccountClient
 import dralalio.launcher.theming.ThemeManager
 import dralalio.launcher.theming.ThemeSettings
 import dralalio.launcher.ui.RootViewModel
@@ -171,4 +172,8 @@ object StoreProviderDefinition : (Scope, ParametersHolder) -> StoreProvider {
         return StoreProvider(scope.get<SharedPreferences>().getString(resources.getResourceEntryName(R.string.wallpaper_store_url),
             resources.getString(R.string.wallpaper_store_url))!!)
     }
+}
+
+object AccountClientDefinition : (Scope, ParametersHolder) -> AccountClient {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = AccountClient(scope.androidContext(), scope.get())
 }

@@ -7,6 +7,7 @@ import dralalio.launcher.theming.ThemeManager;
 import android.content.SharedPreferences;
 import dralalio.launcher.theming.ThemeSettings;
 import dralalio.launcher.ui.RootViewModel;
+import dralalio.launcher.niagarald.AccountClient;
 import org.koin.core.instance.InstanceFactory;
 
     /**
@@ -598,7 +599,7 @@ import org.koin.core.instance.InstanceFactory;
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);
             }
-            collectionHolder = new CollectionHolder(TypeKeys.of(SingletonType107.class), SingletonType107Definition.INSTANCE, DefinitionKind.Singleton);
+            collectionHolder = new CollectionHolder(TypeKeys.of(AccountClient.class), AccountClientDefinition.INSTANCE, DefinitionKind.Singleton);
             factory = MessageDialogs.register(collectionHolder, contributionBindingRegistry);
             if (contributionBindingRegistry.isCreatedAtStart()) {
                 contributionBindingRegistry.prepareForCreationAtStart(factory);

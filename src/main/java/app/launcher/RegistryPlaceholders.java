@@ -994,22 +994,6 @@ final class SingletonType106Definition extends LambdaBase implements FactoryHand
     }
 }
 
-final class SingletonType107 {
-}
-
-final class SingletonType107Definition extends LambdaBase implements FactoryHandler {
-    static final SingletonType107Definition INSTANCE = new SingletonType107Definition(2);
-
-    SingletonType107Definition(int arity) {
-        super(arity);
-    }
-
-    @Override
-    public Object invoke(Object scope, Object parameters) {
-        return new SingletonType107();
-    }
-}
-
 final class SingletonType108 {
 }
 

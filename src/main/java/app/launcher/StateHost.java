@@ -1,6 +1,41 @@
 package app.launcher;
 
-/** Holds the state flags of a screen. */
+import android.content.SharedPreferences;
+
+import dralalio.launcher.niagarald.AccountClient;
+
+/** Holds the state flags of a screen, with the settings and the account its rules read. */
 public final class StateHost {
     public final StateFlags stateFlags = new StateFlags();
+    public final SharedPreferences flags;
+    public final AccountClient profiles;
+    public final Dispatcher dispatcher = new Dispatcher();
+
+    public StateHost(SharedPreferences flags, AccountClient profiles) {
+        this.flags = flags;
+        this.profiles = profiles;
+    }
+
+    /** A flag that is set turns off, one that is clear turns on. */
+    public Decision createDecision(long flag) {
+        return new Decision(flag, (stateFlags.flags & flag) == 0);
+    }
+
+    /** Whether a flag is to be set or cleared. */
+    public static final class Decision {
+        public final long flag;
+        public final boolean on;
+
+        public Decision(long flag, boolean on) {
+            this.flag = flag;
+            this.on = on;
+        }
+    }
+
+    /** Applies decisions to their owner's flags. */
+    public static final class Dispatcher {
+        public void dispatch(Decision decision, StateHost owner) {
+            owner.stateFlags.setFlag(decision.on, decision.flag);
+        }
+    }
 }
