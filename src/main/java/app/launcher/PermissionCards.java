@@ -4,18 +4,22 @@ import android.content.Context;
 
 import kotlin.jvm.functions.Function0;
 
-/** Cards among the search results that ask for a permission: a title, a button and an icon. */
+/** Cards among the search results that ask for a permission: a title, a button and an icon; a title or button text stands for its string. */
 public final class PermissionCards {
     public final Context context;
     public final int title;
     public final int button;
+    public final CharSequence titleText;
+    public final CharSequence buttonText;
     public final int icon;
     public final Function0 action;
 
-    public PermissionCards(Context context, int title, int button, int icon, Function0 action) {
+    public PermissionCards(Context context, int title, CharSequence titleText, int button, CharSequence buttonText, int icon, Function0 action) {
         this.context = context;
         this.title = title;
         this.button = button;
+        this.titleText = titleText;
+        this.buttonText = buttonText;
         this.icon = icon;
         this.action = action;
     }
@@ -25,10 +29,10 @@ public final class PermissionCards {
                                          int button, CharSequence buttonText, int secondButton, int icon,
                                          Object iconTint, Object image, boolean dismissible, Object tag, long id,
                                          Function0 action, int defaults) {
-        return new PermissionCards(owner.activity, title, button, icon, action);
+        return new PermissionCards(owner.activity, title, titleText, button, buttonText, icon, action);
     }
 
     public CharSequence getLabel() {
-        return context.getString(title) + "\n" + context.getString(button);
+        return (titleText != null ? titleText : context.getString(title)) + "\n" + (buttonText != null ? buttonText : context.getString(button));
     }
 }

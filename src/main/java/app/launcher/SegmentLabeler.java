@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.content.Context;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class SegmentLabeler extends LabelBase {
@@ -9,13 +10,13 @@ public final class SegmentLabeler extends LabelBase {
     public final Object context;
     public final Object source;
 
-    public SegmentLabeler(ContextSource context, LabelFactory source) {
+    public SegmentLabeler(LabelFormatter context, SearchOwner source) {
         this.type = 0;
         this.context = context;
         this.source = source;
     }
 
-    public SegmentLabeler(Context context, IntegrationHost source) {
+    public SegmentLabeler(Context context, SesameIntegrationManager source) {
         this.type = 1;
         this.context = context;
         this.source = source;
@@ -31,7 +32,7 @@ public final class SegmentLabeler extends LabelBase {
             // Only type 1 can report true, and only for an empty word while the integration
             // reports ready; type 0 always returns false.
             if (word.length() == 0) {
-                if (((SesameIntegrationManager) (IntegrationHost) this.source).isIntegrationReady()) {
+                if (((SesameIntegrationManager) this.source).isIntegrationReady()) {
                     ready = true;
                 }
             }
@@ -44,27 +45,27 @@ public final class SegmentLabeler extends LabelBase {
     public final LabelResult segmentLabels(String result, String target) {
         switch (this.type) {
         case 0: {
-            LabelEntry[] labels = new LabelEntry[3];
+            PermissionCards[] labels = new PermissionCards[3];
             
-            LabelFactory factory = (LabelFactory)this.source;
-            TextProcessor processor = (TextProcessor) ((ContextSource)this.context);
+            SearchOwner factory = (SearchOwner) this.source;
+            LabelFormatter processor = (LabelFormatter) this.context;
             
             // Three debug labels are built in a fixed order: section label, normalized text, and
             // segmented text.
-            LabelEntry label1 = LabelFactory.create(factory, 0, processor.labelOf(result), 0, 0, "section label", 0, 0, null, null, true, null, 0L, null, 7661);
+            PermissionCards label1 = PermissionCards.create(factory, 0, processor.labelOf(result), 0, 0, "section label", 0, 0, null, null, true, null, 0L, null, 7661);
             labels[0] = label1;
             
             String normalized = processor.normalize(result, false);
             // A null normalization is shown as an empty label rather than being dropped.
-            LabelEntry label2 = LabelFactory.create(factory, 0, normalized == null ? "" : normalized, 0, 0, "normalized label", 0, 0, null, null, true, null, 0L, null, 7661);
+            PermissionCards label2 = PermissionCards.create(factory, 0, normalized == null ? "" : normalized, 0, 0, "normalized label", 0, 0, null, null, true, null, 0L, null, 7661);
             labels[1] = label2;
             
-            SegmentedText segmented = processor.segment(result);
+            FormattedLabel segmented = processor.segment(result);
             // Character 23 marks word breaks in the segmented text and is shown as '|'.
-            LabelEntry label3 = LabelFactory.create(factory, 0, segmented.text.replace((char) 23, '|'), 0, 0, "normalized; word breaks (\"|\")", 0, 0, null, null, true, null, 0L, null, 7661);
+            PermissionCards label3 = PermissionCards.create(factory, 0, segmented.text.replace((char) 23, '|'), 0, 0, "normalized; word breaks (\"|\")", 0, 0, null, null, true, null, 0L, null, 7661);
             labels[2] = label3;
             
-            List<LabelEntry> entries = (List<LabelEntry>) SerialDescriptorFactory.asList(labels);
+            List<PermissionCards> entries = Arrays.asList(labels);
             return new LabelResult(3, entries);
         }
         default: {

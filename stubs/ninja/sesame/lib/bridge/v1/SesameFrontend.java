@@ -3,25 +3,43 @@ package ninja.sesame.lib.bridge.v1;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import java.util.Collections;
 import java.util.List;
 
 public final class SesameFrontend {
-    /** Without the Sesame app there are no recent shortcuts. */
+    /** The Sesame app, as the launcher's icon art for it names it. */
+    static final String SESAME_PACKAGE = "ninja.sesame.app.edge";
+
+    private static SesameInitOnComplete connected;
+
+    /** The stand-in has no Sesame data to ask, so there are no recent shortcuts. */
     public static List<SesameShortcut> getRecentComponentShortcuts(ComponentName component, boolean includeDeepLinks, int limit) {
         return Collections.emptyList();
     }
 
-    /** Without the Sesame app the integration is never granted. */
+    /** The integration is granted while the Sesame app is on the device. */
     public static boolean getIntegrationState(Context context) {
-        return false;
+        try {
+            context.getPackageManager().getPackageInfo(SESAME_PACKAGE, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
-    /** Without the Sesame app there is nothing to connect to, so onConnect never comes. */
+    /** Connects when the Sesame app is on the device; without it onConnect never comes. */
     public static void init(Context context, SesameInitOnComplete callback) {
+        if (getIntegrationState(context)) {
+            connected = callback;
+            callback.onConnect();
+        }
     }
 
     public static void disconnect(Context context) {
+        SesameInitOnComplete callback = connected;
+        connected = null;
+        if (callback != null) callback.onDisconnect();
     }
 }
