@@ -4,7 +4,6 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
@@ -12,17 +11,20 @@ import android.widget.Toast;
 import dralalio.launcher.R;
 import dralalio.launcher.util.exception.ServerConnectionException;
 
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener class handles five unrelated click actions; the action code picks the branch and
  * fixes how owner and payload are cast, so a mismatched pair fails with ClassCastException at
  * click time.
  */
-public final class ActionClickListener extends LambdaBase implements ActionHandler {
+public final class ActionClickListener extends LambdaBase implements Function4 {
     public final int action;
-    public final SharedPreferences.OnSharedPreferenceChangeListener owner;
+    public final Object owner;
     public final Object payload;
 
-    public ActionClickListener(SharedPreferences.OnSharedPreferenceChangeListener onSharedPreferenceChangeListener, Object obj, int i) {
+    public ActionClickListener(Object onSharedPreferenceChangeListener, Object obj, int i) {
         super(4);
         this.action = i;
         this.owner = onSharedPreferenceChangeListener;
@@ -32,13 +34,13 @@ public final class ActionClickListener extends LambdaBase implements ActionHandl
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                // Action 0: owner must be a ShareTarget and payload an Intent.
-                ActivityLauncher.launch(ActivityLauncher.INSTANCE, ((ShareTarget) this.owner).context, (Intent) this.payload, null, 12);
+                // Action 0: owner must be a SearchOwner and payload an Intent.
+                ActivityLauncher.launchSafely(((SearchOwner) this.owner).activity, (Intent) this.payload, null);
                 break;
             case 1: {
                 // Action 1: copies the payload string to the clipboard, using it as both label and
                 // text, then shows a short confirmation toast.
-                Context context = ((ContextHost) this.owner).context;
+                Context context = ((SearchOwner) this.owner).activity;
                 String str = (String) this.payload;
                 ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(str, str));
                 Toast.makeText(context, R.string.dialog_debug_copied_text_confirmation, 0).show();
@@ -47,17 +49,17 @@ public final class ActionClickListener extends LambdaBase implements ActionHandl
             case 2: {
                 // Action 2: a trailing space is appended to the label before the comparison, so
                 // the edit state stores the spaced form.
-                String text = Helpers.appendText(((EditTextHost) this.owner).label, " ");
+                String text = Intrinsics.stringPlus(((LauncherItem) this.owner).label, " ");
                 EditTextHolder holder = (EditTextHolder) this.payload;
                 // Only push the new text when it differs from what the toolbar already shows
-                if (!Functions.areEqual(holder.state.text, text)) {
+                if (!Intrinsics.areEqual(holder.state.text, text)) {
                     ToolbarEditState state = holder.state;
                     // Mark the state as edited and set the text before notifying, so listeners see
                     // the new value.
                     state.edited = true;
                     state.text = text;
                     state.notifyChanged();
-                    ((ToolbarHost) state.host).events.post(UiEvent.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
+                    ((ScrollController) state.host).scroller.scrollTo(ScrollTarget.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
                 }
                 break;
             }
@@ -67,23 +69,23 @@ public final class ActionClickListener extends LambdaBase implements ActionHandl
                 // suggestions scope.
                 ErrorReporter.reportError(suggestionsState.status, (ServerConnectionException) this.payload);
                 RetryBlock retryBlock = new RetryBlock(suggestionsState, null);
-                Functions.launch(suggestionsState.scope, null, retryBlock, 3);
+                TaskLauncher.launch(suggestionsState.scope, null, retryBlock, 3);
                 break;
             }
             default: {
                 // Any action code above 3 opens the payload string as a VIEW intent, with the
                 // clicked view as origin.
-                Context context = ((SuggestionsState) this.owner).context;
+                Context context = ((SuggestionsState) this.owner).dataSaverState.activity;
                 String str = (String) this.payload;
-                ViewIntents.startFromView(context, new Intent("android.intent.action.VIEW", Uri.parse(str)), view);
+                ActivityLauncher.launchSafely(context, new Intent("android.intent.action.VIEW", Uri.parse(str)), view);
                 break;
             }
         }
     }
 
-    @Override // app.launcher.ActionHandler
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object a, Object b, Object c, Object d) {
         onClick((View) b);
-        return CoroutineSingletons2.UNIT;
+        return CoroutineSingletons2.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.TypedValue;
 
+import androidx.lifecycle.MutableLiveData;
+
 /** Static helpers for resources, themes and options. */
 public final class ErrorReporter {
     /** Tells the listener of each change of the source's state. */
@@ -75,6 +77,12 @@ public final class ErrorReporter {
     /** Records an error that the program goes on after. */
     public static void report(Throwable error) {
         android.util.Log.w("Launcher", error);
+    }
+
+    /** Records an error and shows it as the status of what it stopped. */
+    public static void reportError(MutableLiveData<Object> status, Throwable error) {
+        report(error);
+        status.setValue(error);
     }
 
     /** The error as a failed result. */
