@@ -24,10 +24,10 @@ public final class ActionClickListener extends LambdaBase implements Function4 {
     public final Object owner;
     public final Object payload;
 
-    public ActionClickListener(Object onSharedPreferenceChangeListener, Object obj, int i) {
+    public ActionClickListener(Object owner, Object obj, int i) {
         super(4);
         this.action = i;
-        this.owner = onSharedPreferenceChangeListener;
+        this.owner = owner;
         this.payload = obj;
     }
 
