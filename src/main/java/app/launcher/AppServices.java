@@ -17,6 +17,19 @@ import kotlinx.coroutines.Job;
  * Small checks shared by launcher services.
  */
 public final class AppServices {
+    // An anycons customization's inputs: its settings, icon packs and the result its opener waits for.
+    public final AnyconsSettings settings;
+    public final java.util.Collection packs;
+    public final kotlinx.coroutines.CompletableDeferred promise;
+    public final Object extra;
+
+    public AppServices(AnyconsSettings settings, java.util.Collection packs, kotlinx.coroutines.CompletableDeferred promise, Object extra) {
+        this.settings = settings;
+        this.packs = packs;
+        this.promise = promise;
+        this.extra = extra;
+    }
+
     public static boolean isUserAccessible(UserHandle user, UserHandle profile) {
         return Objects.equals(user, profile);
     }

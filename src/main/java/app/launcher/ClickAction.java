@@ -26,6 +26,10 @@ public final class ClickAction implements View.OnClickListener {
     public void onClick(View view) {
         if (kind == 9) {
             ((BaseActivity) target).rootViewModel().openSearch();
+        } else if (kind == 5) {
+            ((IconPickerScreen) target).resetIcon((LauncherItem) item);
+        } else if (kind == 7) {
+            ((kotlinx.coroutines.CompletableDeferred) target).complete(item);
         }
     }
 }

@@ -120,7 +120,7 @@ class QuickActions(val dialogHost: DialogHost, val purchaseManager: PurchaseMana
 interface PurchaseManager
 
 /** Where a purchase screen was opened from. */
-enum class PurchaseSource { UNKNOWN }
+enum class PurchaseSource { UNKNOWN, PLAY_PURCHASE, EXTERNAL_PURCHASE, ORGANIZATION }
 
 /** The program's purchase state: paid once Play Billing holds an acknowledged purchase. */
 class PurchaseManagerImpl(val context: Context, scope: CoroutineScope) : PurchaseManager, BillingListener {

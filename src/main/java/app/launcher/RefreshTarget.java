@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 /** A sheet's section as it is filled: title, icon, header flags and its rows, shown by getView. */
 public class RefreshTarget {
@@ -20,6 +21,11 @@ public class RefreshTarget {
     public boolean sectionHeader;
     public boolean collapsible;
     public boolean expanded;
+    public String tag;
+    public String category;
+    public boolean cancelable = true;
+    /** Gets the id of a tapped row that has no action of its own. */
+    public Consumer<Object> footer;
     public final List<View> rows = new ArrayList<>();
 
     public RefreshTarget(Context context) {
@@ -48,6 +54,29 @@ public class RefreshTarget {
         TextView row = text(title, description, iconRes);
         row.setOnClickListener(listener);
         rows.add(row);
+    }
+
+    /** A row with an id (its view's tag): a tap goes to its action, or without one to the footer. */
+    public void addRow(Object id, CharSequence title, CharSequence description, ActionIcon icon, View.OnClickListener action) {
+        TextView row = text(title, description, 0);
+        row.setTag(id);
+        if (icon != null) row.setCompoundDrawablesRelativeWithIntrinsicBounds(icon.load(context), null, null, null);
+        row.setOnClickListener(action != null ? action : view -> {
+            if (footer != null) footer.accept(id);
+        });
+        rows.add(row);
+    }
+
+    public ActionIcon getIcon(int iconRes) {
+        return context -> DrawableLoader.load(context, iconRes);
+    }
+
+    /** Shows or hides the view with the id wherever it stands in the rows. */
+    public void setVisible(int viewId, boolean visible) {
+        for (View row : rows) {
+            View view = row.findViewById(viewId);
+            if (view != null) view.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
     }
 
     public void addSpacer() {

@@ -5,11 +5,17 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 
 import dralalio.launcher.R;
+import dralalio.launcher.niagarald.AccountClient;
 import dralalio.launcher.util.SwitchCaseException;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
+
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlinx.coroutines.CompletableDeferred;
 
 // Fills settings sheets; kind 0 is the icon pack picker, 1 the anycons customization,
 // 2 the email dialog and any other value the membership management sheet.
@@ -22,7 +28,7 @@ public final class SettingsRowsBuilder extends LambdaBase implements DatabaseMig
     public final Object callback;
 
     public SettingsRowsBuilder(Object state, Object host, Object title, Object owner, Object callback, int kind) {
-        // The 1 passed to the base is the number of arguments apply takes.
+        // The 1 passed to the base is the number of arguments invoke takes.
         super(1);
         this.kind = kind;
         this.state = state;
@@ -43,7 +49,7 @@ public final class SettingsRowsBuilder extends LambdaBase implements DatabaseMig
                 // Reset is offered only when the item has a serial number, so items without one
                 // never get a reset row.
                 if (item.hasSerialNumber()) {
-                    LauncherUtils instance = LauncherUtils.instance;
+                    LauncherEnvironment instance = LauncherUtils.instance;
                     CharSequence text = context.getText(R.string.edit_reset_icon);
                     IconPickerScreen picker = (IconPickerScreen) this.host;
                     DialogButtons.addRow(target, instance, text, null, IconPickerScreen.actionIcon(picker, R.drawable.ic_ip_act_replay), new ClickAction(picker, 5, item), false, false, 100);
@@ -88,18 +94,18 @@ public final class SettingsRowsBuilder extends LambdaBase implements DatabaseMig
             }
             case 1: {
                 AnyconsSettings settings = (AnyconsSettings) this.state;
-                Promise promise = (Promise) this.host;
+                CompletableDeferred promise = (CompletableDeferred) this.host;
                 AnimationState animation = new AnimationState(new AppServices(settings, (Collection) this.owner, promise, null));
                 Context context = target.context;
                 target.setTitle(context.getText(R.string.anycons_customize_title));
-                target.showHeader = true;
+                target.sectionHeader = true;
                 // The customization sheet cannot be dismissed by cancelling; it closes only
                 // through its own actions.
                 target.cancelable = false;
                 target.expanded = true;
-                IconPreviewRows.showIconPreviewCarousel(target, animation, settings.previewItems);
+                LauncherUtils.showIconPreviewCarousel(target, animation, settings.previewItems);
                 CustomizeDialog customizeDialog = new CustomizeDialog(target, promise, new ClickAction(promise, 7, animation));
-                ((DatabaseMigration) this.title).apply(customizeDialog);
+                ((DatabaseMigration) this.title).invoke(customizeDialog);
                 // When the feature is enabled a continue button is added; otherwise the reset
                 // button is hidden and no continue button appears.
                 if (((FeatureStore) settings.check).isEnabled().flag) {
@@ -117,8 +123,8 @@ public final class SettingsRowsBuilder extends LambdaBase implements DatabaseMig
                 // skipped rather than failing.
                 if ((accountRecord != null ? accountRecord.getSource() : null) == PurchaseSource.ORGANIZATION) {
                     Context context = target.context;
-                    Object interpolator = StringInterpolator.instance;
-                    Drawable drawable = DrawableLoader.loadDrawable(context, R.drawable.ic_ip_act_organization);
+                    Object interpolator = StringCompanionObject.INSTANCE;
+                    Drawable drawable = DrawableLoader.load(context, R.drawable.ic_ip_act_organization);
                     IconSpan iconSpan = new IconSpan(drawable, 1.8f, true);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                     // The icon span covers a single placeholder space, and a second plain space
@@ -179,7 +185,7 @@ public final class SettingsRowsBuilder extends LambdaBase implements DatabaseMig
                         // carries the position forward and is written back to i whether or not
                         // sign-out was added.
                         int next = i + 1;
-                        Collection results = (Collection) Results.getOrNull(this.title);
+                        Collection results = (Collection) (this.title instanceof Result.Failure ? null : this.title);
                         // Sign-out is offered only when the result in title holds a collection
                         // that is present and empty; a null result (no value) or a non-empty
                         // collection hides it.
@@ -197,7 +203,7 @@ public final class SettingsRowsBuilder extends LambdaBase implements DatabaseMig
                         Object flagValue = ((FlagStore) ((MembershipController) this.owner).launcherId.instance).get("disallow_delete_niagarald_account");
                         // The remove-email row is hidden only when the flag equals Boolean.TRUE
                         // exactly; a missing flag or any other value still shows it.
-                        if (!Equality.areEqual(flagValue, bool)) {
+                        if (!AppServices.areEqual(flagValue, bool)) {
                             ActionIcon icon = target.getIcon(R.drawable.ic_ip_act_delete);
                             DialogButtons.addRow(target, i, target.context.getText(R.string.account_remove_email), null, icon, new PurchaseAction((MembershipHost) this.callback, (MembershipController) this.owner, 3), false, false, 100);
                             i++;
@@ -214,7 +220,7 @@ public final class SettingsRowsBuilder extends LambdaBase implements DatabaseMig
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final Object invoke(Object obj) {
         // Kinds 0, 1 and every value from 3 up build rows on a RefreshTarget; only kind 2 takes an
         // EmailDialog, so the argument type must match the kind.
         switch (kind) {
@@ -228,7 +234,7 @@ public final class SettingsRowsBuilder extends LambdaBase implements DatabaseMig
             }
             case 2: {
                 EmailDialog emailDialog = (EmailDialog) obj;
-                emailDialog.setCurrentEmail((String) this.title);
+                emailDialog.setTitle((String) this.title);
                 String existingEmail = (String) this.state;
                 // With no existing email the prompt asks for an email, and with one it asks for a
                 // new email; the same existingEmail is passed on to the change action.
@@ -243,12 +249,12 @@ public final class SettingsRowsBuilder extends LambdaBase implements DatabaseMig
             }
         }
         // The result is always the unit value, whatever the kind.
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * This constructor always sets kind 2, and it stores currentEmail in title and existingEmail
-     * in state, the layout apply expects for the email dialog.
+     * in state, the layout invoke expects for the email dialog.
      */
     public SettingsRowsBuilder(String currentEmail, String existingEmail, AccountClient accountClient, EmailScreen emailScreen, EmailResultHandler resultHandler) {
         super(1);
