@@ -1,24 +1,10 @@
 #!/usr/bin/env bash
 # Build step (generate-sources): takes in the AARs' classes and resources, makes R and the resource
-# apk with Debian's aapt2, writes Robolectric's test_config.properties, and links the sources that
-# are built (src/main/java less the files named on build/not-built.txt) into target/built-sources.
+# apk with Debian's aapt2, and writes Robolectric's test_config.properties.
 set -euo pipefail
 root=$(cd "$(dirname "$0")/.." && pwd)
 t=$root/target
 framework=/usr/share/android-framework-res/framework-res.apk
-
-# Sources: every file under src/main/java and stubs/ (stand-ins for outside code) that
-# build/not-built.txt does not name.
-rm -rf "$t/built-sources"
-mkdir -p "$t/built-sources"
-(cd "$root" && find src/main/java $([[ -d stubs ]] && echo stubs) -type f \( -name "*.java" -o -name "*.kt" \) | sort) \
-  | grep -vxF -f <(grep -v '^#' "$root/build/not-built.txt" | cut -f1 | sed '/^$/d') \
-  | while read -r f; do
-      f2=${f#src/main/java/}
-      dest=$t/built-sources/${f2#stubs/}
-      mkdir -p "$(dirname "$dest")"
-      ln -s "$root/$f" "$dest"
-    done
 
 # AARs: classes into target/classes (test-only ones into target/test-classes), resources compiled.
 unpack() { # aar-dir classes-dir
