@@ -11,8 +11,7 @@ public final class LabelFormatter {
     public static final char WORD_BREAK = '\u0017';
 
     public FormattedLabel format(String label) {
-        String plain = Normalizer.normalize(label, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
-        return new FormattedLabel(plain.toLowerCase(Locale.ROOT));
+        return new FormattedLabel(withoutAccents(label).toLowerCase(Locale.ROOT));
     }
 
     public String shortLabel(String label) {
@@ -32,7 +31,7 @@ public final class LabelFormatter {
      * words too. Null when nothing is left.
      */
     public String normalize(String text, boolean keepSymbols) {
-        String plain = Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT);
+        String plain = format(text).text;
         String words = (keepSymbols ? plain : plain.replaceAll("[^\\p{L}\\p{N}]+", " ")).replaceAll("\\s+", " ").trim();
         return words.isEmpty() ? null : words;
     }
@@ -42,7 +41,7 @@ public final class LabelFormatter {
      * upper case and between letters and digits ("WhatsApp 2" gives "whats", "app", "2").
      */
     public FormattedLabel segment(String text) {
-        String plain = Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
+        String plain = withoutAccents(text);
         StringBuilder words = new StringBuilder();
         char previous = ' ';
         for (int i = 0; i < plain.length(); i++) {
@@ -56,5 +55,9 @@ public final class LabelFormatter {
             previous = c;
         }
         return new FormattedLabel(words.toString());
+    }
+
+    private static String withoutAccents(String text) {
+        return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
     }
 }
