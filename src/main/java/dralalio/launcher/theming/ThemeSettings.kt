@@ -17,14 +17,12 @@ class ThemeSettings(context: Context) {
     val darkModeListeners = Listeners()
     val shiftWallpaper get() = preferences.getBoolean("dralalio.launcher.key.SHIFT_WALLPAPER", true)
 
-    /** 1 once the home screen has taken this theme, 0 before. */
-    var state = 0
-        private set
     /** The colours of the theme that the home screen took. */
     @JvmField var pending: ThemeColorSet? = null
+    /** 1 once the home screen has taken this theme, 0 before. */
+    val state get() = if (pending != null) 1 else 0
 
     fun themeResId(): Int {
-        state = 1
         pending = ThemeColorSet(true, cachedDarkMode.get())
         return R.style.AppTheme
     }
