@@ -10,6 +10,7 @@ import dralalio.launcher.theming.wallpapers.WallpaperCollectionActivity
 import dralalio.launcher.ui.HomeActivity
 import dralalio.launcher.niagarald.AccountClient
 import dralalio.launcher.niagarald.AuthClient
+import org.koin.java.KoinJavaComponent
 import dralalio.launcher.play_store.PlayReferrerClient
 import dralalio.launcher.play_store.ReferrerException
 import dralalio.launcher.purchase.PurchaseActivity
@@ -128,7 +129,7 @@ class PurchaseManagerImpl(val context: Context, scope: CoroutineScope) : Purchas
     val referrerClient = PlayReferrerClient(context)
     val analytics = ServiceHolder(AnalyticsServiceStandIn())
     val authClient by lazy {
-        AuthClient(AccountClient(context, context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)))
+        AuthClient(KoinJavaComponent.get(AccountClient::class.java))
     }
 
     /** The install referrer is read once; a store that does not answer is reported, and a later start asks again. */
