@@ -2,6 +2,8 @@ package app.launcher
 
 import android.net.Uri
 import androidx.lifecycle.LifecycleCoroutineScope
+import dralalio.launcher.ui.HomeActivity
+import kotlinx.coroutines.launch
 
 /** Opens the launcher's own deep links. */
 class DeepLinkHandler(
@@ -21,9 +23,13 @@ class DeepLinkHandler(
     val toaster: Any?,
     val clipboardHelper: Any?,
     val permissionHelper: Any?,
-    val dialogHelper: Any?
+    val dialogHelper: DialogHost
 ) {
     fun handle(uri: Uri) {
         AppLog.logger.log("deep link $uri")
+        // A shared secret command takes the typed command's path: checked, confirmed, then run.
+        if (uri.path == "/app-link/secret-command") scope.launch {
+            SecretCommandHelper(dialogHelper.activity.get() as HomeActivity).runCommandWithConfirmation(uri.getQueryParameter("cmd") ?: "", null)
+        }
     }
 }

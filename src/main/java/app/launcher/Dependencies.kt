@@ -36,7 +36,7 @@ class DeepLinkDependencies(
     val toaster: Any? = null,
     val clipboardHelper: Any? = null,
     val permissionHelper: Any? = null,
-    val dialogHelper: Any? = null
+    val dialogHelper: DialogHost
 )
 
 /** What the search bar needs. */

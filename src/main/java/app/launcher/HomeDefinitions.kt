@@ -81,7 +81,7 @@ object HomeButtonDependenciesDefinition : (Scope, ParametersHolder) -> HomeButto
 }
 
 object DeepLinkDependenciesDefinition : (Scope, ParametersHolder) -> DeepLinkDependencies {
-    override fun invoke(scope: Scope, parameters: ParametersHolder) = DeepLinkDependencies(scope.get())
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = DeepLinkDependencies(scope.get(), dialogHelper = scope.get())
 }
 
 object SearchBarDependenciesDefinition : (Scope, ParametersHolder) -> SearchBarDependencies {

@@ -42,13 +42,14 @@ public class StartHome {
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).create().start().resume().visible().get();
         DeviceApps.awaitAppList(home, 4);
-        // The system binds the notification listener; two apps post a notification each.
+        // The system binds the notification listener; two apps post a notification each, stamped now
+        // (Notification's own stamp reads Robolectric's clock).
         DeviceNotifications notifications = new DeviceNotifications();
         device.getSystemService(NotificationManager.class).createNotificationChannel(
                 new NotificationChannel("messages", "Messages", NotificationManager.IMPORTANCE_DEFAULT));
-        notifications.post("org.example.mail", 1, new Notification.Builder(device, "messages").setSmallIcon(R.drawable.ic_ip_act_bell)
+        notifications.post("org.example.mail", 1, new Notification.Builder(device, "messages").setSmallIcon(R.drawable.ic_ip_act_bell).setWhen(System.currentTimeMillis())
                 .setContentTitle("Invoice").setContentText("Due Friday").build());
-        notifications.post("org.example.maps", 2, new Notification.Builder(device, "messages").setSmallIcon(R.drawable.ic_ip_act_location)
+        notifications.post("org.example.maps", 2, new Notification.Builder(device, "messages").setSmallIcon(R.drawable.ic_ip_act_location).setWhen(System.currentTimeMillis())
                 .setContentTitle("Traffic").setContentText("20 min to home").build());
 
         View window = home.getWindow().getDecorView();

@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.UserHandle;
 import android.os.UserManager;
@@ -102,6 +103,24 @@ public class SecretCommandsTest {
 
         run("/reloadhome");
         assertTrue(home.isDestroyed() || controller.get() != home);
+    }
+
+    /** Opens the link on the device: the launcher takes it as a new intent. */
+    private AlertDialog open(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        assertEquals(HomeActivity.class.getName(), device.getPackageManager().resolveActivity(view, 0).activityInfo.name);
+        controller.newIntent(view);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    @Test
+    public void sharedCommandLinksAreConfirmedThenRun() {
+        AlertDialog confirm = open("https://app.example/app-link/secret-command?cmd=toolbar");
+        assertEquals("/toolbar", message(confirm));
+        press(confirm, AlertDialog.BUTTON_POSITIVE);
+        assertTrue(preferences.getBoolean("KEY_TOOLBAR", false));
+        assertEquals("There is no command \"nosuch\"", message(open("https://app.example/app-link/secret-command?cmd=nosuch")));
     }
 
     @Test
