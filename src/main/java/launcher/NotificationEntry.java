@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.service.notification.NotificationListenerService;
 import android.service.notification.StatusBarNotification;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -135,7 +136,7 @@ public final class NotificationEntry implements CardItem, Comparable {
         if (this.templateName != null && !KNOWN_STYLE_NAMES.contains(this.templateName) || am.suspended || am.ambient) {
             entryRank = 0;
         } else if (am.matchesInterruptionFilter) {
-            boolean sentimentSet = am.userSentiment == 1;
+            boolean sentimentSet = am.userSentiment == NotificationListenerService.Ranking.USER_SENTIMENT_NEGATIVE;
             if (this.dismissible && !sentimentSet) {
                 if (messagingStyle2) {
                     entryRank = 3;

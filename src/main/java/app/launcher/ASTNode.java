@@ -21,14 +21,19 @@ public final class ASTNode {
         this.parameters = Arrays.asList(children);
     }
 
+    /** The token's value with its backslashes and double quotes escaped for a JSON string. */
+    private String escapedValue() {
+        return this.token.getValue().replace("\\", "\\\\").replace("\"", "\\\"");
+    }
+
     public String toJson() {
         // Leaf nodes leave out the "children" key entirely rather than emitting an empty array.
         if (this.parameters.isEmpty()) {
-            return String.format("{\"type\":\"%s\",\"value\":\"%s\"}", this.token.getType(), this.token.getValue());
+            return String.format("{\"type\":\"%s\",\"value\":\"%s\"}", this.token.getType(), escapedValue());
         }
         final String json = this.parameters.stream()
                 .map(new NodeJsonMapper())
                 .collect(StringCollectors.joiningWithComma());
-        return String.format("{\"type\":\"%s\",\"value\":\"%s\",\"children\":[%s]}", this.token.getType(), this.token.getValue(), json);
+        return String.format("{\"type\":\"%s\",\"value\":\"%s\",\"children\":[%s]}", this.token.getType(), escapedValue(), json);
     }
 }

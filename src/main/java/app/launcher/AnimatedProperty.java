@@ -121,10 +121,9 @@ public abstract class AnimatedProperty {
         new DecimalFormat("##.##");
         Iterator it = this.entries.iterator();
         // With no entries the name is returned unchanged.
-        if (it.hasNext()) {
-            ToStringHelper.logValue(it.next());
-            new StringBuilder().append(str).append("[0 , ");
-            throw null;
+        while (it.hasNext()) {
+            String value = ToStringHelper.logValue(it.next());
+            str = new StringBuilder().append(str).append("[0 , ").append(value).append("] ").toString();
         }
         return str;
     }

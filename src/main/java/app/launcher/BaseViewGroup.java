@@ -1,12 +1,13 @@
 package app.launcher;
 
+import android.content.Context;
 import android.view.ViewGroup;
 
 /**
- * Hands a null Context to ViewGroup for every subclass.
+ * Hands its subclass's Context to ViewGroup.
  */
 public abstract class BaseViewGroup extends ViewGroup {
-    protected BaseViewGroup() {
-        super(null);
+    protected BaseViewGroup(Context context) {
+        super(context);
     }
 }

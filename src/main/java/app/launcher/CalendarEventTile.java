@@ -66,7 +66,7 @@ public final class CalendarEventTile extends TileBase {
         long begin = event.beginMillis + (allDay ? tz.getOffset(event.beginMillis) : 0);
         long end = event.endMillis + (allDay ? tz.getOffset(event.endMillis) : 0);
         // The all-day flag is sent only for all-day events; timed events carry just begin and end.
-        if (allDay) intent.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, 1);
+        if (allDay) intent.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true);
         intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, begin);
         intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, end);
 

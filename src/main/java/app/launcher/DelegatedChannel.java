@@ -12,8 +12,8 @@ import kotlinx.coroutines.channels.ChannelIterator;
 import kotlinx.coroutines.selects.SelectClause1;
 
 /**
- * Channel that forwards nearly every operation to the wrapped delegate; only the cancel path also
- * updates this channel's own base state.
+ * Channel that forwards nearly every operation, and its closed state, to the wrapped delegate; only
+ * the cancel path also updates this channel's own base state.
  */
 public final class DelegatedChannel extends AbstractChannel implements SendChannel, Channel {
     public final Channel delegate;
@@ -48,7 +48,7 @@ public final class DelegatedChannel extends AbstractChannel implements SendChann
 
     @Override
     public final boolean isClosed() {
-        return super.isClosed();
+        return this.delegate.isClosed();
     }
 
     @Override

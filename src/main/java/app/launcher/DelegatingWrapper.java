@@ -264,7 +264,7 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
     }
 
     public void writeFixed64(int i, long j) {
-        ((ProtoOutput) this.delegate).writeUInt64(i, j);
+        ((ProtoOutput) this.delegate).writeFixed64(i, j);
     }
 
     public void writeRawFixed32(int i, int i2) {
@@ -319,7 +319,7 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
     }
 
     public void writeUInt64(int i, long j) {
-        ((ProtoOutput) this.delegate).writeFixed64(i, j);
+        ((ProtoOutput) this.delegate).writeUInt64(i, j);
     }
 
     public void writeFloat(int i, float f) {
@@ -537,7 +537,7 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
 
     public void writeSFixed32(int i, int i2) {
         ProtoOutput output = (ProtoOutput) this.delegate;
-        output.writeInt32(i, i2);
+        output.writeFixed32(i, i2);
     }
 
     @Override

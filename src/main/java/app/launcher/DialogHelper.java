@@ -1185,7 +1185,7 @@ public abstract class DialogHelper {
         boolean boldTitle_ = (default_ & 4) != 0 ? false : boldTitle;
         boolean allCaps_ = (default_ & 8) != 0 ? false : allCaps;
         // Unlike the other flags, a missing dismissOnTap defaults to true.
-        boolean dismissOnTap_ = (default_ & 16) == 0 || dismissOnTap;
+        boolean dismissOnTap_ = (default_ & 16) != 0 || dismissOnTap;
         DialogCallback onClick_ = (default_ & 32) != 0 ? null : onClick;
 
         // The title may be set only once per dialog.

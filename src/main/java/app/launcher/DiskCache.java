@@ -15,19 +15,26 @@ public final class DiskCache {
         this.journalOpen = journalOpen;
     }
 
-    /** A successful edit makes the entry readable; a failed one of an unreadable entry deletes its files. */
+    /**
+     * A successful edit moves the written files over the clean ones and makes the entry readable;
+     * a failed one deletes them, leaving the clean files as they were.
+     */
     public synchronized void completeEdit(SpatialAudioController editor, boolean success) {
         Entry entry = (Entry) editor.host;
+        for (int i = 0; i < entry.dirtyFiles.size(); i++) {
+            File dirty = entry.dirtyFiles.get(i);
+            try {
+                if (!success) {
+                    fileSystem.delete(dirty);
+                } else if (fileSystem.exists(dirty)) {
+                    fileSystem.rename(dirty, entry.cleanFiles.get(i));
+                }
+            } catch (IOException ignored) {
+                entry.pendingRemoval = true;
+            }
+        }
         if (success) {
             entry.readable = true;
-        } else if (!entry.readable) {
-            for (File file : entry.cleanFiles) {
-                try {
-                    fileSystem.delete(file);
-                } catch (IOException ignored) {
-                    entry.pendingRemoval = true;
-                }
-            }
         }
         entry.currentEditor = null;
     }

@@ -37,7 +37,7 @@ public final class InstallReferrerServiceProxy implements InstallReferrerService
       // Flags 0 make this a two-way call that blocks until the service writes the reply.
       this.remote.transact(1, request, reply, 0);
       reply.readException();
-    } catch (RuntimeException e) {
+    } catch (RemoteException | RuntimeException e) {
       reply.recycle();
       throw e;
     } finally {

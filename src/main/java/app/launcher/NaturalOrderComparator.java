@@ -14,7 +14,7 @@ public final class NaturalOrderComparator implements Comparator {
 
     @Override
     public final Comparator reversed() {
-        // Returns the shared NaturalOrder instance instead of building a new wrapper.
+        // The platform's shared reverse-order comparator: Comparable elements, descending.
         return Collections.reverseOrder();
     }
 }

@@ -113,10 +113,8 @@ public class NotificationController extends ScreenController {
     }
 
     public final String toString() {
-        Object screenModel;
-        // Builds a new model, which also replaces model, selectedItems and state as a side effect
-        // of printing.
-        screenModel = buildModel();
+        // The shown model is printed as it is; only a controller that has none yet builds one.
+        Object screenModel = this.model != null ? this.model : buildModel();
         return "Ssm(debugTag=" + ((ScreenModel) screenModel).debugTag + ", i=" + CollectionHelper.joinToString((Iterable) ((ScreenModel) screenModel).entries, ",", null, null, null, 62) + ")";
     }
 

@@ -28,9 +28,8 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                 }
                 synchronized (holder) {
                     Iterator it = holder.listeners.iterator();
-                    if (it.hasNext()) {
+                    while (it.hasNext()) {
                         ListenerEvents.post(it.next());
-                        throw null;
                     }
                 }
                 return;

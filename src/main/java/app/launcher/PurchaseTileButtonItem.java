@@ -3,7 +3,7 @@ package app.launcher;
 import dralalio.launcher.R;
 
 /**
- * Matches only a TextTileItem whose text equals this item's text; any other item type never
+ * Matches only a PurchaseTileButtonItem whose text equals this item's text; any other item type never
  * matches.
  */
 public final class PurchaseTileButtonItem extends TileItem {
@@ -24,7 +24,7 @@ public final class PurchaseTileButtonItem extends TileItem {
   @Override
   public final boolean matchesItem(Object otherItem) {
     Object updateItem = (TileItem) otherItem;
-    return (updateItem instanceof TextTileItem)
-        && AppServices.areEqual(((TextTileItem) updateItem).text, this.text);
+    return (updateItem instanceof PurchaseTileButtonItem)
+        && AppServices.areEqual(((PurchaseTileButtonItem) updateItem).text, this.text);
   }
 }

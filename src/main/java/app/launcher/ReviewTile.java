@@ -32,7 +32,7 @@ public class ReviewTile extends PurchaseTile {
 
     @Override
     public final boolean isSameReview(final PurchaseTile other) {
-        return (other instanceof ReviewTile) && ((ReviewTile)other).isFeatured == isFeatured;
+        return (other instanceof ReviewTile) && ((ReviewTile)other).id == id;
     }
 
     @Override

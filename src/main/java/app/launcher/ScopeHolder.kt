@@ -94,7 +94,7 @@ abstract class ScopeHolder(
 
     suspend fun resolveItem(store: ItemRepository): Snapshot? {
         val li = queryStore(store) as Snapshot?
-        check(li != null == allowsNullResult)
+        check(li != null || allowsNullResult)
         return li
     }
 

@@ -5,6 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.net.Uri
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.content.edit
@@ -19,9 +20,11 @@ import dralalio.launcher.secretcmd.SecretCommandException
 import dralalio.launcher.ui.HomeActivity
 import dralalio.launcher.usage.report.UsageReportUploadWorker
 import dralalio.launcher.util.exception.ClientIsOutdatedException
+import java.nio.ByteBuffer
 import java.util.Collections
-import java.util.Objects
 import java.util.UUID
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 import kotlin.system.exitProcess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -64,8 +67,8 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
 		}
 		var shouldConfirm = true
 		if (skipHash != null) {
-			// Confirmation can be skipped only when the caller passes a hash of this exact content
-			// combined with the stored skip key; a null skipHash always leads to the dialog.
+			// Confirmation can be skipped only when the caller passes the first four bytes of this exact
+			// content's HMAC-SHA256 under the stored skip key; a null skipHash always leads to the dialog.
 			var skipKey = preferences.getString("dralalio.launcher.key.SECRET_COMMAND_SKIP_CONFIRMATION_KEY", null)
 			if (skipKey == null) {
 				skipKey = UUID.randomUUID().toString()
@@ -76,7 +79,8 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
 			// The skip key is a per-install random UUID stored on first use, so a hash produced on
 			// another install or after the key is cleared will not match and the confirmation
 			// dialog is shown.
-			if (Objects.hash(content, skipKey) == skipHash) {
+			val mac = Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(skipKey.toByteArray(), "HmacSHA256")) }
+			if (ByteBuffer.wrap(mac.doFinal(content.toByteArray())).int == skipHash) {
 				shouldConfirm = false
 			}
 		}
@@ -136,8 +140,8 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
 		if (command == null) {
 			throw SecretCommandException("The command \"$cmd\" which you want to share is invalid")
 		}
-		// The command is appended to the link as typed, without URL encoding.
-		val url = "https://app.example/app-link/" + "secret-command?cmd=" + cmd
+		// The command is URL-encoded, so the link's cmd parameter reads back as typed.
+		val url = "https://app.example/app-link/" + "secret-command?cmd=" + Uri.encode(cmd)
 		val title = "/$cmd"
 		val intent = Intent(Intent.ACTION_SEND)
 			.setType("text/plain")

@@ -9,6 +9,8 @@ public interface SendChannel {
 
     boolean close(Throwable cause);
 
+    boolean isClosed();
+
     void invokeOnClose(Function1 handler);
 
     Object send(Continuation continuation);

@@ -245,9 +245,10 @@ public final class SpatialAudioController {
                 if (!((Entry) this.host).readable) {
                     ((boolean[]) this.key)[position] = true;
                 }
-                File cleanFile = (File) ((Entry) this.host).cleanFiles.get(position);
+                // The value is written to its scratch file; committing the edit moves it over the clean one.
+                File dirtyFile = (File) ((Entry) this.host).dirtyFiles.get(position);
                 try {
-                    return new QuietSink(((FileSystem) cache.fileSystem).sink(cleanFile), new EditorAction(cache, 21, this), 1);
+                    return new QuietSink(((FileSystem) cache.fileSystem).sink(dirtyFile), new EditorAction(cache, 21, this), 1);
                 } catch (FileNotFoundException unused) {
                     return new BlankSink();
                 }

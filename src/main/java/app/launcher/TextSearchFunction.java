@@ -123,7 +123,7 @@ public final class TextSearchFunction extends LambdaBase implements DatabaseMigr
                     // The category is matched with fallbackQuery rather than query, and with the
                     // case flag set to false.
                     if (TextUtils2.matchesAt(pos, category.getText(), fallbackQuery.text, false)) {
-                        return new ScopedResult(entry, new Match(0, pos));
+                        return new ScopedResult(entry, new Match(1, pos));
                     }
                 }
                 return null;

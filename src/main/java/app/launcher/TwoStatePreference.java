@@ -15,7 +15,7 @@ public abstract class TwoStatePreference extends BasePreference {
     public boolean checked;
     public CheckedChangeListener changeListener;
     public boolean defaultValue;
-    public int summaryOnResId;
+    public int summaryOnResId = -1;
 
     public TwoStatePreference(String key) {
         super(key);

@@ -15,7 +15,7 @@ public class ZoneIdParser
 
     /**
      * An unknown or malformed zone string surfaces as an EvaluationException carrying the
-     * context's expression and the parser's message.
+     * context's token and a message naming the zone string, with the parser's message.
      */
     public static ZoneId parseZone( Token context, String value )
     throws EvaluationException
@@ -26,7 +26,7 @@ public class ZoneIdParser
         } catch ( DateTimeException ex )
         {
             throw new EvaluationException( context,
-                String.format( "Unable to convert zone string '%s' to a zone ID: %s", context.getValue(), ex.getMessage() ) );
+                String.format( "Unable to convert zone string '%s' to a zone ID: %s", value, ex.getMessage() ) );
         }
     }
 

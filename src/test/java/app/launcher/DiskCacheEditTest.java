@@ -15,7 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** The disk-cache editors of SpatialAudioController: a committed edit keeps its file, an aborted one loses it. */
+/** The disk-cache editors of SpatialAudioController: a committed edit keeps its file, an aborted one loses it and leaves the committed value. */
 public class DiskCacheEditTest {
     @Rule public TemporaryFolder folder = new TemporaryFolder();
 
@@ -30,6 +30,14 @@ public class DiskCacheEditTest {
         }
         editor.commitChanges();
         assertTrue(entry.readable);
+        assertEquals("hi", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+        // A later edit writes beside the committed value, which stays as it was when the edit is aborted.
+        SpatialAudioController second = new SpatialAudioController(new DiskCache(FileSystem.SYSTEM, true), entry);
+        entry.currentEditor = second;
+        try (Sink sink = second.openFileAt(0)) {
+            sink.write(new Buffer().writeUtf8("xx"), 2);
+        }
+        second.abort();
         assertEquals("hi", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
 
         CacheHandle value = new CacheHandle(new File(folder.getRoot(), "value.0"));

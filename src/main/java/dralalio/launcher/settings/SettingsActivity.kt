@@ -119,7 +119,6 @@ class SettingsActivity : AppCompatActivity(), CollectingScreen {
         object : TwoStatePreference(key) {}.apply {
             titleRes = title
             defaultValue = default
-            summaryOnResId = -1
         }
 
     private fun menuRow(title: Int, action: MenuAction): BasePreference =

@@ -24,6 +24,7 @@ public class CalculatorSearchTest {
         home.rootViewModel().openSearch();
         assertEquals("14", result(home, "2*(3+4)"));
         assertEquals("2.0000", result(home, "SECR(PI/3)").substring(0, 6));
+        assertEquals("1", result(home, "SECR(0)"));
         assertEquals("true", result(home, "3 >= 2"));
         // The date is formatted in the zone given as the third argument.
         assertEquals("21:00", result(home, "DT_DATE_FORMAT(DT_DATE_NEW(2024,1,1,12,0,0,0,\"UTC\"), \"HH:mm\", \"Asia/Tokyo\")"));

@@ -261,6 +261,8 @@ public class HomeJobsTest {
         db.upsertApp(new AppEntity("org.example.old", "org.example.old.Main", 0, 0x100, now - 4 * day));
         db.upsertApp(new AppEntity("org.example.older", "org.example.older.Main", 0, 0x200, now - 15 * day));
         db.upsertApp(new AppEntity("org.example.recent", "org.example.recent.Main", 0, 0x100, now - day));
+        // An installed app whose stored row is out of date (disabled) is stored again.
+        db.upsertApp(new AppEntity("org.example.mail", "org.example.mail.MainActivity", 0, 0x100, 1));
 
         Map<String, Integer> expected = Map.of("org.example.gone", 0x100, "org.example.old", 0x200, "org.example.recent", 0x100, "org.example.mail", 0);
         startHome();
