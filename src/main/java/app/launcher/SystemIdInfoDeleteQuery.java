@@ -1,16 +1,16 @@
 package app.launcher;
 
-public final class SystemIdInfoDeleteQuery extends SqlStatement2 {
+public final class SystemIdInfoDeleteQuery extends BaseQuery {
 
     public final int variant;
 
-    public SystemIdInfoDeleteQuery(SqliteDatabase supportSQLiteDatabase, int query) {
-        super(supportSQLiteDatabase);
-        this.variant = query;
+    public SystemIdInfoDeleteQuery(SqliteDatabase database, int variant) {
+        super(database);
+        this.variant = variant;
     }
 
 
-    @Override // app.launcher.SqlStatement2
+    @Override // app.launcher.BaseQuery
     public final String buildQuery() {
         // Variant 0 binds the id and the generation. Any other value deletes every row for the
         // work spec id.
