@@ -246,7 +246,7 @@ public final class MultiDispatch implements Dispatcher, MenuPresenter, Sink, Lif
     }
 
     @Override
-    public final void setParameters2(Bundle bundle) {
+    public final void setParameters(Bundle bundle) {
         ((MediaCodec) this.target).setParameters(bundle);
     }
 

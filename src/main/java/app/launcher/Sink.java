@@ -10,7 +10,7 @@ public interface Sink {
 
     void queueSecureInput(int index, CryptoInfo cryptoInfo, long presentationTimeUs, int flags);
 
-    void setParameters2(Bundle parameters);
+    void setParameters(Bundle parameters);
 
     void flush();
 
