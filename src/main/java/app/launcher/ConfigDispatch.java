@@ -4,11 +4,11 @@ import java.util.concurrent.Executor;
 
 /** The remote config's side of a ConfigResultHandler: the factory of its updates and the executor its listeners run on. */
 public final class ConfigDispatch {
-    public final UpdateFactory handler;
+    public final UpdateFactory updateFactory;
     public final Executor executor;
 
-    public ConfigDispatch(UpdateFactory handler, Executor executor) {
-        this.handler = handler;
+    public ConfigDispatch(UpdateFactory updateFactory, Executor executor) {
+        this.updateFactory = updateFactory;
         this.executor = executor;
     }
 }
