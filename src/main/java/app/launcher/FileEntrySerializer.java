@@ -6,15 +6,15 @@ import java.io.IOException;
  * Writes a FileEntry as two fields, filename then contents; the entry must be a FileEntryImpl or
  * the cast throws.
  */
-public final class FileEntrySerializer implements ValueEncoder {
+public final class FileEntrySerializer implements ObjectEncoder {
     public static final FileEntrySerializer INSTANCE = new FileEntrySerializer();
-    public static final FieldKey filenameKey = FieldKey.of("filename");
-    public static final FieldKey contentsKey = FieldKey.of("contents");
+    public static final FieldDescriptor filenameKey = FieldDescriptor.of("filename");
+    public static final FieldDescriptor contentsKey = FieldDescriptor.of("contents");
 
     @Override
     public final void encode(Object obj, Object obj2) throws IOException {
         FileEntry entry = (FileEntry) obj;
-        EncoderContext output = (EncoderContext) obj2;
+        ObjectEncoderContext output = (ObjectEncoderContext) obj2;
         FileEntryImpl value = (FileEntryImpl) entry;
         String filename = value.filename;
         output.add(filenameKey, filename);
