@@ -22,7 +22,7 @@ public final class BatchedLogRequestValue extends BatchedLogRequestBase {
         if (obj instanceof BatchedLogRequestBase) {
             // This cast assumes every BatchedLogRequestBase is a BatchedLogRequestValue. Any other
             // subclass throws ClassCastException.
-            return this.logRequests.equals(((BatchedLogRequestValue) ((BatchedLogRequestBase) obj)).logRequests);
+            return this.logRequests.equals(((BatchedLogRequestValue) obj).logRequests);
         }
         return false;
     }

@@ -12,7 +12,7 @@ public final class LazyValueHolder implements Supplier {
 
     @Override // app.launcher.Supplier
     public final Object get() {
-        return (LazyTarget) this.lazyValue.value;
+        return this.lazyValue.value;
     }
 
     public static final void checkTarget() {

@@ -42,7 +42,7 @@ public final class ListFieldSchema extends FieldSchema {
 
             if (list instanceof ArrayBackedList) {
                 copy = new LazyArrayList(list.size() + extraCapacity);
-                copy.addAll((ArrayBackedList) list);
+                copy.addAll(list);
                 UnsafeAccess.putObject(offset, message, copy);
                 return copy;
             } else if (list instanceof ManagedList && list instanceof ManagedArrayList) {

@@ -28,7 +28,7 @@ public final class PreferenceMessage extends LiteMessage {
             case 1:
                 return new PreferenceMessage();
             case 2:
-                return new GeneratedBuilder(8, (Object) null);
+                return new GeneratedBuilder(8, null);
             case 3:
                 Object[] objArr = {"", "", ""};
                 PreferenceMessage preferenceMessage = DEFAULT_INSTANCE;

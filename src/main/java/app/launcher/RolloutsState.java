@@ -15,12 +15,12 @@ public final class RolloutsState extends RolloutsStateBase {
     @Override
     public boolean equals(Object obj) {
         // Identity check short-circuits before the list comparison.
-        if (obj == (RolloutsStateBase)this) {
+        if (obj == this) {
             return true;
         } else if (obj instanceof RolloutsStateBase) {
             // Any RolloutsStateBase that is not a RolloutsState throws ClassCastException here
             // instead of returning false.
-            List otherAssignments = ((RolloutsState) (RolloutsStateBase) obj).rolloutAssignments;
+            List otherAssignments = ((RolloutsState) obj).rolloutAssignments;
             // Throws NullPointerException if this instance was built with a null list.
             return (this.rolloutAssignments.equals(otherAssignments));
         } else {

@@ -157,7 +157,7 @@ public final class SharedRegistry implements TaskRunner, Instantiable, ObjectCon
             Integer key = (Integer) iter.next();
             // The state is cloned before each handler so it can be put back if that handler's
             // result asks for it.
-            CloneableHandlerState clone = (CloneableHandlerState) ((CloneableHandlerState) params.state).clone();
+            CloneableHandlerState clone = (CloneableHandlerState) params.state.clone();
             HandlerResult result = ((HandlerEntry) ((TreeMap) lock).get(key)).handle(ctx, Collections.singletonList(arg));
             int priority = -1;
             if (result instanceof FutureResult) {
@@ -321,7 +321,7 @@ public final class SharedRegistry implements TaskRunner, Instantiable, ObjectCon
      * only called while the dialog is still showing.
      */
     public final void dismissDialog() {
-        HostController host = (HostController) ((DialogOwner) registry).host;
+        HostController host = ((DialogOwner) registry).host;
         host.pending.set(null);
         Handler h = host.dispatcher.handler;
         h.sendMessage(h.obtainMessage(3));
