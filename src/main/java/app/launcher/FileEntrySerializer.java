@@ -16,8 +16,7 @@ public final class FileEntrySerializer implements ObjectEncoder {
         FileEntry entry = (FileEntry) obj;
         ObjectEncoderContext output = (ObjectEncoderContext) obj2;
         FileEntryImpl value = (FileEntryImpl) entry;
-        String filename = value.filename;
-        output.add(filenameKey, filename);
+        output.add(filenameKey, value.filename);
         output.add(contentsKey, value.contents);
     }
 }

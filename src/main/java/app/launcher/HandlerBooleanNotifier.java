@@ -11,8 +11,8 @@ public final class HandlerBooleanNotifier implements BooleanConsumer {
 
     @Override
     public final void notifyState(boolean isActive) {
-        Handler handler;
+        Handler handler = this.owner.handler;
         // Post the state to the owner's handler as message 1
-        (handler = this.owner.handler).sendMessage(handler.obtainMessage(1, Boolean.valueOf(isActive)));
+        handler.sendMessage(handler.obtainMessage(1, Boolean.valueOf(isActive)));
     }
 }

@@ -27,17 +27,14 @@ public final class ListFieldSchema extends FieldSchema {
             }
             UnsafeAccess.putObject(offset, message, list);
         } else {
-            List result;
-            Class listClass;
             List copy;
             // An unmodifiable wrapper is copied with room for the extra items. For example, 3
             // elements with extraCapacity 10 give capacity 13.
-            if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(listClass = list.getClass())) {
+            if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list.getClass())) {
                 copy = new ArrayList(list.size() + extraCapacity);
                 copy.addAll(list);
                 UnsafeAccess.putObject(offset, message, copy);
-                result = copy;
-                return result;
+                return copy;
             }
 
             if (list instanceof ArrayBackedList) {
@@ -71,8 +68,7 @@ public final class ListFieldSchema extends FieldSchema {
         if (list instanceof ProtobufList) {
             list = ((ProtobufList) list).toImmutable();
         } else {
-            Class listClass;
-            if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(listClass = list.getClass())) {
+            if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list.getClass())) {
                 return;
             }
 

@@ -25,8 +25,6 @@ public final class PairedListsParcel implements Parcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Write order must match the constructor's read order: names first, then items.
         parcel.writeStringList(this.names);
-
-        var items = this.items;
-        parcel.writeTypedList(items);
+        parcel.writeTypedList(this.items);
     }
 }

@@ -31,8 +31,7 @@ public final class PreferenceMessage extends LiteMessage {
                 return new GeneratedBuilder(8, null);
             case 3:
                 Object[] objArr = {"", "", ""};
-                PreferenceMessage preferenceMessage = DEFAULT_INSTANCE;
-                return new RawSchema(preferenceMessage, "", objArr);
+                return new RawSchema(DEFAULT_INSTANCE, "", objArr);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:

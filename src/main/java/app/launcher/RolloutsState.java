@@ -30,10 +30,8 @@ public final class RolloutsState extends RolloutsStateBase {
 
     @Override
     public int hashCode() {
-        int hash;
         // Depends only on the list, so equal states hash equally; a null list throws.
-        hash = 1000003 ^ this.rolloutAssignments.hashCode();
-        return hash;
+        return 1000003 ^ this.rolloutAssignments.hashCode();
     }
 
     @Override

@@ -15,14 +15,12 @@ public final class RunnableTask implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         // Both branches call process(), so kind currently has no effect on what runs.
-        int i = this.kind;
-        WorkerBase worker = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                worker.process();
+                this.target.process();
                 return;
             default:
-                worker.process();
+                this.target.process();
                 return;
         }
     }

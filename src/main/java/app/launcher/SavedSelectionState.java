@@ -22,8 +22,7 @@ public final class SavedSelectionState extends ParcelBase {
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel out, int flags) {
         int start = ParcelWriter.beginObjectHeader(out, 20293);
-        List list = this.items;
-        ParcelWriter.writeTypedList(out, 1, Collections.unmodifiableList(list));
+        ParcelWriter.writeTypedList(out, 1, Collections.unmodifiableList(this.items));
         ParcelWriter.writeHeader(out, 2, 4);
         out.writeInt(this.expanded ? 1 : 0);
         ParcelWriter.writeHeader(out, 3, 4);

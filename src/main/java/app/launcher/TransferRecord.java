@@ -47,24 +47,20 @@ public final class TransferRecord extends ParcelBase {
         ParcelWriter.writeString(parcel, 2, this.name);
         ParcelWriter.writeString(parcel, 3, this.url);
         ParcelWriter.writeParcelable(parcel, 4, this.source, flags);
-        long timestampValue = this.timestamp;
         // Primitive fields get an explicit header with their byte size: 8 for a long, 4 for an
         // int.
         ParcelWriter.writeHeader(parcel, 5, 8);
-        parcel.writeLong(timestampValue);
+        parcel.writeLong(this.timestamp);
         // Booleans travel as an int, 1 for true and 0 for false.
-        int enabledValue = this.enabled ? 1 : 0;
         ParcelWriter.writeHeader(parcel, 6, 4);
-        parcel.writeInt(enabledValue);
+        parcel.writeInt(this.enabled ? 1 : 0);
         ParcelWriter.writeString(parcel, 7, this.tag);
         ParcelWriter.writeParcelable(parcel, 8, this.startRange, flags);
-        long startTimeValue = this.startTime;
         ParcelWriter.writeHeader(parcel, 9, 8);
-        parcel.writeLong(startTimeValue);
+        parcel.writeLong(this.startTime);
         ParcelWriter.writeParcelable(parcel, 10, this.middleRange, flags);
-        long endTimeValue = this.endTime;
         ParcelWriter.writeHeader(parcel, 11, 8);
-        parcel.writeLong(endTimeValue);
+        parcel.writeLong(this.endTime);
         ParcelWriter.writeParcelable(parcel, 12, this.endRange, flags);
         // Must run last; fields written after this would fall outside the recorded length.
         ParcelWriter.finishObjectHeader(parcel, beginHeader);

@@ -32,7 +32,6 @@ public final class UIntSerializer implements KSerializer {
     public void serialize(Encoder encoder, Object value) {
         // The raw bits are written as a plain int; no range check or conversion happens.
         int data = ((UIntValue) value).data;
-        Encoder x = encoder.encodeInline(descriptor);
-        x.encodeInt(data);
+        encoder.encodeInline(descriptor).encodeInt(data);
     }
 }
