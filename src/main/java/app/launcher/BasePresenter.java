@@ -19,7 +19,7 @@ public abstract class BasePresenter {
     public final RefreshableScope refreshable;
     public final SharedPreferences preferences;
     public final DeviceDisplayInfo displayInfo;
-    public TaskScope contactsSource;
+    public TaskScope scope;
 
     public BasePresenter(ScopeParams scopeParams, ScreenType screenType, int[] fabActions, boolean unchecked,
                          RefreshableScope refreshable, int defaults) {
@@ -45,7 +45,7 @@ public abstract class BasePresenter {
     public void onAttach() {
         CoroutineContext screen = scopeParams.getScope().getCoroutineContext();
         CoroutineContext context = screen.plus(JobKt.Job(JobKt.getJob(screen)));
-        this.contactsSource = () -> context;
+        this.scope = () -> context;
     }
 
     public void onPause() {
@@ -56,6 +56,6 @@ public abstract class BasePresenter {
 
     /** Cancels the work of this presenter. */
     public void onDetach() {
-        CoroutineScopeKt.cancel(contactsSource, null);
+        CoroutineScopeKt.cancel(scope, null);
     }
 }

@@ -49,17 +49,13 @@ public final class SearchPresenter extends BasePresenter implements SearchListen
     @Override
     public void onAttach() {
         super.onAttach();
-        TaskScope source = this.contactsSource;
-        if (source == null) {
-            source = null;
-        }
         Context context = this.components.context;
         Database database = this.components.database;
         Lock lock = this.components.lock;
         ServiceRef serviceRef = this.components.serviceRef;
         Callbacks callbacks = this.components.callbacks;
         AppCatalog appCatalog = this.components.appCatalog;
-        QueryExecutor sQueryExecutor = this.components.queryExecutor;
+        QueryExecutor queryExecutor = this.components.queryExecutor;
         ShortcutStore shortcutStore = this.components.shortcutStore;
         ContactStore contactStore = this.components.contactStore;
         IconLoader iconLoader = this.components.iconLoader;
@@ -73,20 +69,14 @@ public final class SearchPresenter extends BasePresenter implements SearchListen
         PermissionManager permissionManager = this.components.permissionManager;
         // The binder gets every launcher component plus this presenter, so it is rebuilt on each
         // attach rather than once in the constructor.
-        SearchBinder searchBinder = new SearchBinder(this, source, context, database, lock, serviceRef, callbacks, appCatalog, sQueryExecutor, shortcutStore, contactStore, iconLoader, usageStats, webSearchProvider, contentRef, notificationStore, featureRegistry, settingsStore, themeManager, permissionManager);
+        SearchBinder searchBinder = new SearchBinder(this, this.scope, context, database, lock, serviceRef, callbacks, appCatalog, queryExecutor, shortcutStore, contactStore, iconLoader, usageStats, webSearchProvider, contentRef, notificationStore, featureRegistry, settingsStore, themeManager, permissionManager);
 
-        Callbacks callbacks2 = this.callbacks;
-        DeviceDisplayInfo deviceDisplayInfo = this.displayInfo;
-        this.toolbar = new SearchToolbar(searchBinder, deviceDisplayInfo, callbacks2);
+        this.toolbar = new SearchToolbar(searchBinder, this.displayInfo, this.callbacks);
         preferences.registerOnSharedPreferenceChangeListener(this.toolbar);
-        SearchToolbar searchToolbar = this.toolbar;
-        if (searchToolbar == null) {
-            searchToolbar = null;
-        }
         // Attach registers the toolbar in two places, preferences and the feature registry;
         // onDetach removes it from both, and the two methods must stay paired or the toolbar
         // outlives the screen as a listener.
-        ErrorReporter.attach(this.featureRegistry, searchToolbar);
+        ErrorReporter.attach(this.featureRegistry, this.toolbar);
     }
 
     /**
@@ -112,10 +102,10 @@ public final class SearchPresenter extends BasePresenter implements SearchListen
      * Called when the floating action button is clicked. Shows the keyboard for the toolbar
      * edit text.
      *
-     * @param fob The button that was clicked.
+     * @param fab The button that was clicked.
      */
     @Override
-    public void onFabClicked(FloatingActionButton fob) {
+    public void onFabClicked(FloatingActionButton fab) {
         ((ScrollController) this.host).scroller.scrollTo(ScrollTarget.SHOW_KEYBOARD_FOR_TOOLBAR_EDIT_TEXT);
     }
 
@@ -126,14 +116,11 @@ public final class SearchPresenter extends BasePresenter implements SearchListen
     @Override
     public void updateToolbarPadding() {
         SearchToolbar searchToolbar = this.toolbar;
-        if (searchToolbar == null) {
-            searchToolbar = null;
-        }
-        ComponentRegistry iconDrawable = (ComponentRegistry) searchToolbar.binder;
+        ComponentRegistry displayInfo = (ComponentRegistry) searchToolbar.displayInfo;
         // Padding is the top inset plus the toolbar padding dimension in pixels, e.g. an inset of
         // 63 and a dimension of 16 give 79. This needs onAttach to have run first, because toolbar
         // is assigned only there.
-        searchToolbar.toolbarPadding = new ToolbarPadding(iconDrawable.getSystemInsets().top + ErrorReporter.getPixelSize(iconDrawable.getContext(), R.dimen.toolbar_padding_size));
+        searchToolbar.toolbarPadding = new ToolbarPadding(displayInfo.getSystemInsets().top + ErrorReporter.getPixelSize(displayInfo.getContext(), R.dimen.toolbar_padding_size));
         super.updateToolbarPadding();
     }
 
@@ -142,8 +129,7 @@ public final class SearchPresenter extends BasePresenter implements SearchListen
      */
     @Override
     public void searchCurrentQuery() {
-        String str = this.query;
-        performSearch(str);
+        performSearch(this.query);
     }
 
     /**
@@ -178,19 +164,10 @@ public final class SearchPresenter extends BasePresenter implements SearchListen
      */
     @Override
     public void onDetach() {
-        SearchToolbar searchToolbar = this.toolbar;
-        if (searchToolbar == null) {
-            searchToolbar = null;
-        }
         // Unregistering happens before super.onDetach, mirroring onAttach, which registers after
         // super.onAttach.
-        preferences.unregisterOnSharedPreferenceChangeListener(searchToolbar);
-        FeatureRegistry featureRegistry = this.featureRegistry;
-        SearchToolbar searchToolbar2 = this.toolbar;
-        if (searchToolbar2 == null) {
-            searchToolbar2 = null;
-        }
-        ((FeatureGate) featureRegistry).getListeners().remove(searchToolbar2);
+        preferences.unregisterOnSharedPreferenceChangeListener(this.toolbar);
+        ((FeatureGate) this.featureRegistry).getListeners().remove(this.toolbar);
         super.onDetach();
     }
 
@@ -230,13 +207,9 @@ public final class SearchPresenter extends BasePresenter implements SearchListen
         if (previousJob != null) {
             previousJob.cancel(null);
         }
-        TaskScope source = this.contactsSource;
-        if (source == null) {
-            source = null;
-        }
         // Each call cancels the previous job before launching, so only the newest query keeps a
         // running search; fast typing never leaves older searches running.
-        this.searchJob = TaskLauncher.launch(source, null, new SearchRunnable(this, query, null), 3);
+        this.searchJob = TaskLauncher.launch(this.scope, null, new SearchRunnable(this, query, null), 3);
     }
 
     public SearchPresenter(RefreshableScope refreshable, ScopeParams scopeParams, Screen screen,
