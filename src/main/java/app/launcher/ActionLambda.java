@@ -20,7 +20,7 @@ public final class ActionLambda implements Function0 {
     @Override
     public Object invoke() {
         if (code == 11) {
-            SearchOwner owner = ((SuggestionsState) state).dataSaverState;
+            SearchOwner owner = ((SuggestionsState) state).owner;
             owner.activity.startActivity(new Intent(Settings.ACTION_IGNORE_BACKGROUND_DATA_RESTRICTIONS_SETTINGS,
                     Uri.parse("package:" + owner.activity.getPackageName())));
             return kotlin.Unit.INSTANCE;

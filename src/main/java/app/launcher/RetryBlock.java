@@ -35,7 +35,7 @@ public final class RetryBlock extends SuspendLambdaBase implements Function2 {
         ResultChecker.check(result);
         List<Object> items = new ArrayList<>();
         items.add(new SuggestionItemSupplier(state, 1).invoke());
-        ConnectivityManager connectivity = state.dataSaverState.activity.getSystemService(ConnectivityManager.class);
+        ConnectivityManager connectivity = state.owner.activity.getSystemService(ConnectivityManager.class);
         if (connectivity.getRestrictBackgroundStatus() == ConnectivityManager.RESTRICT_BACKGROUND_STATUS_ENABLED) {
             items.add(new SuggestionItemSupplier(state, 0).invoke());
         }

@@ -21,7 +21,7 @@ public final class SuggestionItemSupplier extends LambdaBase implements Continua
         SuggestionsState source = this.source;
         switch (this.kind) {
             case 0:
-                return PermissionCards.create(source.dataSaverState, R.string.web_suggestions_data_saver_enabled_less_results, null, 0, R.string.web_suggestions_data_saver_enabled, null, 0, R.drawable.ic_ip_act_data_saver_on, null, null, true, null, 0L, new ActionLambda(11, source), 3510);
+                return PermissionCards.create(source.owner, R.string.web_suggestions_data_saver_enabled_less_results, null, 0, R.string.web_suggestions_data_saver_enabled, null, 0, R.drawable.ic_ip_act_data_saver_on, null, null, true, null, 0L, new ActionLambda(11, source), 3510);
             default:
                 return new SectionHeader(new HeaderData(0, source.resources.getString(R.string.web_suggestions_header), 0L, 0, null, 29));
         }
