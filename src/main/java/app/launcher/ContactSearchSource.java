@@ -5,28 +5,27 @@ import android.util.LruCache;
 
 public final class ContactSearchSource extends SearchSourceBase {
     public final SearchOwner owner;
-    public final SearchPresenter searchOptions;
+    public final SearchPresenter presenter;
     public final ResultMapper resultMapper;
     public final ContactsRepository contactsRepository;
     public final ContactsSourceBase contactsSource;
     public final LruCache searchCache;
     public final Preferences preferences;
     public boolean contactSearchEnabled;
-    public final LazyHolder2 enabledState;
+    public final LazyHolder2 permissionCard;
     public static final Companion Companion = new Companion();
 
     /**
      * The enabled flag is read once here and refreshed on preference or contact changes.
      */
-    public ContactSearchSource(SearchOwner p1, Preferences preferences, ContactsRepository p3, ContactsSource contactsSource, SearchPresenter p5, ResultMapper p6) {
-        owner = p1;
+    public ContactSearchSource(SearchOwner owner, Preferences preferences, ContactsRepository contactsRepository, ContactsSource contactsSource, SearchPresenter presenter, ResultMapper resultMapper) {
+        this.owner = owner;
         this.preferences = preferences;
-        this.contactsRepository = p3;
+        this.contactsRepository = contactsRepository;
         this.contactsSource = contactsSource;
-        this.searchOptions = p5;
-        this.resultMapper = p6;
-        LauncherCoroutine elvisIntent = new LauncherCoroutine(29, this);
-        this.enabledState = DialogButtons.create(LazyMode.NONE, elvisIntent);
+        this.presenter = presenter;
+        this.resultMapper = resultMapper;
+        this.permissionCard = DialogButtons.create(LazyMode.NONE, new LauncherCoroutine(29, this));
         this.contactSearchEnabled = preferences.isContactSearchEnabled();
         // Caches up to 40 entries, with least recently used entries evicted first.
         this.searchCache = new LruCache(40);

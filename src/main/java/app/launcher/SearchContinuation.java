@@ -54,7 +54,7 @@ public final class SearchContinuation extends SuspendLambdaBase implements Funct
 
     private List results() {
         if (source.owner.activity.checkSelfPermission(Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
-            return Collections.singletonList(source.enabledState.getValue());
+            return Collections.singletonList(source.permissionCard.getValue());
         }
         return new SearchQuery(query).rank(source.contactsRepository.loadContacts(source.resultMapper),
                 contact -> new LauncherItem(((ContactResult) contact).name, new Category("")));
