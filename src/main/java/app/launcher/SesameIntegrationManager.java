@@ -36,7 +36,7 @@ public final class SesameIntegrationManager
     public final ServiceRef settings;
     public final Context context;
     public final StateSource stateSource;
-    public final PurchaseManager iconPacks;
+    public final PurchaseManager purchaseManager;
     public final SharedPreferences prefs;
     public final ShortcutFactory shortcutFactory;
     public final ScrollChannel events;
@@ -55,7 +55,7 @@ public final class SesameIntegrationManager
                                     final ServiceRef settings,
                                     final Context context,
                                     final StateSource stateSource,
-                                    final PurchaseManager iconPacks,
+                                    final PurchaseManager purchaseManager,
                                     final SharedPreferences prefs,
                                     final ShortcutFactory shortcutFactory) {
         this.navigator = navigator;
@@ -65,12 +65,12 @@ public final class SesameIntegrationManager
         this.settings = settings;
         this.context = context;
         this.stateSource = stateSource;
-        this.iconPacks = iconPacks;
+        this.purchaseManager = purchaseManager;
         this.prefs = prefs;
         this.shortcutFactory = shortcutFactory;
         // Channel keeps one buffered event and drops the oldest when full, so a slow reader only
         // ever sees the latest.
-        events = ChannelFactory.create$default(0, 1, OverflowPolicy.DROP_OLDEST, 1);
+        events = ChannelFactory.create(0, 1, OverflowPolicy.DROP_OLDEST, 1);
         eventSource = new EventSource(events);
         connectionState = new ConnectionState(this);
         shortcutCache = new LazyLruCache(LruCacheInitializer.INSTANCE);
@@ -136,8 +136,8 @@ public final class SesameIntegrationManager
                 if (connectionState.enabled) {
                     final boolean seen = prefs.getBoolean("dralalio.launcher.key.SESAME_PERMISSION_SEEN", false);
                     if (!seen) {
-                        final SystemState state1 = ((FeatureGate) stateSource).getState();
-                        result = state1.enabled;
+                        final SystemState state = ((FeatureGate) stateSource).getState();
+                        result = state.enabled;
                     }
                 }
             }
@@ -153,19 +153,17 @@ public final class SesameIntegrationManager
     public final void updateIntegrationState() {
         boolean next;
         if (this.connectionState.enabled && ((FeatureGate) this.stateSource).getState().enabled) {
-            final SharedPreferences prefs = this.prefs;
-            next = prefs.getBoolean("dralalio.launcher.key.SESAME_PERMISSION_SEEN", false);
+            next = this.prefs.getBoolean("dralalio.launcher.key.SESAME_PERMISSION_SEEN", false);
         } else {
             next = false;
         }
         // Returning early on no change keeps init or disconnect from being called twice in a row.
         if (next == this.integrationEnabled) return;
         this.integrationEnabled = next;
-        final Context ctx = this.context;
         if (next) {
-            SesameFrontend.init(ctx, this);
+            SesameFrontend.init(this.context, this);
         } else {
-            SesameFrontend.disconnect(ctx);
+            SesameFrontend.disconnect(this.context);
         }
     }
 
@@ -178,8 +176,7 @@ public final class SesameIntegrationManager
      * Passes this manager to the navigator, which can call back for the prompt policy and tile.
      */
     public final void showPermissionPrompt() {
-        final ShareDecision decision = ShareDecision.SESAME_PERMISSION_PROMPT;
-        this.navigator.navigate(decision, this);
+        this.navigator.navigate(ShareDecision.SESAME_PERMISSION_PROMPT, this);
     }
 
     /**
@@ -239,8 +236,7 @@ public final class SesameIntegrationManager
     @Override
     public final void showPromotion(final FlagSet flags) {
         this.showPermissionPrompt();
-        final ShareDecision decision = ShareDecision.SESAME_PRO_PROMOTION;
-        this.navigator.navigate(decision, this);
+        this.navigator.navigate(ShareDecision.SESAME_PRO_PROMOTION, this);
         this.updateIntegrationState();
     }
 }
