@@ -9,7 +9,7 @@ import com.ezylang.evalex.parser.Token;
 @InfixOperator(precedence = 10)
 public class ComparisonOperator extends AbstractOperator {
     @Override
-    public EvaluationValue evaluate(Expression context, Token iterator, EvaluationValue... values) {
+    public EvaluationValue evaluate(Expression context, Token operatorToken, EvaluationValue... values) {
         // Yields true when the first operand is greater than or equal to the second.
         return context.convertValue(values[0].compareTo(values[1]) >= 0);
     }

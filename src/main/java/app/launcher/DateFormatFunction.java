@@ -44,14 +44,13 @@ public class DateFormatFunction extends AbstractFunction {
 
         // The first configured date format is used when no pattern argument is given.
         DateTimeFormatter defaultFormatter =
-                (DateTimeFormatter) evaluator.getConfiguration().getDateTimeFormatters().get(0);
+                evaluator.getConfiguration().getDateTimeFormatters().get(0);
         DateTimeFormatter formatter =
                 parameterValues.length > 1
                         ? DateTimeFormatter.ofPattern(parameterValues[1].getStringValue())
                         : defaultFormatter;
 
-        ZoneId defaultZoneId = evaluator.getConfiguration().getZoneId();
-        ZoneId zoneId = defaultZoneId;
+        ZoneId zoneId = evaluator.getConfiguration().getZoneId();
         // A zone can only be given as the third argument, so a pattern must be passed with it.
         if (parameterValues.length == 3) {
             zoneId = ZoneIdParser.parseZone(functionToken, parameterValues[2].getStringValue());

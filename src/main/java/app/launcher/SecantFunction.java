@@ -10,7 +10,7 @@ import com.ezylang.evalex.parser.Token;
 public class SecantFunction extends AbstractFunction {
 
     @Override
-    public EvaluationValue evaluate(Expression context, Token env, EvaluationValue... args) {
+    public EvaluationValue evaluate(Expression context, Token functionToken, EvaluationValue... args) {
         // Yields infinity or very large values where cos is zero or near zero, e.g. at pi/2.
         return context.convertDoubleValue(1.0 / Math.cos(args[0].getNumberValue().doubleValue()));
     }

@@ -15,9 +15,9 @@ public class ZoneIdParser
 
     /**
      * An unknown or malformed zone string surfaces as an EvaluationException carrying the
-     * context's token and a message naming the zone string, with the parser's message.
+     * given token and a message naming the zone string, with the parser's message.
      */
-    public static ZoneId parseZone( Token context, String value )
+    public static ZoneId parseZone( Token referenceToken, String value )
     throws EvaluationException
     {
         try
@@ -25,7 +25,7 @@ public class ZoneIdParser
             return ZoneId.of( value );
         } catch ( DateTimeException ex )
         {
-            throw new EvaluationException( context,
+            throw new EvaluationException( referenceToken,
                 String.format( "Unable to convert zone string '%s' to a zone ID: %s", value, ex.getMessage() ) );
         }
     }
