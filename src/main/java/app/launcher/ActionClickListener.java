@@ -24,11 +24,11 @@ public final class ActionClickListener extends LambdaBase implements Function4 {
     public final Object owner;
     public final Object payload;
 
-    public ActionClickListener(Object owner, Object obj, int i) {
+    public ActionClickListener(Object owner, Object payload, int action) {
         super(4);
-        this.action = i;
+        this.action = action;
         this.owner = owner;
-        this.payload = obj;
+        this.payload = payload;
     }
 
     public final void onClick(View view) {
@@ -43,7 +43,7 @@ public final class ActionClickListener extends LambdaBase implements Function4 {
                 Context context = ((SearchOwner) this.owner).activity;
                 String str = (String) this.payload;
                 ((ClipboardManager) context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(str, str));
-                Toast.makeText(context, R.string.dialog_debug_copied_text_confirmation, 0).show();
+                Toast.makeText(context, R.string.dialog_debug_copied_text_confirmation, Toast.LENGTH_SHORT).show();
                 break;
             }
             case 2: {
@@ -75,7 +75,7 @@ public final class ActionClickListener extends LambdaBase implements Function4 {
             default: {
                 // Any action code above 3 opens the payload string as a VIEW intent, with the
                 // clicked view as origin.
-                Context context = ((SuggestionsState) this.owner).dataSaverState.activity;
+                Context context = ((SuggestionsState) this.owner).owner.activity;
                 String str = (String) this.payload;
                 ActivityLauncher.launchSafely(context, new Intent("android.intent.action.VIEW", Uri.parse(str)), view);
                 break;
