@@ -55,10 +55,8 @@ public final class TextSearchFunction extends LambdaBase implements DatabaseMigr
     @SuppressWarnings("unchecked")
     public Object invoke(Object arg) {
         LauncherItem entry = (LauncherItem) arg;
-        boolean directOrder = !reverse;
-        // This is simply the inverse of reverse. When reverse is set, only the category is matched
-        // on the short and long paths.
-        boolean searchEnglish =  directOrder;
+        // When reverse is set, only the category is matched on the short and long paths.
+        boolean matchLabel = !reverse;
 
         Match matchPosition = null;
         Category category;
@@ -111,7 +109,7 @@ public final class TextSearchFunction extends LambdaBase implements DatabaseMigr
             // ── Short query (1–3 chars): position-based matching ──────────
             if (length <= 3) {
                 // Label match, unless reversed
-                if (searchEnglish) {
+                if (matchLabel) {
                     for (int pos : (List<Integer>) Lookup.lookup(displayName).positions.getValue()) {
                         if (TextUtils2.matchesAt(pos, displayName, query.text, true)) {
                             return new ScopedResult(entry, new Match(0, pos));
@@ -137,10 +135,10 @@ public final class TextSearchFunction extends LambdaBase implements DatabaseMigr
             //   >10 chars → level 3
             int scoringLevel = length <= 5 ? 0 : length <= 7 ? 1 : length <= 10 ? 2 : 3;
 
-            if (searchEnglish) {
-                Match engMatch = ResultChecker.findMatch(query.tokens,
+            if (matchLabel) {
+                Match labelMatch = ResultChecker.findMatch(query.tokens,
                         resolver.resolve(displayName), scoringLevel);
-                if (engMatch != null) return new ScopedResult(entry, engMatch);
+                if (labelMatch != null) return new ScopedResult(entry, labelMatch);
             }
             // Category match (always tried)
             Match catMatch = ResultChecker.findMatch(fallbackQuery.tokens,
