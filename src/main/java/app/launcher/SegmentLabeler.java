@@ -47,23 +47,20 @@ public final class SegmentLabeler extends LabelBase {
         case 0: {
             PermissionCards[] labels = new PermissionCards[3];
             
-            SearchOwner factory = (SearchOwner) this.source;
+            SearchOwner owner = (SearchOwner) this.source;
             LabelFormatter processor = (LabelFormatter) this.context;
             
             // Three debug labels are built in a fixed order: section label, normalized text, and
             // segmented text.
-            PermissionCards label1 = PermissionCards.create(factory, 0, processor.labelOf(result), 0, 0, "section label", 0, 0, null, null, true, null, 0L, null, 7661);
-            labels[0] = label1;
+            labels[0] = PermissionCards.create(owner, 0, processor.labelOf(result), 0, 0, "section label", 0, 0, null, null, true, null, 0L, null, 7661);
             
             String normalized = processor.normalize(result, false);
             // A null normalization is shown as an empty label rather than being dropped.
-            PermissionCards label2 = PermissionCards.create(factory, 0, normalized == null ? "" : normalized, 0, 0, "normalized label", 0, 0, null, null, true, null, 0L, null, 7661);
-            labels[1] = label2;
+            labels[1] = PermissionCards.create(owner, 0, normalized == null ? "" : normalized, 0, 0, "normalized label", 0, 0, null, null, true, null, 0L, null, 7661);
             
             FormattedLabel segmented = processor.segment(result);
             // Character 23 marks word breaks in the segmented text and is shown as '|'.
-            PermissionCards label3 = PermissionCards.create(factory, 0, segmented.text.replace((char) 23, '|'), 0, 0, "normalized; word breaks (\"|\")", 0, 0, null, null, true, null, 0L, null, 7661);
-            labels[2] = label3;
+            labels[2] = PermissionCards.create(owner, 0, segmented.text.replace((char) 23, '|'), 0, 0, "normalized; word breaks (\"|\")", 0, 0, null, null, true, null, 0L, null, 7661);
             
             List<PermissionCards> entries = Arrays.asList(labels);
             return new LabelResult(3, entries);
