@@ -4,5 +4,5 @@ import android.media.MediaCodec;
 
 /** Encryption info of a sample, as the platform codec takes it. */
 public final class CryptoInfo {
-    public final MediaCodec.CryptoInfo offset = new MediaCodec.CryptoInfo();
+    public final MediaCodec.CryptoInfo frameworkCryptoInfo = new MediaCodec.CryptoInfo();
 }

@@ -181,7 +181,7 @@ public final class MultiDispatch implements Dispatcher, MenuPresenter, Sink, Lif
 
     @Override
     public final void queueSecureInput(int i, CryptoInfo cryptoInfo, long j, int i2) {
-        ((MediaCodec) this.target).queueSecureInputBuffer(i, 0, cryptoInfo.offset, j, i2);
+        ((MediaCodec) this.target).queueSecureInputBuffer(i, 0, cryptoInfo.frameworkCryptoInfo, j, i2);
     }
 
     @Override
