@@ -37,7 +37,7 @@ object CoinRenderer {
 	/** A circle in the fill colour with the text centred on it; a zero tint takes the theme's contrast colour. */
 	@JvmStatic
 	fun draw(face: CoinFace.Companion, text: String, tint: TintSpec, scale: Float, bold: Boolean, colors: ThemeColors, textSizeDp: Int): Drawable =
-		TextCoinDrawable(text, tint.size, if (tint.tint != 0) tint.tint else colors.textOn(tint.size), if (scale > 0f) scale else 1f, bold,
+		TextCoinDrawable(text, tint.fill, if (tint.tint != 0) tint.tint else colors.textOn(tint.fill), if (scale > 0f) scale else 1f, bold,
 			TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, textSizeDp.toFloat(), colors.context.resources.displayMetrics))
 }
 

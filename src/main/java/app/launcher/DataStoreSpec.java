@@ -2,9 +2,9 @@ package app.launcher;
 
 /** Names a preferences data store. */
 public final class DataStoreSpec {
-    public final String loadIcon;
+    public final String name;
 
     public DataStoreSpec(String name) {
-        this.loadIcon = name;
+        this.name = name;
     }
 }

@@ -11,7 +11,7 @@ public final class FontProvider {
     }
 
     /** The font, medium weight when medium is set. */
-    public FontStyle loadIcon(boolean medium, boolean forChip) {
+    public FontStyle font(boolean medium, boolean forChip) {
         return new FontStyle(medium ? Typeface.create(base, Typeface.BOLD) : base);
     }
 }

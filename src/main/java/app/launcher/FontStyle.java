@@ -4,9 +4,9 @@ import android.graphics.Typeface;
 
 /** One weight and style of a font. */
 public final class FontStyle {
-    public final Typeface loadIcon;
+    public final Typeface typeface;
 
     public FontStyle(Typeface typeface) {
-        this.loadIcon = typeface;
+        this.typeface = typeface;
     }
 }

@@ -2,9 +2,9 @@ package app.launcher;
 
 /** The density that launcher icons are loaded at. */
 public final class IconDensitySettings {
-    public final int isAtLeastOreo;
+    public final int density;
 
     public IconDensitySettings(int density) {
-        this.isAtLeastOreo = density;
+        this.density = density;
     }
 }

@@ -2,9 +2,9 @@ package app.launcher;
 
 /** A JSON format and its configuration. */
 public final class JsonFormat {
-    public final JsonConfig loadIcon;
+    public final JsonConfig config;
 
     public JsonFormat(JsonConfig config) {
-        this.loadIcon = config;
+        this.config = config;
     }
 }

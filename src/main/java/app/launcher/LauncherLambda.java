@@ -143,20 +143,20 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                 // example, 64 is 1 << 6 and 2097152 is 1 << 21. The keys must stay distinct powers
                 // of two if they are combined as flags elsewhere. The map is a LinkedHashMap, so
                 // insertion order is kept.
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 64L, resolver.createView(new Intent("android.intent.action.VIEW").setData(Uri.parse("http://example.org/"))));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 512L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_GALLERY")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 256L, resolver.createView(new Intent("android.media.action.IMAGE_CAPTURE")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 4096L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_MESSAGING")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 32768L, resolver.createView(new Intent("android.intent.action.SHOW_ALARMS")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 8192L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_EMAIL")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 1024L, resolver.createView(new Intent("android.intent.action.DIAL")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 16384L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_CALENDAR")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 16L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_MUSIC")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 524288L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_MAPS")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 2097152L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_MARKET")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 2048L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_CONTACTS")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 1048576L, resolver.createView(new Intent("com.google.android.gms.actions.CREATE_NOTE")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 262144L, resolver.createView(new Intent("android.intent.action.SET_WALLPAPER")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 64L, resolver.packagesFor(new Intent("android.intent.action.VIEW").setData(Uri.parse("http://example.org/"))));
+                DefaultAppResolver.put(resolver, linkedHashMap, 512L, resolver.packagesFor(DefaultAppResolver.mainIntent(resolver, "android.intent.category.APP_GALLERY")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 256L, resolver.packagesFor(new Intent("android.media.action.IMAGE_CAPTURE")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 4096L, resolver.packagesFor(DefaultAppResolver.mainIntent(resolver, "android.intent.category.APP_MESSAGING")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 32768L, resolver.packagesFor(new Intent("android.intent.action.SHOW_ALARMS")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 8192L, resolver.packagesFor(DefaultAppResolver.mainIntent(resolver, "android.intent.category.APP_EMAIL")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 1024L, resolver.packagesFor(new Intent("android.intent.action.DIAL")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 16384L, resolver.packagesFor(DefaultAppResolver.mainIntent(resolver, "android.intent.category.APP_CALENDAR")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 16L, resolver.packagesFor(DefaultAppResolver.mainIntent(resolver, "android.intent.category.APP_MUSIC")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 524288L, resolver.packagesFor(DefaultAppResolver.mainIntent(resolver, "android.intent.category.APP_MAPS")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 2097152L, resolver.packagesFor(DefaultAppResolver.mainIntent(resolver, "android.intent.category.APP_MARKET")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 2048L, resolver.packagesFor(DefaultAppResolver.mainIntent(resolver, "android.intent.category.APP_CONTACTS")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 1048576L, resolver.packagesFor(new Intent("com.google.android.gms.actions.CREATE_NOTE")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 262144L, resolver.packagesFor(new Intent("android.intent.action.SET_WALLPAPER")));
                 // Every icon-pack launcher action listed in the string array is resolved, and the
                 // results are merged under the single key 131072. An empty array yields an empty
                 // list for that key.
@@ -168,11 +168,11 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it = arrayList3.iterator();
                 while (it.hasNext()) {
-                    CollectionsKt.addAll(arrayList4, (Iterable) resolver.createView((Intent) it.next()));
+                    CollectionsKt.addAll(arrayList4, (Iterable) resolver.packagesFor((Intent) it.next()));
                 }
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 131072L, arrayList4);
+                DefaultAppResolver.put(resolver, linkedHashMap, 131072L, arrayList4);
                 Intent intent = new Intent(new Intent("android.view.InputMethod"));
-                PackageManager packageManager = resolver.loadIcon;
+                PackageManager packageManager = resolver.packageManager;
                 // Newer SDK levels take the flags object overload of queryIntentServices. Older
                 // levels use the int overload with no flags.
                 List<ResolveInfo> queryIntentServices = SdkVersions.isAtLeastTiramisu ? packageManager.queryIntentServices(intent, PackageManager.ResolveInfoFlags.of(0L)) : packageManager.queryIntentServices(intent, 0);
@@ -189,12 +189,12 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                         arrayList5.add(str4);
                     }
                 }
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 8388608L, arrayList5);
-                List createView = resolver.createView(new Intent("android.settings.SETTINGS"));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 4194304L, createView);
+                DefaultAppResolver.put(resolver, linkedHashMap, 8388608L, arrayList5);
+                List settingsApps = resolver.packagesFor(new Intent("android.settings.SETTINGS"));
+                DefaultAppResolver.put(resolver, linkedHashMap, 4194304L, settingsApps);
                 // Home apps are registered minus any package that also answers the Settings
                 // intent, so an app that resolves both is recorded only under the settings key.
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 65536L, (Collection) CollectionsKt.minus((Iterable) resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.HOME")), (Iterable) CollectionsKt.toSet(createView)));
+                DefaultAppResolver.put(resolver, linkedHashMap, 65536L, (Collection) CollectionsKt.minus((Iterable) resolver.packagesFor(DefaultAppResolver.mainIntent(resolver, "android.intent.category.HOME")), (Iterable) CollectionsKt.toSet(settingsApps)));
                 return linkedHashMap;
             }
             default: {
@@ -205,7 +205,7 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                 // Names are lower-cased with Locale.ROOT only for enum descriptors when
                 // case-insensitive enums are enabled. The root locale keeps the mapping stable
                 // regardless of the device language.
-                boolean z2 = jsonFormat.loadIcon.caseInsensitiveEnums && Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
+                boolean z2 = jsonFormat.config.caseInsensitiveEnums && Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
                 DelayHelper.checkDescriptor(descriptor, jsonFormat);
                 int i1 = descriptor.getElementsCount();
                 for (int i2 = 0; i2 < i1; i2++) {
@@ -258,7 +258,7 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                 if (fontProvider == null) {
                     fontProvider = null;
                 }
-                view.setTypeface(fontProvider.loadIcon(true, true).loadIcon);
+                view.setTypeface(fontProvider.font(true, true).typeface);
                 return view;
             }
             default: {
@@ -275,7 +275,7 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                 try {
                     // Any SecurityException, missing resource or index error while loading the
                     // icon yields null, so callers must handle a null drawable.
-                    return ((LauncherActivityInfo) this.first).getIcon(((IconDensitySettings) this.second).isAtLeastOreo);
+                    return ((LauncherActivityInfo) this.first).getIcon(((IconDensitySettings) this.second).density);
                 } catch (SecurityException | Resources.NotFoundException | IndexOutOfBoundsException unused) {
                     return null;
                 }
@@ -319,7 +319,7 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                 // The data is stored at files/datastore/<name>.preferences_pb under the
                 // application context's files directory. For example, the name "settings" gives
                 // datastore/settings.preferences_pb.
-                String fileName = Intrinsics.stringPlus(((DataStoreSpec) this.second).loadIcon, ".preferences_pb");
+                String fileName = Intrinsics.stringPlus(((DataStoreSpec) this.second).name, ".preferences_pb");
                 return new File(((Context) this.first).getApplicationContext().getFilesDir(), Intrinsics.stringPlus("datastore/", fileName));
             }
             case 1:

@@ -13,7 +13,7 @@ import launcher.NotificationEntry;
  * passed, including nulls.
  */
 public final class NotificationAction {
-    public final NotificationEntry icon;
+    public final NotificationEntry entry;
     public final ActionItem actionItem;
     public final Notification.Action action;
     public final PendingIntent pendingIntent;
@@ -23,8 +23,8 @@ public final class NotificationAction {
      */
     public final List choices;
 
-    public NotificationAction(NotificationEntry icon, ActionItem actionItem, Notification.Action action, PendingIntent pendingIntent, RemoteInput remoteInput, List remoteInputs) {
-        this.icon = icon;
+    public NotificationAction(NotificationEntry entry, ActionItem actionItem, Notification.Action action, PendingIntent pendingIntent, RemoteInput remoteInput, List remoteInputs) {
+        this.entry = entry;
         this.actionItem = actionItem;
         this.action = action;
         this.pendingIntent = pendingIntent;

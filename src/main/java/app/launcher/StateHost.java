@@ -7,13 +7,13 @@ import dralalio.launcher.niagarald.AccountClient;
 /** Holds the state flags of a screen, with the settings and the account its rules read. */
 public final class StateHost {
     public final StateFlags stateFlags = new StateFlags();
-    public final SharedPreferences flags;
-    public final AccountClient profiles;
+    public final SharedPreferences preferences;
+    public final AccountClient account;
     public final Dispatcher dispatcher = new Dispatcher();
 
-    public StateHost(SharedPreferences flags, AccountClient profiles) {
-        this.flags = flags;
-        this.profiles = profiles;
+    public StateHost(SharedPreferences preferences, AccountClient account) {
+        this.preferences = preferences;
+        this.account = account;
     }
 
     /** A flag that is set turns off, one that is clear turns on. */

@@ -41,8 +41,8 @@ public final class StatusUpdateAction extends LambdaBase implements DatabaseMigr
                         this.owner.stateFlags.setFlag(false, j);
                     }
                 } else if (j == 65536L) {
-                    boolean showTip = this.owner.flags.getBoolean("show_link_email_tip", false);
-                    if (this.owner.profiles.signedInEmail() == null && showTip) {
+                    boolean showTip = this.owner.preferences.getBoolean("show_link_email_tip", false);
+                    if (this.owner.account.signedInEmail() == null && showTip) {
                         this.owner.stateFlags.setFlag(false, j);
                     }
                 } else {

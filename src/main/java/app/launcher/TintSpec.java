@@ -1,12 +1,12 @@
 package app.launcher;
 
-/** Colors of an icon badge: size is the badge's fill color, tint the icon's. */
+/** Colors of an icon badge: fill is the badge's color, tint the icon's. */
 public final class TintSpec {
-    public final int size;
+    public final int fill;
     public final int tint;
 
-    public TintSpec(int size, int tint) {
-        this.size = size;
+    public TintSpec(int fill, int tint) {
+        this.fill = fill;
         this.tint = tint;
     }
 }

@@ -16,7 +16,7 @@ public final class TintedScaledDrawable extends CircleDrawable {
         Drawable drawable,
         TintSpec tintSpec,
         float scale) {
-        super(tintSpec.size, 1.0F);
+        super(tintSpec.fill, 1.0F);
 
         this.drawable = drawable;
 

@@ -68,10 +68,10 @@ public class StatusUpdateActionTest {
         assertEquals(32768L | 65536L, run(owner, 4, 32768L));
         assertEquals(32768L | 65536L, run(owner, 4, 65536L));
 
-        owner.flags.edit().putBoolean("show_link_email_tip", true).commit();
+        owner.preferences.edit().putBoolean("show_link_email_tip", true).commit();
         assertEquals(32768L, run(owner, 4, 65536L));
 
-        owner.profiles.signIn(new AuthenticationResponse("token", "user@example.org"));
+        owner.account.signIn(new AuthenticationResponse("token", "user@example.org"));
         owner.stateFlags.setFlag(true, 65536L);
         assertEquals(32768L | 65536L, run(owner, 4, 65536L));
         assertEquals(65536L, run(owner, 4, 32768L));
