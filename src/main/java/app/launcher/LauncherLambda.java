@@ -354,14 +354,14 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                     String str = ((TextEntry) this.second).text;
                     companion3.getClass();
                     list = new ArrayList();
-                    ClickAction2 clickAction2 = new ClickAction2(list, 11, new CodePointState());
+                    CodePointCollector collector = new CodePointCollector(list, 11, new CodePointState());
                     int codePoint;
                     // The loop steps by Character.charCount so that supplementary characters
                     // advance two chars, and each code point is reported once with its starting
                     // char index.
                     for (; i < str.length(); i += Character.charCount(codePoint)) {
                         codePoint = Character.codePointAt(str, i);
-                        clickAction2.onCodePoint(i, codePoint);
+                        collector.onCodePoint(i, codePoint);
                     }
                 }
                 return list;
