@@ -33,19 +33,19 @@ import java.util.Set;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * One object that runs a different small action per arity code, passed in at construction; state
+ * One object that runs a different small action per code, passed in at construction; state
  * is cast to whatever type that code expects, so a mismatched pair fails with ClassCastException
  * at call time.
  */
 public final class LauncherCoroutine extends LambdaBase implements Continuation2 {
 
-    public final int arity;
+    public final int code;
     public final Object state;
 
-    public LauncherCoroutine(int i, Object obj) {
+    public LauncherCoroutine(int code, Object state) {
         super(0);
-        this.arity = i;
-        this.state = obj;
+        this.code = code;
+        this.state = state;
     }
 
     // Registers the data store file, refusing a second active store on the same path.
@@ -72,9 +72,9 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
      * Serves codes 10 and 11 only; every code other than 10 takes the settings branch.
      */
     public final Boolean computeFlag() {
-        int arity = this.arity;
+        int code = this.code;
         Object state = this.state;
-        switch (arity) {
+        switch (code) {
             case 10:
                 {
                     Boolean result;
@@ -118,9 +118,9 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
      * listed here, such as 26, fall into the panel teardown branch.
      */
     public final void runAction() {
-        int arity = this.arity;
+        int code = this.code;
         Object state = this.state;
-        switch (arity) {
+        switch (code) {
             case 8:
                 MessageDialogs.putBoolean((SharedPreferences) state,
                         "dralalio.launcher.key.ANYCON_VOTING_RESULTS_TIP_HIDE_ALWAYS", false);
@@ -187,12 +187,12 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
 
     @Override
     public final Object invoke() {
-        int arity = this.arity;
+        int code = this.code;
         // Upper bound for the initial builder capacity in code 28.
         int maxCapacity = 16;
         int index = 0;
         SenderInfo senderInfo = null;
-        switch (arity) {
+        switch (code) {
             case 0:
                 return claimFile();
             case 1:
@@ -295,7 +295,7 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
                     Object state = this.state;
                     Drawable drawable;
                     // Only code 15 reaches this block, so the inner default is never taken here.
-                    switch (arity) {
+                    switch (code) {
                         case 15:
                             drawable = (Drawable) state;
                             break;
@@ -317,7 +317,7 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
                     Drawable drawable;
                     // Only code 18 reaches this block, so the icon is always loaded from the
                     // activity info.
-                    switch (arity) {
+                    switch (code) {
                         case 15:
                             drawable = (Drawable) state;
                             break;
