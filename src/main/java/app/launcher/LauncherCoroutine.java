@@ -1,23 +1,22 @@
 package app.launcher;
 
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.app.Person;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.drawable.Drawable;
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.net.ConnectivityManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import dralalio.launcher.R;
 import dralalio.launcher.backend.weather.model.DailyTemperatures;
@@ -30,7 +29,6 @@ import java.io.File;
 import java.math.BigInteger;
 import java.util.Set;
 
-import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One object that runs a different small action per code, passed in at construction; state
@@ -61,7 +59,7 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
             if (set.contains(absolutePath)) {
                 String message = "There are multiple DataStores active for the same file: " + file
                         + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).";
-                throw new IllegalStateException(message.toString());
+                throw new IllegalStateException(message);
             }
             set.add(absolutePath);
         }
@@ -88,21 +86,20 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
                         // A missing sensor service is treated as a hard failure here, unlike a
                         // missing sensor, which just yields false.
                         if (sensorManager == null) {
-                            throw new IllegalArgumentException("Required value was null.".toString());
+                            throw new IllegalArgumentException("Required value was null.");
                         }
-                        result = ((SensorManager) sensorManager).getDefaultSensor(36) != null;
+                        result = ((SensorManager) sensorManager).getDefaultSensor(Sensor.TYPE_HINGE_ANGLE) != null;
                     }
                     return result;
                 }
             default:
                 {
-                    String value = ((SettingsValue) ((SettingHolder) state).setting).readValue();
+                    String value = ((SettingHolder) state).setting.readValue();
                     Boolean result;
                     // An unset setting reads as false rather than failing to parse.
                     if (value == null) {
                         result = Boolean.FALSE;
                     } else {
-                        ComponentType.Companion.getClass();
                         ComponentType componentType = ComponentTypeParser.fromString(value);
                         // True only when the parsed type is a ComponentSubtype; an unparseable
                         // value gives false.
@@ -136,7 +133,7 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
                 }
             case 12:
                 {
-                    ((StateFlags) ((StateHost) state).stateFlags).setFlag(true, 32768L);
+                    ((StateHost) state).stateFlags.setFlag(true, 32768L);
                     return;
                 }
             case 13:
@@ -144,7 +141,7 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
                     // The release task is launched before the connection field is cleared, so the
                     // task is built with the manager while the callback onReleased runs last.
                     ManagedClient client = (ClientHandle) state;
-                    ClientManager manager = (ClientManager) client.manager;
+                    ClientManager manager = client.manager;
                     AppServices.launch(manager.scope, null,
                             new ReleaseConnectionTask(manager, null, null), 3);
                     manager.connection = null;
@@ -154,8 +151,7 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
             case 20:
                 {
                     AppListController appListController = (AppListController) state;
-                    CoroutineScope contactsSource = appListController.contactsSource;
-                    AppServices.launch(contactsSource == null ? null : contactsSource, null,
+                    AppServices.launch(appListController.contactsSource, null,
                             new ContactsCoroutine(appListController, null), 3);
                     return;
                 }
@@ -172,8 +168,8 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
             default:
                 {
                     ListPanel panel = (ListPanel) state;
-                    // 4 is View.INVISIBLE, so the panel keeps its layout space.
-                    panel.contentView.setVisibility(4);
+                    // Invisible, so the panel keeps its layout space.
+                    panel.contentView.setVisibility(View.INVISIBLE);
                     panel.listAdapter.setData(null);
                     RecyclerView recyclerView = panel.recyclerView;
                     // Detaching the adapter and clearing the recycled pool drops every cached row
@@ -200,7 +196,7 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
                     ViewModelStoreOwner owner = (ViewModelStoreOwner) this.state;
                     // Uses this fixed key so every caller on the same owner gets the same shared
                     // model instance.
-                    return (SavedHandlesModel) new ViewModelProvider(owner, new HandlesFactory())
+                    return new ViewModelProvider(owner, new HandlesFactory())
                             .get("androidx.lifecycle.internal.SavedStateHandlesVM",
                             SavedHandlesModel.class);
                 }
@@ -208,7 +204,7 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
                 {
                     QueryRequest request = (QueryRequest) this.state;
                     String sql = request.getSql();
-                    return ((SupportSQLiteDatabase) request.database).query(sql);
+                    return request.database.query(sql);
                 }
             case 3:
                 {
@@ -248,14 +244,11 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
             case 5:
                 {
                     DatabaseHolder databaseHolder = (DatabaseHolder) this.state;
-                    int stateCode = DatabaseHolder.stateCode;
-                    databaseHolder.getClass();
-                    // 270532608 is 0x10200000, FLAG_ACTIVITY_NEW_TASK together with
-                    // FLAG_ACTIVITY_RESET_TASK_IF_NEEDED, the pair used to start an app the way
-                    // the home screen does.
+                    // FLAG_ACTIVITY_NEW_TASK together with FLAG_ACTIVITY_RESET_TASK_IF_NEEDED, the
+                    // pair used to start an app the way the home screen does.
                     return new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER")
                             .setComponent(((LaunchTarget.App) databaseHolder.getItem()).component)
-                            .setFlags(270532608);
+                            .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                 }
             case 6:
                 {
@@ -309,8 +302,8 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
                     return drawable;
                 }
             case 17:
-                return (ConnectivityManager) ((NetworkMonitor) this.state).context
-                        .getSystemService("connectivity");
+                return ((NetworkMonitor) this.state).context
+                        .getSystemService(Context.CONNECTIVITY_SERVICE);
             case 18:
                 {
                     Object state = this.state;
@@ -336,8 +329,8 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
                 runAction();
                 return CoroutineSingletons2.INSTANCE;
             case 21:
-                return (AlarmManager) ((AlarmScheduler) this.state).context
-                        .getSystemService("alarm");
+                return ((AlarmScheduler) this.state).context
+                        .getSystemService(Context.ALARM_SERVICE);
             case 22:
                 {
                     boolean hasPlatformPerson = SdkVersions.isAtLeastPie;
@@ -396,7 +389,7 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
                         }
                         component = InstanceHolder.instance;
                     }
-                    return (ServiceInterface) ((ServiceProvider) component.serviceProvider).get();
+                    return component.serviceProvider.get();
                 }
             case 26:
                 runAction();
@@ -421,7 +414,7 @@ public final class LauncherCoroutine extends LambdaBase implements Continuation2
                         char charAt = str.charAt(index);
                         // Drops every U+0017 character and keeps all others in order; an empty
                         // label returns an empty string.
-                        if (charAt != '\u0017') {
+                        if (charAt != textFilter.removed) {
                             sb.append(charAt);
                         }
                     }

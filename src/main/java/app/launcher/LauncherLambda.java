@@ -24,7 +24,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,7 +32,6 @@ import java.util.Map;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import common.ErrorHandler;
 import common.LoadCollectionTaskKt;
 import common.WallpaperHelpersKt;
 
@@ -107,17 +105,14 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
             }
             case 13: {
                 WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) this.first;
-                WallpaperCollectionActivity.Companion companion = WallpaperCollectionActivity.Companion;
-                Object value = wallpaperCollectionActivity.getErrorHandler();
                 ServerConnectionException exception = (ServerConnectionException) this.second;
-                WallpaperHelpersKt.showConnectionError((ErrorHandler) value, exception);
+                WallpaperHelpersKt.showConnectionError(wallpaperCollectionActivity.getErrorHandler(), exception);
                 AppServices.launch(LifecycleOwnerKt.getLifecycleScope(wallpaperCollectionActivity), null, LoadCollectionTaskKt.LoadCollectionTask(wallpaperCollectionActivity, null), 3);
                 return;
             }
             case 14: {
                 WallpaperCollectionActivity wallpaperCollectionActivity2 = (WallpaperCollectionActivity) this.first;
                 boolean z = ((AnimationState) this.second).active;
-                WallpaperCollectionActivity.Companion companion2 = WallpaperCollectionActivity.Companion;
                 wallpaperCollectionActivity2.updateButtons(z);
                 return;
             }
@@ -168,7 +163,7 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it = arrayList3.iterator();
                 while (it.hasNext()) {
-                    CollectionsKt.addAll(arrayList4, (Iterable) resolver.packagesFor((Intent) it.next()));
+                    CollectionsKt.addAll(arrayList4, resolver.packagesFor((Intent) it.next()));
                 }
                 DefaultAppResolver.put(resolver, linkedHashMap, 131072L, arrayList4);
                 Intent intent = new Intent(new Intent("android.view.InputMethod"));
@@ -194,14 +189,13 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                 DefaultAppResolver.put(resolver, linkedHashMap, 4194304L, settingsApps);
                 // Home apps are registered minus any package that also answers the Settings
                 // intent, so an app that resolves both is recorded only under the settings key.
-                DefaultAppResolver.put(resolver, linkedHashMap, 65536L, (Collection) CollectionsKt.minus((Iterable) resolver.packagesFor(DefaultAppResolver.mainIntent(resolver, "android.intent.category.HOME")), (Iterable) CollectionsKt.toSet(settingsApps)));
+                DefaultAppResolver.put(resolver, linkedHashMap, 65536L, CollectionsKt.minus(resolver.packagesFor(DefaultAppResolver.mainIntent(resolver, "android.intent.category.HOME")), CollectionsKt.toSet(settingsApps)));
                 return linkedHashMap;
             }
             default: {
                 SerialDescriptor descriptor = (SerialDescriptor) this.first;
                 JsonFormat jsonFormat = (JsonFormat) this.second;
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                Map map = linkedHashMap;
                 // Names are lower-cased with Locale.ROOT only for enum descriptors when
                 // case-insensitive enums are enabled. The root locale keeps the mapping stable
                 // regardless of the device language.
@@ -209,7 +203,7 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                 DelayHelper.checkDescriptor(descriptor, jsonFormat);
                 int i1 = descriptor.getElementsCount();
                 for (int i2 = 0; i2 < i1; i2++) {
-                    Iterable annotations = (Iterable) descriptor.getElementAnnotations(i2);
+                    Iterable annotations = descriptor.getElementAnnotations(i2);
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj : annotations) {
                         if (obj instanceof AlternativeNames) {
@@ -243,7 +237,7 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                     }
                 }
                 // An empty result returns the shared empty map instead of the fresh LinkedHashMap.
-                return map.isEmpty() ? MapsKt.emptyMap() : map;
+                return linkedHashMap.isEmpty() ? MapsKt.emptyMap() : linkedHashMap;
             }
         }
     }
@@ -253,11 +247,8 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
             case 7: {
                 Context context = (Context) this.first;
                 TextView view = new Chip(context, null);
-                ThemeColors launcherServices = (ThemeColors) this.second;
-                FontProvider fontProvider = launcherServices.fonts;
-                if (fontProvider == null) {
-                    fontProvider = null;
-                }
+                ThemeColors themeColors = (ThemeColors) this.second;
+                FontProvider fontProvider = themeColors.fonts;
                 view.setTypeface(fontProvider.font(true, true).typeface);
                 return view;
             }
@@ -293,10 +284,10 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                 // An overridden descriptor, when present, takes precedence. Otherwise one is built
                 // with an element for each enum constant, named by name(), in declaration order,
                 // and none is optional.
-                SerialDescriptor descriptor = (SerialDescriptor) enumTypeSerializer.overriddenDescriptor;
+                SerialDescriptor descriptor = enumTypeSerializer.overriddenDescriptor;
                 if (descriptor == null) {
                     String serialName = (String) this.second;
-                    Enum[] enumArr = (Enum[]) enumTypeSerializer.values;
+                    Enum[] enumArr = enumTypeSerializer.values;
                     EnumDescriptor enumDescriptor = new EnumDescriptor(serialName, enumArr.length);
                     descriptor = enumDescriptor;
                     for (Enum entry : enumArr) {
@@ -350,9 +341,7 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                 // A supplied list is returned as is. Only a null list is built from the entry's
                 // text.
                 if (list == null) {
-                    TextEntryCompanion companion3 = TextEntry.Companion;
                     String str = ((TextEntry) this.second).text;
-                    companion3.getClass();
                     list = new ArrayList();
                     CodePointCollector collector = new CodePointCollector(list, 11, new CodePointState());
                     int codePoint;
