@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 
@@ -21,11 +20,8 @@ import java.util.Locale;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import androidx.collection.SimpleArrayMap;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 import launcher.NotificationEntry;
@@ -55,13 +51,10 @@ public final class ActionSuggestionLoader extends SuspendLambdaBase implements F
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecker.check(obj);
 
-        ArrayList<NotificationEntry> lastAdapters = this.candidates;
-
         ArrayList computed = new ArrayList<NotificationEntry>();
-        for (NotificationEntry origEntry : lastAdapters) {
+        for (NotificationEntry origEntry : this.candidates) {
             NotificationCard origCard = origEntry.getCard();
 
             // getAndSet(true) marks the card as handled and reports whether it was unhandled
@@ -103,7 +96,6 @@ public final class ActionSuggestionLoader extends SuspendLambdaBase implements F
                         body = body.subSequence(0, maxTextLengthLimit);
                     }
 
-                    Bundle textRequestExtra = Bundle.EMPTY;
                     TextRequest textRequest = new TextRequest(body, null, null);
                     TextResult result = null;
                     try {
@@ -113,21 +105,21 @@ public final class ActionSuggestionLoader extends SuspendLambdaBase implements F
                     if (result != null && !result.entities.isEmpty()) {
                         // Only the first 9 entities are considered, in the order the classifier
                         // returned them.
-                        List<TextEntity> top = (List<TextEntity>) CollectionHelper.take((Iterable) result.entities, new TakeLimit(9));
+                        List<TextEntity> top = CollectionHelper.take(result.entities, new TakeLimit(9));
                         ArrayList predictions = new ArrayList(2);
                         ArrayList predictionTypes = new ArrayList(2);
 
                         for (TextEntity prediction : top) {
-                            List<String> types = Collections.unmodifiableList((ArrayList) prediction.data.values);
+                            List<String> types = Collections.unmodifiableList(prediction.data.values);
                             int typeCount = types.size();
                             if (typeCount != 0) {
 
-                                String type = (String) Collections.unmodifiableList((ArrayList) prediction.data.values).get(0);
+                                String type = types.get(0);
                                 if (!AppServices.areEqual(type, "")) {
                                     EntityData entityData = prediction.data;
                                     // A type with no score counts as 0, and scores must exceed
                                     // 0.9, so exactly 0.9 is rejected.
-                                    double entityScore = ((SimpleArrayMap) entityData.scores).containsKey(type) ? ((Float) ((SimpleArrayMap) entityData.scores).get(type)).floatValue() : 0.0f;
+                                    double entityScore = entityData.scores.containsKey(type) ? entityData.scores.get(type).floatValue() : 0.0f;
                                     boolean scoredLow = entityScore <= 0.9;
                                     boolean seenType = predictionTypes.contains(type);
                                     // Each entity type yields at most one action, so two URLs
@@ -161,9 +153,7 @@ public final class ActionSuggestionLoader extends SuspendLambdaBase implements F
                                             }
                                         } catch (Exception e) {}
 
-                                        int actionRequestLimit = 0;
-                                        Bundle actionRequestExtras = Bundle.EMPTY;
-                                        ActionRequest actionRequest = new ActionRequest(subText, actionRequestLimit, entityLength, when);
+                                        ActionRequest actionRequest = new ActionRequest(subText, 0, entityLength, when);
                                         // Unlike classifyText, an exception here is not caught and
                                         // ends the whole load.
                                         ActionResult actionResult = classifier.suggestActions(actionRequest);
