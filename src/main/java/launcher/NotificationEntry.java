@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.Icon;
 import android.os.Bundle;
@@ -92,12 +94,12 @@ public final class NotificationEntry implements CardItem, Comparable {
         CATEGORY_BY_NAME = map;
     }
 
-    public NotificationEntry(Context context, StatusBarNotification notification, NotificationDetails am, Collection collection, boolean z) {
+    public NotificationEntry(Context context, StatusBarNotification notification, NotificationDetails details, Collection extraActions, boolean autoCancel) {
         this.context = context;
         this.statusNotification = notification;
-        this.details = am;
-        this.extraActions = collection;
-        this.autoCancel = z;
+        this.details = details;
+        this.extraActions = extraActions;
+        this.autoCancel = autoCancel;
         this.appInfo = new AppInfo(this.statusNotification.getPackageName(), this.statusNotification.getUser());
         this.notification = this.statusNotification.getNotification();
         this.extras = this.notification.extras;
@@ -107,14 +109,13 @@ public final class NotificationEntry implements CardItem, Comparable {
         this.keyHash = this.statusNotification.getKey().hashCode();
         String notificationGroup = this.notification.getGroup();
         this.groupSummary = notificationGroup != null && (this.notification.flags & Notification.FLAG_GROUP_SUMMARY) == Notification.FLAG_GROUP_SUMMARY;
-        // The literal 2 is Notification.FLAG_ONGOING_EVENT; ongoing notifications cannot be
-        // dismissed by the user.
-        this.dismissible = (this.notification.flags & 2) != 2;
+        // Ongoing notifications cannot be dismissed by the user.
+        this.dismissible = (this.notification.flags & Notification.FLAG_ONGOING_EVENT) != Notification.FLAG_ONGOING_EVENT;
         this.lazyCard = new LazyCard(new EntryInitializer(this, 0));
         this.cachedCard = new AtomicReference<>();
         // An entry counts as messaging if the system reports a conversation, the category is
         // MESSAGE or the template is MessagingStyle; any one is enough.
-        boolean messagingStyle2 = am.conversation != null || this.category == NotificationCategory.MESSAGE || Intrinsics.areEqual(this.templateName, "android.app.Notification$MessagingStyle");
+        boolean messagingStyle2 = details.conversation != null || this.category == NotificationCategory.MESSAGE || Intrinsics.areEqual(this.templateName, "android.app.Notification$MessagingStyle");
         this.messagingStyle = messagingStyle2;
         boolean isGroupConversation = false;
         if (messagingStyle2) {
@@ -133,10 +134,10 @@ public final class NotificationEntry implements CardItem, Comparable {
         // An unrecognised template (custom styles), a suspended package or an ambient notification
         // gets rank 0, which isHidden treats as hidden. A null template is not hidden by this
         // test.
-        if (this.templateName != null && !KNOWN_STYLE_NAMES.contains(this.templateName) || am.suspended || am.ambient) {
+        if (this.templateName != null && !KNOWN_STYLE_NAMES.contains(this.templateName) || details.suspended || details.ambient) {
             entryRank = 0;
-        } else if (am.matchesInterruptionFilter) {
-            boolean sentimentSet = am.userSentiment == NotificationListenerService.Ranking.USER_SENTIMENT_NEGATIVE;
+        } else if (details.matchesInterruptionFilter) {
+            boolean sentimentSet = details.userSentiment == NotificationListenerService.Ranking.USER_SENTIMENT_NEGATIVE;
             if (this.dismissible && !sentimentSet) {
                 if (messagingStyle2) {
                     entryRank = 3;
@@ -148,17 +149,17 @@ public final class NotificationEntry implements CardItem, Comparable {
         this.rank = entryRank;
     }
 
-    public NotificationEntry(Context context2, StatusBarNotification statusBarNotification, NotificationDetails notificationDetails, boolean z, int i) {
+    public NotificationEntry(Context context, StatusBarNotification notification, NotificationDetails details, boolean autoCancel, int mask) {
         // Bit 8 of the mask selects the empty action list and bit 16 forces autoCancel off. If bit
         // 8 is clear the action collection is null, and getCard would then throw on it.
-        this(context2, statusBarNotification, notificationDetails, (i & 8) != 0 ? CollectionsKt.emptyList() : null, (i & 16) != 0 ? false : z);
+        this(context, notification, details, (mask & 8) != 0 ? CollectionsKt.emptyList() : null, (mask & 16) != 0 ? false : autoCancel);
     }
 
-    public NotificationEntry(NotificationEntry entry, NotificationDetails notificationDetails, Collection collection, int i) {
+    public NotificationEntry(NotificationEntry entry, NotificationDetails details, Collection extraActions, int mask) {
         // Bit 2 keeps the old details and bit 4 keeps the old extra actions. The copy always has
         // autoCancel false.
-        this(entry.context, entry.statusNotification, (i & 2) != 0 ? entry.details : notificationDetails,
-                (i & 4) != 0 ? entry.extraActions : collection, false);
+        this(entry.context, entry.statusNotification, (mask & 2) != 0 ? entry.details : details,
+                (mask & 4) != 0 ? entry.extraActions : extraActions, false);
     }
 
     public static boolean openChannelSettings(NotificationEntry entry, UserSource source, View view) {
@@ -244,7 +245,7 @@ public final class NotificationEntry implements CardItem, Comparable {
                     }
                     listener.cancelNotification(this.statusNotification.getKey());
                 } catch (Exception e) {
-                    listener.removeEntry(this, (Integer) null);
+                    listener.removeEntry(this, null);
                     ErrorReporter.report(e);
                 }
             }
@@ -326,15 +327,15 @@ public final class NotificationEntry implements CardItem, Comparable {
         return compareByPriority(notificationEntry);
     }
 
-    public final boolean hasSameActions(NotificationEntry n2) {
+    public final boolean hasSameActions(NotificationEntry other) {
         // Compares only the counts of smart actions and replies, not their contents.
-        return this.details.smartActions.size() == n2.details.smartActions.size() && this.details.smartReplies.size() == n2.details.smartReplies.size();
+        return this.details.smartActions.size() == other.details.smartActions.size() && this.details.smartReplies.size() == other.details.smartReplies.size();
     }
 
     public final int getAccentColor() {
         int color = this.notification.color;
-        // Adjusts the app colour until it reaches at least 3.0 contrast against white (-1).
-        return ContrastHelper.ensureContrast(color, -1, true, 3.0);
+        // Adjusts the app colour until it reaches at least 3.0 contrast against white.
+        return ContrastHelper.ensureContrast(color, Color.WHITE, true, 3.0);
     }
 
     public final CardData getCardData() {
@@ -476,7 +477,7 @@ public final class NotificationEntry implements CardItem, Comparable {
                 }
                 // System smart replies win. Otherwise the input's own choices are used, and with
                 // neither the list is empty. Only the first 3 are shown as chips.
-                Collection replies = (Collection) notificationDetails.smartReplies;
+                Collection replies = notificationDetails.smartReplies;
                 if (replies.isEmpty()) {
                     CharSequence[] choices = freeFormInput.getChoices();
                     if (choices != null) {
@@ -521,7 +522,6 @@ public final class NotificationEntry implements CardItem, Comparable {
                 if (size < 2) {
                     if (!parsedMessages.isEmpty()) {
                         MessageParser message = (MessageParser) CollectionsKt.first(parsedMessages);
-                        SenderInfo messageSender = message.sender;
                         groupedMessages = Collections.singletonList(new MessageGroup(message));
                     } else {
                         groupedMessages = datas;
@@ -660,13 +660,13 @@ public final class NotificationEntry implements CardItem, Comparable {
         } else {
             styleData = null;
         }
-        List styleRows = styleData != null ? (List) styleData.rows : null;
+        List styleRows = styleData != null ? styleData.rows : null;
         List rowList = styleRows == null ? CollectionsKt.emptyList() : styleRows;
         CharSequence styleTitle;
         // The title comes first from the conversation title, then from the big title unless it
         // only repeats the app label, and finally from the card data title.
-        if (styleData != null && (styleTitle = (CharSequence) styleData.title) != null && styleTitle.length() != 0) {
-            title = (CharSequence) styleData.title;
+        if (styleData != null && (styleTitle = styleData.title) != null && styleTitle.length() != 0) {
+            title = styleData.title;
         } else if (title != null && title.length() != 0) {
             if (Intrinsics.areEqual(cardData.appLabel, title)) {
                 title = null;
@@ -682,7 +682,7 @@ public final class NotificationEntry implements CardItem, Comparable {
         }
         CharSequence fullText;
         if (styleData != null) {
-            fullText = (CharSequence) styleData.text;
+            fullText = styleData.text;
             if (fullText == null) {
                 fullText = "";
             }
@@ -713,7 +713,7 @@ public final class NotificationEntry implements CardItem, Comparable {
                                 index8++;
                             }
                             if (carMessageBuilder.length() > 0) {
-                                spannableStringBuilder.append(carMessageBuilder, new StyleSpan(1), 0).append('\n');
+                                spannableStringBuilder.append(carMessageBuilder, new StyleSpan(Typeface.BOLD), 0).append('\n');
                                 if (messagesCar.length != 0) {
                                     spannableStringBuilder.append('\n');
                                 }
@@ -788,7 +788,7 @@ public final class NotificationEntry implements CardItem, Comparable {
             if (info3 != null) {
                 try {
                     AppCache appCache = (AppCache) cardBuilder.appCache.getValue();
-                    int iconSizePx = ((ThemeHelper) (ServiceType) cardBuilder.theme.getValue()).iconSize();
+                    int iconSizePx = ((ThemeHelper) cardBuilder.theme.getValue()).iconSize();
                     ShortcutHelper shortcutHelper = (ShortcutHelper) appCache;
                     try {
                         shortcutIconDrawable = shortcutHelper.launcherApps.getShortcutIconDrawable(info3, iconSizePx);
@@ -803,13 +803,13 @@ public final class NotificationEntry implements CardItem, Comparable {
         }
         boolean baseIsBigPicture = Intrinsics.areEqual(str, "android.app.Notification$BigPictureStyle");
         if (shortcutIconDrawable == null) {
-            if ((styleData != null ? (Drawable) styleData.icon : null) != null) {
-                shortcutIconDrawable = (Drawable) styleData.icon;
+            if ((styleData != null ? styleData.icon : null) != null) {
+                shortcutIconDrawable = styleData.icon;
             } else if (baseIsBigPicture) {
                 if (bundle.containsKey("android.largeIcon.big")) {
                     Parcelable bigObj;
                     if (SdkVersions.isAtLeastTiramisu) {
-                        bigObj = (Parcelable) BundleHelper.bigLargeIcon(bundle);
+                        bigObj = BundleHelper.bigLargeIcon(bundle);
                     } else {
                         bigObj = bundle.getParcelable("android.largeIcon.big");
                     }
@@ -852,11 +852,10 @@ public final class NotificationEntry implements CardItem, Comparable {
                 drawable5 = null;
             }
             if (drawable5 == null) {
-                Object lock = ResourceLocks.LOCK;
                 drawable5 = DrawableLoader.load(context, R.drawable.ic_ip_act_bell);
             }
             int accent = getAccentColor();
-            TintSpec tintSpec = new TintSpec(-1, accent);
+            TintSpec tintSpec = new TintSpec(Color.WHITE, accent);
             Drawable wrapped = ViewTools.mutateDrawable(drawable5);
             shortcutIconDrawable = new TintedScaledDrawable(wrapped, tintSpec, 0.5F);
         }
@@ -890,22 +889,22 @@ public final class NotificationEntry implements CardItem, Comparable {
         return card;
     }
 
-    public final void bindCollapsed(CardHeader scope, CardViewHolder holder, boolean isBigView) {
+    public final void bindCollapsed(CardHeader header, CardViewHolder holder, boolean isBigView) {
         CardData cc = getCardData();
         CharSequence title = cc.title;
         bindTime(holder);
-        holder.headerText.setText(scope.headerLabel);
+        holder.headerText.setText(header.headerLabel);
         int maxLines = 1;
         boolean showTitle = title != null && title.length() != 0 && isBigView;
         CharSequence text = cc.text;
         boolean showText = text.length() > 0 && isBigView;
         TextView titleView = holder.titleText;
-        titleView.setVisibility(showTitle ? 0 : 8);
+        titleView.setVisibility(showTitle ? View.VISIBLE : View.GONE);
         if (showTitle) {
             titleView.setText(title);
         }
         TextView textView = holder.contentText;
-        textView.setVisibility(showText ? 0 : 8);
+        textView.setVisibility(showText ? View.VISIBLE : View.GONE);
         if (showText) {
             if (this.messagingStyle) {
                 maxLines = 3;
@@ -917,10 +916,10 @@ public final class NotificationEntry implements CardItem, Comparable {
         }
     }
 
-    public final void bindExpanded(ServiceType serviceType, ThemeColors themeColors, NotificationHost host, NotificationCard cardData, CardViews views, boolean largeLayout, boolean bigView, boolean showActions) {
+    public final void bindExpanded(ServiceType serviceType, ThemeColors themeColors, NotificationHost host, NotificationCard card, CardViews views, boolean largeLayout, boolean bigView, boolean showActions) {
         CharSequence title;
         if (bigView) {
-            title = cardData.title;
+            title = card.title;
         } else {
             title = getCardData().title;
         }
@@ -928,51 +927,51 @@ public final class NotificationEntry implements CardItem, Comparable {
         boolean isTitleSet = title != null && title.length() != 0;
         boolean isHeaderSet = isTitleSet || !(appLabel == null || appLabel.length() == 0);
         TextView headerView = views.headerText;
-        headerView.setVisibility(isHeaderSet ? 0 : 8);
+        headerView.setVisibility(isHeaderSet ? View.VISIBLE : View.GONE);
         if (isHeaderSet) {
             headerView.setText(isTitleSet ? title : appLabel);
         }
         bindTime(views);
         Drawable picture;
         if (bigView) {
-            picture = cardData.picture;
+            picture = card.picture;
         } else {
             picture = null;
         }
         CharSequence text;
         if (bigView) {
-            text = cardData.text;
+            text = card.text;
         } else {
             text = getCardData().text;
         }
         boolean isPictureSet = picture != null;
         ImageView iconView = views.iconView;
-        iconView.setVisibility(0);
-        iconView.setImageDrawable(cardData.icon);
+        iconView.setVisibility(View.VISIBLE);
+        iconView.setImageDrawable(card.icon);
         TextView contentView = views.contentText;
         TextView titleView = views.titleText;
         if (bigView) {
-            titleView.setVisibility(8);
+            titleView.setVisibility(View.GONE);
             boolean isMessageTextSet = text.length() > 0;
-            contentView.setVisibility(isMessageTextSet ? 0 : 8);
+            contentView.setVisibility(isMessageTextSet ? View.VISIBLE : View.GONE);
             if (isMessageTextSet) {
                 contentView.setText(text);
             }
         } else {
             boolean isTextSet = text != null && text.length() != 0;
-            titleView.setVisibility(isTextSet ? 0 : 8);
+            titleView.setVisibility(isTextSet ? View.VISIBLE : View.GONE);
             if (isTextSet) {
                 titleView.setText(text);
             }
-            contentView.setVisibility(8);
+            contentView.setVisibility(View.GONE);
         }
         ImageView pictureView = views.pictureView;
-        pictureView.setVisibility(isPictureSet ? 0 : 8);
+        pictureView.setVisibility(isPictureSet ? View.VISIBLE : View.GONE);
         if (isPictureSet) {
             pictureView.setImageDrawable(picture);
-            pictureView.setContentDescription(cardData.pictureDescription);
+            pictureView.setContentDescription(card.pictureDescription);
         }
-        List rows = cardData.messageRows;
+        List rows = card.messageRows;
         int rowCount = rows.size();
         ViewGroup rowContainer = views.messageContainer;
         if (bigView && rowCount != 0) {
@@ -984,14 +983,14 @@ public final class NotificationEntry implements CardItem, Comparable {
                 CharSequence rowTitle = row.title;
                 boolean isLabelSet = rowTitle != null && rowTitle.length() != 0;
                 TextView rowTitleView = tag.title;
-                rowTitleView.setVisibility(isLabelSet ? 0 : 8);
+                rowTitleView.setVisibility(isLabelSet ? View.VISIBLE : View.GONE);
                 if (isLabelSet) {
                     rowTitleView.setText(rowTitle);
                 }
                 CharSequence rowText = row.text;
                 boolean isRowTextSet = rowText != null && rowText.length() != 0;
                 TextView rowTextView = tag.text;
-                rowTextView.setVisibility(isRowTextSet ? 0 : 8);
+                rowTextView.setVisibility(isRowTextSet ? View.VISIBLE : View.GONE);
                 if (isRowTextSet) {
                     rowTextView.setText(rowText);
                 }
@@ -1001,11 +1000,11 @@ public final class NotificationEntry implements CardItem, Comparable {
         }
         ViewGroup replyChipContainer = views.chipContainer;
         if (bigView && showActions) {
-            NotificationAction replyAction = cardData.replyAction;
+            NotificationAction replyAction = card.replyAction;
             // With a large layout the reply action is left out of the chips
             int skippedActions = replyAction != null && largeLayout ? 1 : 0;
             Context context = views.root.getContext();
-            List actions = cardData.actions;
+            List actions = card.actions;
             int actionChipCount = actions.size() - skippedActions;
             List replyChips = replyAction != null ? replyAction.choices : null;
             // The chip container holds the action chips first, then the reply choice chips. Child
@@ -1021,7 +1020,7 @@ public final class NotificationEntry implements CardItem, Comparable {
                     chip.setTag(actionItem);
                     chip.setChipIcon(actionItem.icon);
                     chip.setChipStrokeWidth(0.0f);
-                    chip.setOnClickListener(new EntryClickListener(this, host, cardData, actionItem, 1));
+                    chip.setOnClickListener(new EntryClickListener(this, host, card, actionItem, 1));
                 } else {
                     float chipStrokeWidth = ErrorReporter.dimension(context, R.dimen.notification_reply_chip_stroke_width);
                     CharSequence choice = (CharSequence) replyChips.get(i2 - actionChipCount);
@@ -1056,7 +1055,7 @@ public final class NotificationEntry implements CardItem, Comparable {
         }
         boolean isTimeSet = timeText != null && timeText.length() != 0;
         TextView view = holder.timeText;
-        view.setVisibility(isTimeSet ? 0 : 8);
+        view.setVisibility(isTimeSet ? View.VISIBLE : View.GONE);
         if (isTimeSet) {
             view.setText(timeText);
         }
@@ -1071,17 +1070,17 @@ public final class NotificationEntry implements CardItem, Comparable {
         // Higher rank, importance and sentiment sort first. An entry with a category comes before
         // one with NONE, then newer `when` values come first, and the key breaks any remaining
         // tie.
-        int priorityDiff = Intrinsics.compare(this.rank, other.rank);
-        if (priorityDiff != 0) {
-            return -priorityDiff;
+        int rankDiff = Intrinsics.compare(this.rank, other.rank);
+        if (rankDiff != 0) {
+            return -rankDiff;
         }
-        int priorityDiff2 = Intrinsics.compare(this.details.importance, other.details.importance);
-        if (priorityDiff2 != 0) {
-            return -priorityDiff2;
+        int importanceDiff = Intrinsics.compare(this.details.importance, other.details.importance);
+        if (importanceDiff != 0) {
+            return -importanceDiff;
         }
-        int actionsDiff = Intrinsics.compare(this.details.userSentiment, other.details.userSentiment);
-        if (actionsDiff != 0) {
-            return -actionsDiff;
+        int sentimentDiff = Intrinsics.compare(this.details.userSentiment, other.details.userSentiment);
+        if (sentimentDiff != 0) {
+            return -sentimentDiff;
         }
         NotificationCategory category2 = NotificationCategory.NONE;
         int categoryDiff = Boolean.compare(this.category == category2, other.category == category2);
