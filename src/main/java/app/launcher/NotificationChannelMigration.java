@@ -22,7 +22,6 @@ public final class NotificationChannelMigration extends LambdaBase implements Da
         // key_hash has no source column and is filled with 0 for every migrated row. A NULL
         // sentiment becomes -2.
         sb.append("\n            INSERT INTO NotificationTemp (\n                key_hash,\n                channel_internal_id,\n                post_time,\n                reference_time,\n                removed_time,\n                time_zone_offset,\n                importance,\n                user_sentiment,\n                removal_reason,\n                category,\n                flags\n            )\n            SELECT 0, \n            nc.internal_id,\n            n.post_time,\n            n.reference_time,\n            n.removed_time,\n            n.time_zone_offset,\n            n.importance,\n            COALESCE(n.sentiment, -2),\n            n.removed_reason,\n            CASE n.category\n                ");
-        // One CASE branch per known category; anything else falls back to NONE.
         Iterable entries = NotificationCategory.getEntries();
         // Adds one CASE branch per known category. Any category value that matches no branch is
         // stored as NONE's int.

@@ -77,7 +77,7 @@ public class NotificationController extends ScreenController {
         CharSequence charSequence = dialogBuilder.title;
         // A title is required; building fails before any controller state changes.
         if (charSequence == null) {
-            throw new IllegalStateException("Title cannot be null".toString());
+            throw new IllegalStateException("Title cannot be null");
         }
         ArrayList arrayList = dialogBuilder.entries;
         Object obj = dialogBuilder.initialState;
@@ -114,13 +114,12 @@ public class NotificationController extends ScreenController {
 
     public final String toString() {
         // The shown model is printed as it is; only a controller that has none yet builds one.
-        Object screenModel = this.model != null ? this.model : buildModel();
-        return "Ssm(debugTag=" + ((ScreenModel) screenModel).debugTag + ", i=" + CollectionHelper.joinToString((Iterable) ((ScreenModel) screenModel).entries, ",", null, null, null, 62) + ")";
+        ScreenModel screenModel = this.model != null ? this.model : buildModel();
+        return "Ssm(debugTag=" + screenModel.debugTag + ", i=" + CollectionHelper.joinToString(screenModel.entries, ",", null, null, null, 62) + ")";
     }
 
     public DialogBuilder newBuilder() {
         HomeScreenHost homeScreenHost = this.environment.components.homeScreenHost;
-        Context context = this.context;
-        return new DialogBuilder(this, context, homeScreenHost);
+        return new DialogBuilder(this, this.context, homeScreenHost);
     }
 }

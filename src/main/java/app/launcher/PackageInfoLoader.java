@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/** Null-safe equality. */
+/** Small helpers of drawables, packages and views. */
 public final class PackageInfoLoader {
     /** Tints the drawable with the colour. */
     public static void applyTint(Drawable drawable, int color) {

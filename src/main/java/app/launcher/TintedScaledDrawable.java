@@ -69,8 +69,7 @@ public final class TintedScaledDrawable extends CircleDrawable {
         // The inner bounds form a square centered on centerX and centerY whose side is width times
         // scale; height is ignored. For example, width 100 and scale 0.5 give a 50x50 square.
         var width = ((float) bounds.width());
-        var total = this.scale;
-        var amount = (total / 2.0f) * width;
+        var amount = (this.scale / 2.0f) * width;
         var left = (int) (this.centerX - amount);
         var top = (int) (this.centerY - amount);
         var right = (int) (this.centerX + amount);
