@@ -1,10 +1,12 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Computes the value once, without any guard against other threads.
  */
 public final class CachedStrategy implements LazyHolder2 {
-    public Continuation2 valueProvider;
+    public Function0 valueProvider;
     public Object cacheScope;
 
     @Override

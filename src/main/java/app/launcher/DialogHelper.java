@@ -71,6 +71,7 @@ import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
+import kotlin.jvm.functions.Function0;
 
 public abstract class DialogHelper {
     public static final char[] HEX_DIGITS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a',
@@ -958,7 +959,7 @@ public abstract class DialogHelper {
      * Ordinal 0 gives a single strategy, 1 an LRU one and 2 a cached one, the last two with the
      * default scope. Any other ordinal throws.
      */
-    public static LazyHolder2 createStrategy(StrategyType type, Continuation2 valueProvider) {
+    public static LazyHolder2 createStrategy(StrategyType type, Function0 valueProvider) {
         int ordinal = type.ordinal();
         LazyHolder2 strategy;
         if (ordinal != 0) {

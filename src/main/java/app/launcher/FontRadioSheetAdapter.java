@@ -9,6 +9,7 @@ import dralalio.launcher.R;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 public final class FontRadioSheetAdapter extends RadioSheetAdapter {
     @Override
@@ -25,7 +26,7 @@ public final class FontRadioSheetAdapter extends RadioSheetAdapter {
      * All arguments are passed unchanged to RadioSheetAdapter.
      */
     public FontRadioSheetAdapter(AdapterSheet tiles, ScreenModel editTextTile, List toggleTile,
-                                 Continuation2 toggleTileCategory, Function1 titlePattern, ContactsSource titleIcon) {
+                                 Function0 toggleTileCategory, Function1 titlePattern, ContactsSource titleIcon) {
         super(
                 tiles,
                 editTextTile,

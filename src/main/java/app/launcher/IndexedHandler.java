@@ -1,9 +1,10 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** A sheet's handler by kind; kind 2 closes its AdapterSheet. */
-public final class IndexedHandler implements Continuation2 {
+public final class IndexedHandler implements Function0 {
     public final int kind;
     public final Object owner;
 

@@ -29,13 +29,15 @@ import java.io.File;
 import java.math.BigInteger;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * One object that runs a different small action per code, passed in at construction; state
  * is cast to whatever type that code expects, so a mismatched pair fails with ClassCastException
  * at call time.
  */
-public final class LauncherCoroutine extends LambdaBase implements Continuation2 {
+public final class LauncherCoroutine extends LambdaBase implements Function0 {
 
     public final int code;
     public final Object state;

@@ -43,11 +43,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.internal.EnumDescriptor;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared lambda implementation; {@code type} selects which body runs.
  */
-public final class LauncherLambda extends LambdaBase implements Continuation2 {
+public final class LauncherLambda extends LambdaBase implements Function0 {
     /**
      * Selects the body that invoke() runs: 1, 2, 5, 6, 9, 13 and 14 run side effects and return
      * the unit value; the others return a computed object. Any type not named in a switch falls to
@@ -359,7 +360,7 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                 return loadIcon();
             case 12: {
                 // Prefer the supplied extras; fall back to the owner's defaults.
-                Continuation2 invokable = (Continuation2) this.first;
+                Function0 invokable = (Function0) this.first;
                 ExtrasBundle extras;
                 if (invokable != null) {
                     extras = (ExtrasBundle) invokable.invoke();

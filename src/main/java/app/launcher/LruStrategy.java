@@ -2,13 +2,15 @@ package app.launcher;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Computes the value possibly on several threads at once; the first result published wins.
  */
 public final class LruStrategy implements LazyHolder2 {
     private static final AtomicReferenceFieldUpdater<LruStrategy, Object> CACHE =
             AtomicReferenceFieldUpdater.newUpdater(LruStrategy.class, Object.class, "cacheScope");
-    public volatile Continuation2 valueProvider;
+    public volatile Function0 valueProvider;
     public volatile Object cacheScope;
 
     @Override
@@ -17,7 +19,7 @@ public final class LruStrategy implements LazyHolder2 {
         if (v != CacheScope.DEFAULT) {
             return v;
         }
-        Continuation2 provider = valueProvider;
+        Function0 provider = valueProvider;
         if (provider != null) {
             Object computed = provider.invoke();
             if (CACHE.compareAndSet(this, CacheScope.DEFAULT, computed)) {

@@ -1,9 +1,11 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs on the owner when its dialog goes away; kind 15 marks the dialog as no longer visible.
  */
-public final class OwnerCallback extends LambdaBase implements Continuation2 {
+public final class OwnerCallback extends LambdaBase implements Function0 {
     public final StateHost owner;
 
     public OwnerCallback(StateHost owner, int kind) {

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A sheet's tiles in a RecyclerView: the given tiles, then the model's selectable entries, each shown by its
@@ -20,11 +21,11 @@ public class RadioSheetAdapter extends RecyclerView.Adapter<SheetTileHolder> {
     public final AdapterSheet owner;
     public final ScreenModel model;
     public final List tiles;
-    public final Continuation2 onClose;
+    public final Function0 onClose;
     public final Function1 onSelect;
     public final ContactsSource scope;
 
-    public RadioSheetAdapter(AdapterSheet owner, ScreenModel model, List tiles, Continuation2 onClose,
+    public RadioSheetAdapter(AdapterSheet owner, ScreenModel model, List tiles, Function0 onClose,
                              Function1 onSelect, ContactsSource scope) {
         this.owner = owner;
         this.model = model;

@@ -1,13 +1,15 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Computes the value once, under a lock.
  */
 public final class SingleStrategy implements LazyHolder2 {
-    private Continuation2 valueProvider;
+    private Function0 valueProvider;
     private volatile Object value = CacheScope.DEFAULT;
 
-    public SingleStrategy(Continuation2 valueProvider) {
+    public SingleStrategy(Function0 valueProvider) {
         this.valueProvider = valueProvider;
     }
 

@@ -2,7 +2,9 @@ package app.launcher;
 
 import dralalio.launcher.R;
 
-public final class SuggestionItemSupplier extends LambdaBase implements Continuation2 {
+import kotlin.jvm.functions.Function0;
+
+public final class SuggestionItemSupplier extends LambdaBase implements Function0 {
     public final int kind;
     public final SuggestionsState source;
 

@@ -2,13 +2,15 @@ package app.launcher;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Carries an {@code enabled} flag and notifies the attached {@link #listener} whenever the
  * flag is set.
  */
 public abstract class Toggleable {
   public boolean enabled;
-  public Continuation2 listener;
+  public Function0 listener;
   public final CopyOnWriteArrayList listeners;
 
   public Toggleable(boolean enabled) {
@@ -22,7 +24,7 @@ public abstract class Toggleable {
    */
   public final void setEnabled(boolean value) {
     this.enabled = value;
-    Continuation2 listener = this.listener;
+    Function0 listener = this.listener;
     if (listener != null) {
       listener.invoke();
     }
