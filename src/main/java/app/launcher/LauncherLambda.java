@@ -24,7 +24,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -33,7 +32,6 @@ import java.util.Map;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import common.ErrorHandler;
 import common.LoadCollectionTaskKt;
 import common.WallpaperHelpersKt;
 
@@ -45,11 +43,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.internal.EnumDescriptor;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared lambda implementation; {@code type} selects which body runs.
  */
-public final class LauncherLambda extends LambdaBase implements Continuation2 {
+public final class LauncherLambda extends LambdaBase implements Function0 {
     /**
      * Selects the body that invoke() runs: 1, 2, 5, 6, 9, 13 and 14 run side effects and return
      * the unit value; the others return a computed object. Any type not named in a switch falls to
@@ -107,17 +106,14 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
             }
             case 13: {
                 WallpaperCollectionActivity wallpaperCollectionActivity = (WallpaperCollectionActivity) this.first;
-                WallpaperCollectionActivity.Companion companion = WallpaperCollectionActivity.Companion;
-                Object value = wallpaperCollectionActivity.getErrorHandler();
                 ServerConnectionException exception = (ServerConnectionException) this.second;
-                WallpaperHelpersKt.showConnectionError((ErrorHandler) value, exception);
+                WallpaperHelpersKt.showConnectionError(wallpaperCollectionActivity.getErrorHandler(), exception);
                 AppServices.launch(LifecycleOwnerKt.getLifecycleScope(wallpaperCollectionActivity), null, LoadCollectionTaskKt.LoadCollectionTask(wallpaperCollectionActivity, null), 3);
                 return;
             }
             case 14: {
                 WallpaperCollectionActivity wallpaperCollectionActivity2 = (WallpaperCollectionActivity) this.first;
                 boolean z = ((AnimationState) this.second).active;
-                WallpaperCollectionActivity.Companion companion2 = WallpaperCollectionActivity.Companion;
                 wallpaperCollectionActivity2.updateButtons(z);
                 return;
             }
@@ -143,20 +139,20 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                 // example, 64 is 1 << 6 and 2097152 is 1 << 21. The keys must stay distinct powers
                 // of two if they are combined as flags elsewhere. The map is a LinkedHashMap, so
                 // insertion order is kept.
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 64L, resolver.createView(new Intent("android.intent.action.VIEW").setData(Uri.parse("http://example.org/"))));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 512L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_GALLERY")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 256L, resolver.createView(new Intent("android.media.action.IMAGE_CAPTURE")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 4096L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_MESSAGING")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 32768L, resolver.createView(new Intent("android.intent.action.SHOW_ALARMS")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 8192L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_EMAIL")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 1024L, resolver.createView(new Intent("android.intent.action.DIAL")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 16384L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_CALENDAR")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 16L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_MUSIC")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 524288L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_MAPS")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 2097152L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_MARKET")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 2048L, resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.APP_CONTACTS")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 1048576L, resolver.createView(new Intent("com.google.android.gms.actions.CREATE_NOTE")));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 262144L, resolver.createView(new Intent("android.intent.action.SET_WALLPAPER")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 64L, resolver.packagesFor(new Intent("android.intent.action.VIEW").setData(Uri.parse("http://example.org/"))));
+                DefaultAppResolver.put(resolver, linkedHashMap, 512L, resolver.packagesFor(DefaultAppResolver.mainIntent(resolver, "android.intent.category.APP_GALLERY")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 256L, resolver.packagesFor(new Intent("android.media.action.IMAGE_CAPTURE")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 4096L, resolver.packagesFor(DefaultAppResolver.mainIntent(resolver, "android.intent.category.APP_MESSAGING")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 32768L, resolver.packagesFor(new Intent("android.intent.action.SHOW_ALARMS")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 8192L, resolver.packagesFor(DefaultAppResolver.mainIntent(resolver, "android.intent.category.APP_EMAIL")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 1024L, resolver.packagesFor(new Intent("android.intent.action.DIAL")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 16384L, resolver.packagesFor(DefaultAppResolver.mainIntent(resolver, "android.intent.category.APP_CALENDAR")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 16L, resolver.packagesFor(DefaultAppResolver.mainIntent(resolver, "android.intent.category.APP_MUSIC")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 524288L, resolver.packagesFor(DefaultAppResolver.mainIntent(resolver, "android.intent.category.APP_MAPS")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 2097152L, resolver.packagesFor(DefaultAppResolver.mainIntent(resolver, "android.intent.category.APP_MARKET")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 2048L, resolver.packagesFor(DefaultAppResolver.mainIntent(resolver, "android.intent.category.APP_CONTACTS")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 1048576L, resolver.packagesFor(new Intent("com.google.android.gms.actions.CREATE_NOTE")));
+                DefaultAppResolver.put(resolver, linkedHashMap, 262144L, resolver.packagesFor(new Intent("android.intent.action.SET_WALLPAPER")));
                 // Every icon-pack launcher action listed in the string array is resolved, and the
                 // results are merged under the single key 131072. An empty array yields an empty
                 // list for that key.
@@ -168,11 +164,11 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                 ArrayList arrayList4 = new ArrayList();
                 Iterator it = arrayList3.iterator();
                 while (it.hasNext()) {
-                    CollectionsKt.addAll(arrayList4, (Iterable) resolver.createView((Intent) it.next()));
+                    CollectionsKt.addAll(arrayList4, resolver.packagesFor((Intent) it.next()));
                 }
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 131072L, arrayList4);
+                DefaultAppResolver.put(resolver, linkedHashMap, 131072L, arrayList4);
                 Intent intent = new Intent(new Intent("android.view.InputMethod"));
-                PackageManager packageManager = resolver.loadIcon;
+                PackageManager packageManager = resolver.packageManager;
                 // Newer SDK levels take the flags object overload of queryIntentServices. Older
                 // levels use the int overload with no flags.
                 List<ResolveInfo> queryIntentServices = SdkVersions.isAtLeastTiramisu ? packageManager.queryIntentServices(intent, PackageManager.ResolveInfoFlags.of(0L)) : packageManager.queryIntentServices(intent, 0);
@@ -189,27 +185,26 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                         arrayList5.add(str4);
                     }
                 }
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 8388608L, arrayList5);
-                List createView = resolver.createView(new Intent("android.settings.SETTINGS"));
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 4194304L, createView);
+                DefaultAppResolver.put(resolver, linkedHashMap, 8388608L, arrayList5);
+                List settingsApps = resolver.packagesFor(new Intent("android.settings.SETTINGS"));
+                DefaultAppResolver.put(resolver, linkedHashMap, 4194304L, settingsApps);
                 // Home apps are registered minus any package that also answers the Settings
                 // intent, so an app that resolves both is recorded only under the settings key.
-                DefaultAppResolver.loadIcon(resolver, linkedHashMap, 65536L, (Collection) CollectionsKt.minus((Iterable) resolver.createView(DefaultAppResolver.compute(resolver, "android.intent.category.HOME")), (Iterable) CollectionsKt.toSet(createView)));
+                DefaultAppResolver.put(resolver, linkedHashMap, 65536L, CollectionsKt.minus(resolver.packagesFor(DefaultAppResolver.mainIntent(resolver, "android.intent.category.HOME")), CollectionsKt.toSet(settingsApps)));
                 return linkedHashMap;
             }
             default: {
                 SerialDescriptor descriptor = (SerialDescriptor) this.first;
                 JsonFormat jsonFormat = (JsonFormat) this.second;
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
-                Map map = linkedHashMap;
                 // Names are lower-cased with Locale.ROOT only for enum descriptors when
                 // case-insensitive enums are enabled. The root locale keeps the mapping stable
                 // regardless of the device language.
-                boolean z2 = jsonFormat.loadIcon.caseInsensitiveEnums && Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
+                boolean z2 = jsonFormat.config.caseInsensitiveEnums && Intrinsics.areEqual(descriptor.getKind(), SerialKind.ENUM.INSTANCE);
                 DelayHelper.checkDescriptor(descriptor, jsonFormat);
                 int i1 = descriptor.getElementsCount();
                 for (int i2 = 0; i2 < i1; i2++) {
-                    Iterable annotations = (Iterable) descriptor.getElementAnnotations(i2);
+                    Iterable annotations = descriptor.getElementAnnotations(i2);
                     ArrayList arrayList2 = new ArrayList();
                     for (Object obj : annotations) {
                         if (obj instanceof AlternativeNames) {
@@ -243,7 +238,7 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                     }
                 }
                 // An empty result returns the shared empty map instead of the fresh LinkedHashMap.
-                return map.isEmpty() ? MapsKt.emptyMap() : map;
+                return linkedHashMap.isEmpty() ? MapsKt.emptyMap() : linkedHashMap;
             }
         }
     }
@@ -253,12 +248,9 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
             case 7: {
                 Context context = (Context) this.first;
                 TextView view = new Chip(context, null);
-                ThemeColors launcherServices = (ThemeColors) this.second;
-                FontProvider fontProvider = launcherServices.fonts;
-                if (fontProvider == null) {
-                    fontProvider = null;
-                }
-                view.setTypeface(fontProvider.loadIcon(true, true).loadIcon);
+                ThemeColors themeColors = (ThemeColors) this.second;
+                FontProvider fontProvider = themeColors.fonts;
+                view.setTypeface(fontProvider.font(true, true).typeface);
                 return view;
             }
             default: {
@@ -275,7 +267,7 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                 try {
                     // Any SecurityException, missing resource or index error while loading the
                     // icon yields null, so callers must handle a null drawable.
-                    return ((LauncherActivityInfo) this.first).getIcon(((IconDensitySettings) this.second).isAtLeastOreo);
+                    return ((LauncherActivityInfo) this.first).getIcon(((IconDensitySettings) this.second).density);
                 } catch (SecurityException | Resources.NotFoundException | IndexOutOfBoundsException unused) {
                     return null;
                 }
@@ -293,10 +285,10 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                 // An overridden descriptor, when present, takes precedence. Otherwise one is built
                 // with an element for each enum constant, named by name(), in declaration order,
                 // and none is optional.
-                SerialDescriptor descriptor = (SerialDescriptor) enumTypeSerializer.overriddenDescriptor;
+                SerialDescriptor descriptor = enumTypeSerializer.overriddenDescriptor;
                 if (descriptor == null) {
                     String serialName = (String) this.second;
-                    Enum[] enumArr = (Enum[]) enumTypeSerializer.values;
+                    Enum[] enumArr = enumTypeSerializer.values;
                     EnumDescriptor enumDescriptor = new EnumDescriptor(serialName, enumArr.length);
                     descriptor = enumDescriptor;
                     for (Enum entry : enumArr) {
@@ -319,7 +311,7 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                 // The data is stored at files/datastore/<name>.preferences_pb under the
                 // application context's files directory. For example, the name "settings" gives
                 // datastore/settings.preferences_pb.
-                String fileName = Intrinsics.stringPlus(((DataStoreSpec) this.second).loadIcon, ".preferences_pb");
+                String fileName = Intrinsics.stringPlus(((DataStoreSpec) this.second).name, ".preferences_pb");
                 return new File(((Context) this.first).getApplicationContext().getFilesDir(), Intrinsics.stringPlus("datastore/", fileName));
             }
             case 1:
@@ -350,18 +342,16 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                 // A supplied list is returned as is. Only a null list is built from the entry's
                 // text.
                 if (list == null) {
-                    TextEntryCompanion companion3 = TextEntry.Companion;
                     String str = ((TextEntry) this.second).text;
-                    companion3.getClass();
                     list = new ArrayList();
-                    ClickAction2 clickAction2 = new ClickAction2(list, 11, new CodePointState());
+                    CodePointCollector collector = new CodePointCollector(list, 11, new CodePointState());
                     int codePoint;
                     // The loop steps by Character.charCount so that supplementary characters
                     // advance two chars, and each code point is reported once with its starting
                     // char index.
                     for (; i < str.length(); i += Character.charCount(codePoint)) {
                         codePoint = Character.codePointAt(str, i);
-                        clickAction2.onCodePoint(i, codePoint);
+                        collector.onCodePoint(i, codePoint);
                     }
                 }
                 return list;
@@ -370,7 +360,7 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                 return loadIcon();
             case 12: {
                 // Prefer the supplied extras; fall back to the owner's defaults.
-                Continuation2 invokable = (Continuation2) this.first;
+                Function0 invokable = (Function0) this.first;
                 ExtrasBundle extras;
                 if (invokable != null) {
                     extras = (ExtrasBundle) invokable.invoke();
