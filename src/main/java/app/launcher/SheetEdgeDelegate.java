@@ -24,13 +24,13 @@ public final class SheetEdgeDelegate {
 
     /** The sheet's left when expanded. */
     public int getExpandedOffset() {
-        return edgeType == 0 ? behavior.bkAivOkJrpcxDxVtBINiV
-                : behavior.VmfXt7ryHN - behavior.PC0cGG9PwRRdpBPRmp0Q4DHI2 - behavior.bkAivOkJrpcxDxVtBINiV;
+        return edgeType == 0 ? behavior.innerMargin
+                : behavior.parentWidth - behavior.childWidth - behavior.innerMargin;
     }
 
     /** The sheet's left when hidden past its edge. */
     public int getHiddenOffset() {
-        return edgeType == 0 ? -behavior.PC0cGG9PwRRdpBPRmp0Q4DHI2 : behavior.VmfXt7ryHN;
+        return edgeType == 0 ? -behavior.childWidth : behavior.parentWidth;
     }
 
     /** 1 when expanded, 0 when hidden. */

@@ -28,22 +28,22 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
     public final int clampViewPositionHorizontal(View child, int position, int dx) {
         int minX;
         int maxX;
-        SheetEdgeDelegate delegate = sideSheet.ee64ZAQnNRVMNfcFJwTc49uBNIgD;
+        SheetEdgeDelegate delegate = sideSheet.sheetDelegate;
         // Edge type 0 and the other edge use different fields for the left bound, so the clamp
         // range mirrors with the sheet's side.
         switch(delegate.edgeType){
             case 0:
-                minX = -delegate.behavior.PC0cGG9PwRRdpBPRmp0Q4DHI2;
+                minX = -delegate.behavior.childWidth;
                 break;
             default:
                 minX = delegate.getExpandedOffset();}
-        SheetEdgeDelegate delegate1 = sideSheet.ee64ZAQnNRVMNfcFJwTc49uBNIgD;
+        SheetEdgeDelegate delegate1 = sideSheet.sheetDelegate;
         switch(delegate1.edgeType){
             case 0:
-                maxX = delegate1.behavior.bkAivOkJrpcxDxVtBINiV;
+                maxX = delegate1.behavior.innerMargin;
                 break;
             default:
-                maxX = delegate1.behavior.VmfXt7ryHN;}
+                maxX = delegate1.behavior.parentWidth;}
         // Clamping keeps the sheet between its edge-specific limits no matter how far the finger
         // moves.
         return MathUtils.clamp(position, minX, maxX);
@@ -58,56 +58,56 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
     @Override
     public final int getViewHorizontalDragRange(View child) {
         // Range is the sum of the two behavior widths, matching the span the clamp above allows.
-        return this.sideSheet.PC0cGG9PwRRdpBPRmp0Q4DHI2 + this.sideSheet.bkAivOkJrpcxDxVtBINiV;
+        return this.sideSheet.childWidth + this.sideSheet.innerMargin;
     }
 
     @Override
     public final void onViewDragStateChanged(int state) {
         // State 1 is the dragging state; the sheet is told to enter state 1 only when the
         // behavior's flag allows it.
-        if (state == 1 && this.sideSheet.r8XQvoQSiqAYabcpWv99YwqC9) {
-            this.sideSheet.Aj23jH1mb5xAzQztkDPvofA9f(1);
+        if (state == ViewDragHelper.STATE_DRAGGING && this.sideSheet.draggable) {
+            this.sideSheet.setStateInternal(1);
         }
     }
 
     @Override
     public final void onViewPositionChanged(View changedView, int left, int top, int dx, int dy) {
-        int innerMargin;
+        int parentWidth;
         SideSheetBehavior sideSheetBehavior = this.sideSheet;
-        // The inner view is held by reference and may be cleared, so both the reference and its
-        // target are null-checked.
-        Reference view = sideSheetBehavior.i9L0thyyClFsZPAxNXrdCNd9;
-        View innerView = view != null ? (View) view.get() : null;
-        if (innerView != null) {
-            ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) innerView.getLayoutParams();
+        // The coplanar sibling is held by reference and may be cleared, so both the reference and
+        // its target are null-checked.
+        Reference siblingRef = sideSheetBehavior.coplanarSiblingViewRef;
+        View coplanarSibling = siblingRef != null ? (View) siblingRef.get() : null;
+        if (coplanarSibling != null) {
+            ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) coplanarSibling.getLayoutParams();
             if (marginParams != null) {
-                SheetEdgeDelegate delegate = sideSheetBehavior.ee64ZAQnNRVMNfcFJwTc49uBNIgD;
-                int width = changedView.getLeft();
-                int contentsWidth = changedView.getRight();
-                int marginLeft = delegate.edgeType;
+                SheetEdgeDelegate delegate = sideSheetBehavior.sheetDelegate;
+                int sheetLeft = changedView.getLeft();
+                int sheetRight = changedView.getRight();
+                int edgeType = delegate.edgeType;
                 SideSheetBehavior sideSheetBehavior2 = delegate.behavior;
                 // Edge type 0 sets the left margin to the sheet's right coordinate; the other edge
                 // sets the right margin to the gap between the limit and the sheet's left.
-                switch(marginLeft){
+                switch(edgeType){
                     case 0:
-                        if (width <= sideSheetBehavior2.VmfXt7ryHN) {
-                            marginParams.leftMargin = contentsWidth;
+                        if (sheetLeft <= sideSheetBehavior2.parentWidth) {
+                            marginParams.leftMargin = sheetRight;
                         }
                         break;
                     default:
-                        innerMargin = sideSheetBehavior2.VmfXt7ryHN;
-                        if (width <= innerMargin) {
-                            marginParams.rightMargin = innerMargin - width;
+                        parentWidth = sideSheetBehavior2.parentWidth;
+                        if (sheetLeft <= parentWidth) {
+                            marginParams.rightMargin = parentWidth - sheetLeft;
                         }
                         break;}
                 // Reassigning the params makes the margin change take effect in layout.
-                innerView.setLayoutParams(marginParams);
+                coplanarSibling.setLayoutParams(marginParams);
             }
         }
-        Set callbacks = sideSheetBehavior.XgkPACLTxz2z;
+        Set callbacks = sideSheetBehavior.callbacks;
         if (!callbacks.isEmpty()) {
             // The slide offset is computed only when someone is listening.
-            float slideOffset = sideSheetBehavior.ee64ZAQnNRVMNfcFJwTc49uBNIgD.calculateSlideOffset(left);
+            float slideOffset = sideSheetBehavior.sheetDelegate.calculateSlideOffset(left);
             Iterator it = callbacks.iterator();
             while (it.hasNext()) {
                 ((SideSheetCallback) it.next()).onSlide(changedView, slideOffset);
@@ -116,32 +116,32 @@ public final class SideSheetDragCallback extends ViewDragHelper.Callback {
     }
 
     @Override
-    public final void onViewReleased(View querySet, float childSideEdgePixels, float parallelEdgePixels) {
+    public final void onViewReleased(View releasedChild, float xVelocity, float yVelocity) {
         // Defaults to state 3; changed to 5 only by the release checks below.
-        int bksize = 3;
-        if (!sideSheet.ee64ZAQnNRVMNfcFJwTc49uBNIgD.isExpandingOutwards(childSideEdgePixels)) {
-            if (sideSheet.ee64ZAQnNRVMNfcFJwTc49uBNIgD.shouldHideOnRelease(querySet, childSideEdgePixels)) {
-                if (sideSheet.ee64ZAQnNRVMNfcFJwTc49uBNIgD.isSwipeSignificant(childSideEdgePixels, parallelEdgePixels)
-                        || sideSheet.ee64ZAQnNRVMNfcFJwTc49uBNIgD.isPastHideThreshold(querySet)) {
-                    bksize = 5;
+        int targetState = 3;
+        if (!sideSheet.sheetDelegate.isExpandingOutwards(xVelocity)) {
+            if (sideSheet.sheetDelegate.shouldHideOnRelease(releasedChild, xVelocity)) {
+                if (sideSheet.sheetDelegate.isSwipeSignificant(xVelocity, yVelocity)
+                        || sideSheet.sheetDelegate.isPastHideThreshold(releasedChild)) {
+                    targetState = 5;
                 }
-            } else if (childSideEdgePixels == 0.0f || !(Math.abs(childSideEdgePixels) > Math.abs(parallelEdgePixels))) {
-                int distToInnerSide = querySet.getLeft();
-                int distToOuterSide = Math.abs(distToInnerSide - sideSheet.ee64ZAQnNRVMNfcFJwTc49uBNIgD.getExpandedOffset());
-                if (distToOuterSide >= Math.abs(distToInnerSide - sideSheet.ee64ZAQnNRVMNfcFJwTc49uBNIgD.getHiddenOffset())) {
-                    bksize = 5;
+            } else if (xVelocity == 0.0f || !(Math.abs(xVelocity) > Math.abs(yVelocity))) {
+                int currentLeft = releasedChild.getLeft();
+                int distToExpanded = Math.abs(currentLeft - sideSheet.sheetDelegate.getExpandedOffset());
+                if (distToExpanded >= Math.abs(currentLeft - sideSheet.sheetDelegate.getHiddenOffset())) {
+                    targetState = 5;
                 }
             } else {
-                bksize = 5;
+                targetState = 5;
             }
         }
         // Settles the released view into the chosen state.
-        sideSheet.XgkPACLTxz2z(querySet, bksize, true);
+        sideSheet.startSettling(releasedChild, targetState, true);
     }
 
     @Override
     public final boolean tryCaptureView(View child, int pointerId) {
         // Capture is refused while in state 1 and only the sheet view itself can be captured.
-        return this.sideSheet.state != 1 && this.sideSheet.EA8gUoUvedyM9G0 != null && this.sideSheet.EA8gUoUvedyM9G0.get() == child;
+        return this.sideSheet.state != 1 && this.sideSheet.viewRef != null && this.sideSheet.viewRef.get() == child;
     }
 }

@@ -25,9 +25,9 @@ public class SideSheetTest {
         View sheet = new View(RuntimeEnvironment.getApplication());
         sheet.layout(700, 0, 1000, 500);
         SideSheetBehavior<View> behavior = new SideSheetBehavior<>();
-        behavior.VmfXt7ryHN = 1000;
-        behavior.PC0cGG9PwRRdpBPRmp0Q4DHI2 = 300;
-        behavior.EA8gUoUvedyM9G0 = new WeakReference<>(sheet);
+        behavior.parentWidth = 1000;
+        behavior.childWidth = 300;
+        behavior.viewRef = new WeakReference<>(sheet);
         SideSheetDragCallback callback = new SideSheetDragCallback(behavior);
 
         // Right edge: between expanded (700) and hidden (1000); the top stays put.
@@ -40,7 +40,7 @@ public class SideSheetTest {
         assertFalse(callback.tryCaptureView(sheet, 0));
 
         float[] slide = new float[1];
-        behavior.XgkPACLTxz2z.add(new SideSheetCallback() {
+        behavior.callbacks.add(new SideSheetCallback() {
             @Override
             public void onSlide(View view, float offset) {
                 slide[0] = offset;
@@ -59,7 +59,7 @@ public class SideSheetTest {
         assertEquals(700, sheet.getLeft());
 
         // Left edge: the sheet hides past the left side.
-        behavior.ee64ZAQnNRVMNfcFJwTc49uBNIgD = new SheetEdgeDelegate(behavior, 0);
+        behavior.sheetDelegate = new SheetEdgeDelegate(behavior, 0);
         assertEquals(-300, callback.clampViewPositionHorizontal(sheet, -900, 0));
         callback.onViewReleased(sheet, -2000, 0);
         assertEquals(5, behavior.state);

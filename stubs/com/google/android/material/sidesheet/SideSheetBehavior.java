@@ -19,29 +19,29 @@ import java.util.Set;
 public class SideSheetBehavior<V extends View> extends CoordinatorLayout.Behavior<V> {
     public int state = 5;
     /** The sheet view. */
-    public Reference<View> EA8gUoUvedyM9G0;
+    public Reference<View> viewRef;
     /** The coplanar sibling whose margin follows the sheet. */
-    public Reference<View> i9L0thyyClFsZPAxNXrdCNd9;
+    public Reference<View> coplanarSiblingViewRef;
     /** Slide callbacks. */
-    public final Set<SideSheetCallback> XgkPACLTxz2z = new LinkedHashSet<>();
+    public final Set<SideSheetCallback> callbacks = new LinkedHashSet<>();
     /** Draggable. */
-    public boolean r8XQvoQSiqAYabcpWv99YwqC9 = true;
+    public boolean draggable = true;
     /** Child width, inner margin and parent width. */
-    public int PC0cGG9PwRRdpBPRmp0Q4DHI2;
-    public int bkAivOkJrpcxDxVtBINiV;
-    public int VmfXt7ryHN;
+    public int childWidth;
+    public int innerMargin;
+    public int parentWidth;
     /** The edge the sheet is attached to: 1, the right one. */
-    public SheetEdgeDelegate ee64ZAQnNRVMNfcFJwTc49uBNIgD = new SheetEdgeDelegate(this, 1);
+    public SheetEdgeDelegate sheetDelegate = new SheetEdgeDelegate(this, 1);
 
     /** Sets the state. */
-    public void Aj23jH1mb5xAzQztkDPvofA9f(int state) {
+    public void setStateInternal(int state) {
         this.state = state;
     }
 
     /** Moves the sheet to the offset of the given stable state (3 or 5) and enters it. */
-    public void XgkPACLTxz2z(View child, int state, boolean released) {
-        int left = state == 3 ? ee64ZAQnNRVMNfcFJwTc49uBNIgD.getExpandedOffset() : ee64ZAQnNRVMNfcFJwTc49uBNIgD.getHiddenOffset();
+    public void startSettling(View child, int state, boolean released) {
+        int left = state == 3 ? sheetDelegate.getExpandedOffset() : sheetDelegate.getHiddenOffset();
         ViewCompat.offsetLeftAndRight(child, left - child.getLeft());
-        Aj23jH1mb5xAzQztkDPvofA9f(state);
+        setStateInternal(state);
     }
 }
