@@ -24,7 +24,7 @@ public abstract class AbstractTracker implements DataSource {
   public final ArrayList items;
 
   public int size;
-  public DataSpec currentState;
+  public DataSpec currentDataSpec;
 
   public AbstractTracker(boolean trackingEnabled) {
     this.trackingEnabled = trackingEnabled;
@@ -60,7 +60,7 @@ public abstract class AbstractTracker implements DataSource {
   void attach(DataSpec dataSpec) {
     // stopTracking and addBytes read this spec, so they are valid only between attach and
     // stopTracking.
-    this.currentState = dataSpec;
+    this.currentDataSpec = dataSpec;
     for (int i = 0; i < size; i++) {
       TransferListener observer = (TransferListener) items.get(i);
       boolean trackingEnabled = this.trackingEnabled;
@@ -81,7 +81,7 @@ public abstract class AbstractTracker implements DataSource {
 
   public final
   void stopTracking() {
-    DataSpec dataSpec = currentState;
+    DataSpec dataSpec = currentDataSpec;
     int apiLevel = Util.SDK_INT;
     for (int i = 0; i < size; i++) {
       TransferListener observer = (TransferListener) items.get(i);
@@ -118,12 +118,12 @@ public abstract class AbstractTracker implements DataSource {
       }
     }
     // Any later addBytes or stopTracking needs a new attach, or it reads a null spec.
-    currentState = null;
+    currentDataSpec = null;
   }
 
   public final
   void addBytes(int bytesTransferred) {
-    DataSpec dataSpec = currentState;
+    DataSpec dataSpec = currentDataSpec;
     int apiLevel = Util.SDK_INT;
     for (int i = 0; i < size; i++) {
       TransferListener observer = (TransferListener) items.get(i);

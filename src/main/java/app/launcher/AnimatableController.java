@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.graphics.drawable.Animatable;
 
-public final class AnimatableController extends PageTransformerBase {
+public final class AnimatableController extends Startable {
     /**
      * Any non-zero type casts to RunnableAnimatable, so a plain Animatable passed with a non-zero
      * type throws ClassCastException.
@@ -11,7 +11,7 @@ public final class AnimatableController extends PageTransformerBase {
     public final Animatable animatable;
 
     @Override
-    public final void stop2() {
+    public final void stop() {
         switch (this.type) {
             case 0:
                 this.animatable.stop();
@@ -23,7 +23,7 @@ public final class AnimatableController extends PageTransformerBase {
     }
 
     @Override
-    public final void start2() {
+    public final void start() {
         switch (this.type) {
             case 0:
                 this.animatable.start();

@@ -10,16 +10,16 @@ public abstract class BackCallbackCompat {
     /**
      * The arguments must be a dispatcher and a callback, or the casts throw ClassCastException.
      */
-    public static void unregisterBackCallback(Object obj, Object obj2) {
-        ((OnBackInvokedDispatcher) obj).unregisterOnBackInvokedCallback((OnBackInvokedCallback) obj2);
+    public static void unregisterBackCallback(Object dispatcher, Object callback) {
+        ((OnBackInvokedDispatcher) dispatcher).unregisterOnBackInvokedCallback((OnBackInvokedCallback) callback);
     }
 
     public static OnBackInvokedDispatcher findBackDispatcher(View view) {
         return view.findOnBackInvokedDispatcher();
     }
 
-    public static void registerBackCallback(Object obj, Object obj2) {
-        ((OnBackInvokedDispatcher) obj).registerOnBackInvokedCallback(1000000, (OnBackInvokedCallback) obj2);
+    public static void registerBackCallback(Object dispatcher, Object callback) {
+        ((OnBackInvokedDispatcher) dispatcher).registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, (OnBackInvokedCallback) callback);
     }
 
     public static OnBackInvokedCallback createBackCallback(Runnable runnable) {

@@ -20,10 +20,10 @@ public final class ConditionalRule extends ConstraintController {
     /**
      * Kinds 2 and 3 get level 7, kind 4 gets level 9, and any other kind gets level 6.
      */
-    public ConditionalRule(ConstraintTracker host, int i) {
-        super(host);
-        this.kind = i;
-        switch (i) {
+    public ConditionalRule(ConstraintTracker tracker, int kind) {
+        super(tracker);
+        this.kind = kind;
+        switch (kind) {
             case 2:
                 this.level = 7;
                 return;

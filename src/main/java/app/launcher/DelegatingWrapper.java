@@ -32,14 +32,14 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
     public final int kind;
     public Object delegate;
 
-    public DelegatingWrapper(int i, Object obj) {
-        this.kind = i;
-        this.delegate = obj;
+    public DelegatingWrapper(int kind, Object delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
-    public DelegatingWrapper(int i) {
-        this.kind = i;
-        switch (i) {
+    public DelegatingWrapper(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 14:
                 this.delegate = new ReadPosition();
                 return;

@@ -38,15 +38,15 @@ public final class GroupLayer extends AbstractLayer {
 
     @Override
     public final BlurEffect getBlurEffect() {
-        BlurEffect layerStyle = this.layerModel.getBlurEffect();
+        BlurEffect blurEffect = this.layerModel.getBlurEffect();
         // If this layer has no blur, the parent's blur is used. That value may also be null.
-        return layerStyle != null ? layerStyle : this.parentLayer.getBlurEffect();
+        return blurEffect != null ? blurEffect : this.parentLayer.getBlurEffect();
     }
 
     @Override
     public final DropShadowEffect getDropShadowEffect() {
-        DropShadowEffect timeRemapping = this.layerModel.getDropShadowEffect();
-        return timeRemapping != null ? timeRemapping : this.parentLayer.getDropShadowEffect();
+        DropShadowEffect dropShadowEffect = this.layerModel.getDropShadowEffect();
+        return dropShadowEffect != null ? dropShadowEffect : this.parentLayer.getDropShadowEffect();
     }
 
     @Override

@@ -11,27 +11,25 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
     public final int kind;
     public final Object target;
 
-    public ItemSelectedListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ItemSelectedListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onItemSelected(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         // Kind 0 handles a ListPopupWindow and any other kind a SearchView, so target must match kind
         // or the cast fails. Their own members for it are package-private: each goes through a
         // public call that does the same.
-        int i2 = this.kind;
-        Object obj = this.target;
-        switch (i2) {
+        switch (this.kind) {
             case 0:
                 // Position -1 means no row, so the list selection is only unhidden for a real
                 // position; a missing list is ignored.
-                if (i != -1) {
-                    ListPopupWindow listPopup = (ListPopupWindow) obj;
+                if (position != -1) {
+                    ListPopupWindow listPopup = (ListPopupWindow) this.target;
                     if (listPopup.getListView() != null) {
                         // Unhides the list selection at the selected row.
-                        listPopup.setSelection(i);
+                        listPopup.setSelection(position);
                         return;
                     }
                     return;
@@ -39,8 +37,8 @@ public final class ItemSelectedListener implements AdapterView.OnItemSelectedLis
                 return;
             default:
                 // The search field's listener calls the SearchView's onItemSelected(position).
-                AutoCompleteTextView field = ((SearchView) obj).findViewById(androidx.appcompat.R.id.search_src_text);
-                field.getOnItemSelectedListener().onItemSelected(adapterView, view, i, j);
+                AutoCompleteTextView field = ((SearchView) this.target).findViewById(androidx.appcompat.R.id.search_src_text);
+                field.getOnItemSelectedListener().onItemSelected(adapterView, view, position, id);
                 return;
         }
     }

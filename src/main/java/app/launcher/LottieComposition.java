@@ -40,19 +40,19 @@ public final class LottieComposition {
      * Matches marker names case-insensitively and returns the first hit, or null; markers must be
      * non-null.
      */
-    public final Marker findLayerByName(String layerName) {
+    public final Marker getMarker(String markerName) {
         int size = this.markers.size();
         for (int i = 0; i < size; i++) {
-            Marker lottieMarker = (Marker) this.markers.get(i);
-            String str = lottieMarker.getName();
-            if (str.equalsIgnoreCase(layerName)) {
-                return lottieMarker;
+            Marker marker = (Marker) this.markers.get(i);
+            String str = marker.getName();
+            if (str.equalsIgnoreCase(markerName)) {
+                return marker;
             }
             // Names ending in a carriage return also match without it.
             if (str.endsWith("\r")) {
                 String str2 = str.substring(0, str.length() - 1);
-                if (str2.equalsIgnoreCase(layerName)) {
-                    return lottieMarker;
+                if (str2.equalsIgnoreCase(markerName)) {
+                    return marker;
                 }
             }
         }

@@ -24,8 +24,8 @@ public final class PlaceholderMediaSource extends WrappingMediaSource {
     public boolean hasInitialTimeline;
     public final boolean deferPreparation;
     public WindowTimeline currentTimeline;
-    public final Timeline.Period startPositionHolder;
-    public final Timeline.Window periodHolders;
+    public final Timeline.Period period;
+    public final Timeline.Window window;
     public final MediaSource mediaSource;
 
     public PlaceholderMediaSource(MediaSource mediaSource, boolean allowDeferredPreparation) {
@@ -34,8 +34,8 @@ public final class PlaceholderMediaSource extends WrappingMediaSource {
         // Preparation is deferred only when the child has a single window; otherwise it starts
         // in prepareSourceInternal.
         deferPreparation = allowDeferredPreparation && mediaSource.isSingleWindow();
-        this.periodHolders = new Timeline.Window();
-        this.startPositionHolder = new Timeline.Period();
+        this.window = new Timeline.Window();
+        this.period = new Timeline.Period();
         Timeline initialTimeline = mediaSource.getInitialTimeline();
         // A child with its own initial timeline needs no placeholder window or placeholder period
         // UID.
@@ -105,9 +105,7 @@ public final class PlaceholderMediaSource extends WrappingMediaSource {
         if (periodIndex == -1) {
             return;
         }
-        WindowTimeline windowTimeline = currentTimeline;
-        Timeline.Period period = startPositionHolder;
-        windowTimeline.getPeriod(periodIndex, period, false);
+        currentTimeline.getPeriod(periodIndex, period, false);
         long periodTime = period.durationUs;
         // A position at or past the period's duration is clamped to one before it, never below
         // zero. With a duration of 5000, position 7000 becomes 4999; with 0 it becomes 0. An unset
@@ -167,16 +165,16 @@ public final class PlaceholderMediaSource extends WrappingMediaSource {
                     ? keptUids
                     : new WindowTimeline(newTimeline, Timeline.Window.SINGLE_WINDOW_UID, WindowTimeline.PLACEHOLDER_UID);
         } else {
-            long windowPositionUs = newTimeline.getWindow(0, periodHolders).getDefaultPositionUs();
-            Object windowUid = periodHolders.uid;
+            long windowPositionUs = newTimeline.getWindow(0, window).getDefaultPositionUs();
+            Object windowUid = window.uid;
             if (pendingPeriod != null) {
-                oldTimeline.getPeriodByUid(pendingPeriod.id.periodUid, startPositionHolder);
-                long askedUs = startPositionHolder.getPositionInWindowUs() + pendingPeriod.getPreparePositionUs();
-                if (askedUs != oldTimeline.getWindow(0, periodHolders).getDefaultPositionUs()) {
+                oldTimeline.getPeriodByUid(pendingPeriod.id.periodUid, period);
+                long askedUs = period.getPositionInWindowUs() + pendingPeriod.getPreparePositionUs();
+                if (askedUs != oldTimeline.getWindow(0, window).getDefaultPositionUs()) {
                     windowPositionUs = askedUs;
                 }
             }
-            Pair<Object, Long> start = newTimeline.getPeriodPositionUs(periodHolders, startPositionHolder, 0, windowPositionUs);
+            Pair<Object, Long> start = newTimeline.getPeriodPositionUs(window, period, 0, windowPositionUs);
             currentTimeline = hasInitialTimeline ? keptUids : new WindowTimeline(newTimeline, windowUid, start.first);
             if (pendingPeriod != null) {
                 updateClippingPosition(start.second);

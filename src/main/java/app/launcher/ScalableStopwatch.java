@@ -7,21 +7,21 @@ import androidx.media3.common.util.Util;
 public final class ScalableStopwatch implements Stopwatch {
     public long baseMillis;
     // Set once start() has been called.
-    public boolean isPaused;
+    public boolean started;
     public Token rate;
     public long startedAt;
-    public final Owner $$delegate_0;
+    public final Owner owner;
 
     public ScalableStopwatch(Owner owner) {
-        this.$$delegate_0 = owner;
+        this.owner = owner;
         this.rate = Token.DEFAULT;
     }
 
     @Override
     public final long getElapsedMillis() {
         long millis = this.baseMillis;
-        // isPaused is true while the watch is running, so time since startedAt is added only then.
-        if (isPaused) {
+        // started is true while the watch is running, so time since startedAt is added only then.
+        if (started) {
             long elapsed = SystemClock.elapsedRealtime() - this.startedAt;
             Token token = this.rate;
             // A rate of 1.0 takes the msToUs path; any other rate scales the elapsed time by the
@@ -44,7 +44,7 @@ public final class ScalableStopwatch implements Stopwatch {
 
     public final void setBaseMillis(long millis) {
         this.baseMillis = millis;
-        if (isPaused) {
+        if (started) {
             this.startedAt = SystemClock.elapsedRealtime();
         }
     }
@@ -53,7 +53,7 @@ public final class ScalableStopwatch implements Stopwatch {
     public final void setRate(Token token) {
         // Folds the time already counted at the old rate into baseMillis first, so the new rate
         // applies only from now on.
-        if (isPaused) {
+        if (started) {
             setBaseMillis(getElapsedMillis());
         }
         this.rate = token;
@@ -61,9 +61,9 @@ public final class ScalableStopwatch implements Stopwatch {
 
     public final void start() {
         // Calling start a second time leaves startedAt as it was.
-        if (!isPaused) {
+        if (!started) {
             this.startedAt = SystemClock.elapsedRealtime();
-            isPaused = true;
+            started = true;
         }
     }
 }

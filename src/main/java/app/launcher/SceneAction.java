@@ -54,9 +54,9 @@ public final class SceneAction implements ActionCallback {
         }
     }
 
-    public SceneAction(Object value, int kind, Object value2) {
+    public SceneAction(Object action, int kind, Object options) {
         this.kind = kind;
-        this.action = value;
-        this.options = value2;
+        this.action = action;
+        this.options = options;
     }
 }

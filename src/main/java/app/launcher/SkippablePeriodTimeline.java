@@ -10,18 +10,18 @@ import androidx.media3.exoplayer.source.ForwardingTimeline;
  */
 public final class SkippablePeriodTimeline extends ForwardingTimeline {
 
-  public final Timeline.Window periodBuffer;
+  public final Timeline.Window window;
 
   public SkippablePeriodTimeline(Timeline timeline) {
     super(timeline);
-    this.periodBuffer = new Timeline.Window();
+    this.window = new Timeline.Window();
   }
 
   @Override
   public final Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean setIds) {
     Timeline.Period inputPeriod = timeline.getPeriod(periodIndex, period, setIds);
     // Only live windows get the caller's period fields copied over.
-    if (timeline.getWindow(inputPeriod.windowIndex, periodBuffer, 0L).isLive()) {
+    if (timeline.getWindow(inputPeriod.windowIndex, window, 0L).isLive()) {
       // Periods of live windows get no ad playback state.
       inputPeriod.set(period.id, period.uid, period.windowIndex, period.durationUs,
           period.positionInWindowUs, AdPlaybackState.NONE, /* isPlaceholder= */ true);

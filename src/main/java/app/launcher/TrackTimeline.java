@@ -22,14 +22,14 @@ public final class TrackTimeline {
         this.groups = AdPlaybackState.NONE;
     }
 
-    public final int getFlakeAt(int windowIndex, int flakeIndex) {
-        AdPlaybackState.AdGroup flake = groups.getAdGroup(windowIndex);
+    public final int getAdState(int adGroupIndex, int adIndexInAdGroup) {
+        AdPlaybackState.AdGroup adGroup = groups.getAdGroup(adGroupIndex);
         // A flagCount of -1 skips the flags array and yields 0.
-        if (flake.count == -1)
+        if (adGroup.count == -1)
             return 0;
 
-        int[] flags = flake.states;
-        return flags[flakeIndex];
+        int[] flags = adGroup.states;
+        return flags[adIndexInAdGroup];
     }
 
     public final boolean isLastWindow(int windowIndex) {
@@ -43,21 +43,21 @@ public final class TrackTimeline {
     }
 
     public final int getSampleCount(int streamIndex) {
-        AdPlaybackState.AdGroup flake = groups.getAdGroup(streamIndex);
-        return flake.getNextAdIndexToPlay(-1);
+        AdPlaybackState.AdGroup adGroup = groups.getAdGroup(streamIndex);
+        return adGroup.getNextAdIndexToPlay(-1);
     }
 
     public final long getStartTimeUs(int windowIndex) {
-        AdPlaybackState.AdGroup flake = groups.getAdGroup(windowIndex);
-        return flake.timeUs;
+        AdPlaybackState.AdGroup adGroup = groups.getAdGroup(windowIndex);
+        return adGroup.timeUs;
     }
 
     public final long getTimeUsAt(int windowIndex, int variantIndex) {
-        AdPlaybackState.AdGroup flake = groups.getAdGroup(windowIndex);
-        if (flake.count == -1)
+        AdPlaybackState.AdGroup adGroup = groups.getAdGroup(windowIndex);
+        if (adGroup.count == -1)
             return -9223372036854775807L;
 
-        long[] times = flake.durationsUs;
+        long[] times = adGroup.durationsUs;
         return times[variantIndex];
     }
 
@@ -103,19 +103,19 @@ public final class TrackTimeline {
         int lastIncludedIndex = groups.adGroupCount - 1 - (groups.isLivePostrollPlaceholder(groups.adGroupCount - 1) ? 1 : 0);
         // A Long.MIN_VALUE query skips the scan and keeps the last included group.
         while (lastIncludedIndex >= 0 && timeUs != Long.MIN_VALUE) {
-            AdPlaybackState.AdGroup flake = groups.getAdGroup(lastIncludedIndex);
-            long flakeStartUs = flake.timeUs;
+            AdPlaybackState.AdGroup adGroup = groups.getAdGroup(lastIncludedIndex);
+            long groupStartUs = adGroup.timeUs;
             // An unbounded start matches only when the period time is set, the group is not a
             // placeholder with flagCount -1, and timeUs has reached that time.
-            if (flakeStartUs == Long.MIN_VALUE) {
-                // Unbounded flake.
+            if (groupStartUs == Long.MIN_VALUE) {
+                // Unbounded group.
                 if (currentPeriodTimeUs != -9223372036854775807L
-                        && !(flake.isServerSideInserted && flake.count == -1)) {
+                        && !(adGroup.isServerSideInserted && adGroup.count == -1)) {
                     if (timeUs >= currentPeriodTimeUs) {
                         break;
                     }
                 }
-            } else if (timeUs >= flakeStartUs) {
+            } else if (timeUs >= groupStartUs) {
                 break;
             }
 
@@ -123,15 +123,15 @@ public final class TrackTimeline {
         }
 
         if (lastIncludedIndex >= 0) {
-            AdPlaybackState.AdGroup flake = groups.getAdGroup(lastIncludedIndex);
-            int flagCount = flake.count;
+            AdPlaybackState.AdGroup adGroup = groups.getAdGroup(lastIncludedIndex);
+            int flagCount = adGroup.count;
             if (flagCount == -1)
                 return lastIncludedIndex;
 
             // A found group counts only if some flag is 0 or 1; otherwise the result is -1 with no
             // earlier group tried.
             for (int i = 0; i < flagCount; i++) {
-                int variantFlag = flake.states[i];
+                int variantFlag = adGroup.states[i];
                 if (variantFlag == 0
                         || variantFlag == 1)
                     return lastIncludedIndex;
@@ -159,10 +159,10 @@ public final class TrackTimeline {
             // Strictly later start: a group starting exactly at timeUs is not next.
             if (groups.getAdGroup(nextIndex).timeUs == Long.MIN_VALUE
                     || groups.getAdGroup(nextIndex).timeUs > timeUs) {
-                AdPlaybackState.AdGroup flake = groups.getAdGroup(nextIndex);
-                int variantCount = flake.count;
+                AdPlaybackState.AdGroup adGroup = groups.getAdGroup(nextIndex);
+                int variantCount = adGroup.count;
                 // Skips groups whose sampleCount(-1) has reached flagCount.
-                if (variantCount == -1 || flake.getNextAdIndexToPlay(-1) < variantCount)
+                if (variantCount == -1 || adGroup.getNextAdIndexToPlay(-1) < variantCount)
                     break;
             }
         }

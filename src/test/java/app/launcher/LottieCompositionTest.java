@@ -56,9 +56,9 @@ public class LottieCompositionTest {
         Marker intro = new Marker("Intro\r", 0, 10);
         Marker loop = new Marker("loop", 10, 50);
         composition.markers = List.of(intro, loop);
-        assertSame(intro, composition.findLayerByName("intro"));
-        assertSame(loop, composition.findLayerByName("LOOP"));
-        assertNull(composition.findLayerByName("outro"));
+        assertSame(intro, composition.getMarker("intro"));
+        assertSame(loop, composition.getMarker("LOOP"));
+        assertNull(composition.getMarker("outro"));
 
         // Images loaded at twice the current density come back at twice their size.
         LottieImageAsset asset = new LottieImageAsset(100, 50, "img", "img.png", "images/");
