@@ -3,7 +3,6 @@ package app.launcher;
 import android.os.SystemClock;
 
 import androidx.media3.common.util.Assertions;
-import androidx.media3.common.util.Util;
 import androidx.media3.datasource.DataSource;
 import androidx.media3.datasource.DataSpec;
 import androidx.media3.datasource.TransferListener;
@@ -62,12 +61,10 @@ public abstract class AbstractTracker implements DataSource {
     // stopTracking.
     this.currentDataSpec = dataSpec;
     for (int i = 0; i < size; i++) {
-      TransferListener observer = (TransferListener) items.get(i);
-      boolean trackingEnabled = this.trackingEnabled;
-      TransferMeter meter = (TransferMeter) observer;
+      TransferMeter meter = (TransferMeter) items.get(i);
       synchronized (meter) {
-        // Specs with flag 8 set are not measured.
-        if (trackingEnabled && (dataSpec.flags & 8) != 8) {
+        // Specs flagged as not using the full network speed are not measured.
+        if (trackingEnabled && (dataSpec.flags & DataSpec.FLAG_MIGHT_NOT_USE_FULL_NETWORK_SPEED) == 0) {
           // Only the first concurrent transfer starts the sample window; later ones share it.
           if (meter.activeTransfers == 0) {
             ((androidx.media3.common.util.SystemClock) meter.clock).getClass();
@@ -82,19 +79,16 @@ public abstract class AbstractTracker implements DataSource {
   public final
   void stopTracking() {
     DataSpec dataSpec = currentDataSpec;
-    int apiLevel = Util.SDK_INT;
     for (int i = 0; i < size; i++) {
-      TransferListener observer = (TransferListener) items.get(i);
-      boolean trackingEnabled = this.trackingEnabled;
-      TransferMeter meter = (TransferMeter) observer;
+      TransferMeter meter = (TransferMeter) items.get(i);
       synchronized (meter) {
-        if (trackingEnabled && (dataSpec.flags & 8) != 8) {
+        if (trackingEnabled && (dataSpec.flags & DataSpec.FLAG_MIGHT_NOT_USE_FULL_NETWORK_SPEED) == 0) {
           // Each stop must match a counted attach; throws if no transfer is active.
           Assertions.checkState(meter.activeTransfers > 0);
           ((androidx.media3.common.util.SystemClock) meter.clock).getClass();
           long elapsedRealtime = SystemClock.elapsedRealtime();
           int elapsedMs = (int) (elapsedRealtime - meter.sampleStartMs);
-          meter.totalElapsedMs += (long) elapsedMs;
+          meter.totalElapsedMs += elapsedMs;
           long totalBytes = meter.totalBytes;
           long sampleBytes = meter.sampleBytes;
           meter.totalBytes = totalBytes + sampleBytes;
@@ -124,14 +118,11 @@ public abstract class AbstractTracker implements DataSource {
   public final
   void addBytes(int bytesTransferred) {
     DataSpec dataSpec = currentDataSpec;
-    int apiLevel = Util.SDK_INT;
     for (int i = 0; i < size; i++) {
-      TransferListener observer = (TransferListener) items.get(i);
-      boolean trackingEnabled = this.trackingEnabled;
-      TransferMeter meter = (TransferMeter) observer;
+      TransferMeter meter = (TransferMeter) items.get(i);
       synchronized (meter) {
-        if (trackingEnabled && (dataSpec.flags & 8) != 8) {
-          meter.sampleBytes += (long) bytesTransferred;
+        if (trackingEnabled && (dataSpec.flags & DataSpec.FLAG_MIGHT_NOT_USE_FULL_NETWORK_SPEED) == 0) {
+          meter.sampleBytes += bytesTransferred;
         }
       }
     }

@@ -40,7 +40,7 @@ public final class AlertParams {
     public AlertParams(ContextThemeWrapper context) {
         this.context = context;
 
-        // Literal equals Context.LAYOUT_INFLATER_SERVICE; the result is cast and may be null.
-        inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        // The result is cast and may be null.
+        inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 }

@@ -30,9 +30,8 @@ public abstract class AndroidApi {
     }
 
     public static int writeAudio(AudioTrack audioTrack, ByteBuffer byteBuffer, int sizeInBytes, long timestamp) {
-        // Mode 1 is non-blocking, so the result may be fewer bytes than sizeInBytes, or a negative
-        // error code.
-        return audioTrack.write(byteBuffer, sizeInBytes, 1, timestamp);
+        // Non-blocking, so the result may be fewer bytes than sizeInBytes, or a negative error code.
+        return audioTrack.write(byteBuffer, sizeInBytes, AudioTrack.WRITE_NON_BLOCKING, timestamp);
     }
 
     public static int getAccentColor(Context context) {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.constraintlayout.motion.utils.CurveFit;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -118,7 +117,6 @@ public abstract class AnimatedProperty {
 
     public final String describe() {
         String str = this.name;
-        new DecimalFormat("##.##");
         Iterator it = this.entries.iterator();
         // With no entries the name is returned unchanged.
         while (it.hasNext()) {

@@ -10,7 +10,6 @@ public final class AnimationConfigurer extends LambdaBase implements DatabaseMig
     @Override // app.launcher.LambdaBase, app.launcher.DatabaseMigration
     public final Object invoke(Object t) {
         AnimationConfig animationConfig = (AnimationConfig) t;
-        ConfigDefaults configDefaults = ConfigDefaults.Companion;
         // Sets keyframe 5 to 100 and keyframe 6 to 0, both at 0.1f.
         animationConfig.setKeyframe(0.1f, 5, 100);
         animationConfig.setKeyframe(0.1f, 6, 0);

@@ -14,7 +14,7 @@ public final class AudioStreamCallback extends AudioTrack.StreamEventCallback {
     }
 
     @Override // android.media.AudioTrack.StreamEventCallback
-    public final void onDataRequest(AudioTrack audioTrack, int i) {
+    public final void onDataRequest(AudioTrack audioTrack, int sizeInFrames) {
         AudioSinkHandle sessionHandle;
         PlaybackController playbackController;
         // Only events of the session's current track are handled
@@ -22,7 +22,7 @@ public final class AudioStreamCallback extends AudioTrack.StreamEventCallback {
             AudioSession session = this.owner.session;
             // Bails out when there is no handle, the session is inactive or the source has no
             // controller, so a stale callback never touches output.
-            if ((sessionHandle = session.handle) == null || !session.active || (playbackController = ((PlaybackSource) sessionHandle.source).controller) == null) {
+            if ((sessionHandle = session.handle) == null || !session.active || (playbackController = sessionHandle.source.controller) == null) {
                 return;
             }
             PlaybackHost playbackHost = playbackController.host;
@@ -41,7 +41,7 @@ public final class AudioStreamCallback extends AudioTrack.StreamEventCallback {
             AudioSession session = this.owner.session;
             // Same guards as onDataRequest, so teardown of an unbound or inactive session changes
             // nothing.
-            if ((sessionHandle = session.handle) == null || !session.active || (playbackController = ((PlaybackSource) sessionHandle.source).controller) == null) {
+            if ((sessionHandle = session.handle) == null || !session.active || (playbackController = sessionHandle.source.controller) == null) {
                 return;
             }
             PlaybackHost playbackHost = playbackController.host;

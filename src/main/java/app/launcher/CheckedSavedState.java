@@ -8,9 +8,6 @@ public final class CheckedSavedState extends ViewSavedState {
 
     public CheckedSavedState(Parcel parcel, ClassLoader loader) {
         super(parcel, loader);
-        if (loader == null) {
-            CheckedSavedState.class.getClassLoader();
-        }
         // The flag is read after the super state, matching the order in writeToParcel, so both
         // must change together.
         checked = parcel.readInt() == 1;

@@ -17,7 +17,6 @@ import android.widget.TextView;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.nio.charset.Charset;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -63,7 +62,6 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
      */
     public DelegatingWrapper(ProtoOutput output) {
         this.kind = 26;
-        Charset charset = ProtoCharsets.DEFAULT_CHARSET;
         if (output == null) {
             throw new NullPointerException("output");
         }
@@ -228,12 +226,10 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
             toString();
             return;
         }
-        int i = request.ownerId;
-        ResultHandler handler = ((RequestTracker) this.delegate).registry.find(i);
+        ResultHandler handler = ((RequestTracker) this.delegate).registry.find(request.ownerId);
         // If no handler is registered for the owner, the result is dropped silently.
         if (handler != null) {
-            int i2 = event.code;
-            handler.deliver(request.requestCode, i2, event.payload);
+            handler.deliver(request.requestCode, event.code, event.payload);
         }
     }
 
@@ -258,7 +254,6 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
                 j = -9223372036854775807L;
             }
         }
-        int sequence = TimedSession.sequence;
         session.baseTime = j;
         session.refresh(true);
     }
@@ -310,8 +305,7 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
             Object newProxyInstance = Proxy.newProxyInstance((ClassLoader) this.delegate, new Class[]{((ClassLoader) this.delegate).loadClass("java.util.function.Consumer")}, handler);
             obj.getClass().getMethod("addWindowLayoutInfoListener", new Class[]{Activity.class, ((ClassLoader) this.delegate).loadClass("java.util.function.Consumer")}).invoke(obj, new Object[]{activity, newProxyInstance});
             Method method = obj.getClass().getMethod("removeWindowLayoutInfoListener", new Class[]{((ClassLoader) this.delegate).loadClass("java.util.function.Consumer")});
-            ListenerSubscription subscription = new ListenerSubscription(method, obj, newProxyInstance);
-            return subscription;
+            return new ListenerSubscription(method, obj, newProxyInstance);
         } catch (Throwable e) {
             // Any failure, including reflection errors, reaches the caller unwrapped.
             throw rethrow(e);
@@ -333,7 +327,6 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
      */
     public void startSession(long j) {
         MeasurementLog log;
-        String str = "_ssr";
         ((MeasurementService) this.delegate).checkOnWorkerThread();
         if (((ServiceHost) ((MeasurementService) this.delegate).host).isEnabled()) {
             ((MeasurementService) this.delegate).getPrefs().lastEventTime.update(j);
@@ -356,7 +349,7 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
             if (!TextUtils.isEmpty(referrer)) {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("_ffr", referrer);
-                ((MeasurementService) this.delegate).getEvents().logEvent(j, bundle2, "auto", str);
+                ((MeasurementService) this.delegate).getEvents().logEvent(j, bundle2, "auto", "_ssr");
             }
         }
     }
@@ -371,7 +364,6 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
             size--;
             if (size >= 0) {
                 TrimPathItem item = (TrimPathItem) ((List) this.delegate).get(size);
-                PathHelper sharedHelper = PathUtils.sharedHelper;
                 if (item != null && !item.hidden) {
                     PathUtils.applyTrimPath(path, item.start.getFloatValue() / 100.0f, item.end.getFloatValue() / 100.0f, item.offset.getFloatValue() / 360.0f);
                 }
@@ -448,12 +440,12 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
         MeasurementPrefs prefs = ((MeasurementService) this.delegate).getPrefs();
         ((DefaultClock) ((MeasurementService) this.delegate).getClock()).getClass();
         // Marks the session expired on timeout, but starts a new one only when the process
-        // importance is 100, which is IMPORTANCE_FOREGROUND.
+        // importance is IMPORTANCE_FOREGROUND.
         if (prefs.isSessionTimedOut(System.currentTimeMillis())) {
             ((MeasurementService) this.delegate).getPrefs().sessionExpired.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            if (runningAppProcessInfo.importance == 100) {
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 ((MeasurementService) this.delegate).getLog().verbose.log("Detected application was in foreground");
                 ((DefaultClock) ((MeasurementService) this.delegate).getClock()).getClass();
                 startSession(System.currentTimeMillis());
@@ -462,7 +454,7 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
     }
 
     public void submitBatch(BatchKey key, List list) {
-        ((SerialExecutor) ((TaskRunner) this.delegate)).enqueue(new BatchTask(key, list));
+        ((SerialExecutor) this.delegate).enqueue(new BatchTask(key, list));
     }
 
     @Override

@@ -41,8 +41,7 @@ public final class FontCallback extends ResourcesCompat.FontCallback {
                     // An attached view gets the typeface through a posted task. A detached view is
                     // updated directly.
                     if (ViewAttach.isAttached(it)) {
-                        Typeface finalTypeface = typeface;
-                        it.post(new ApplyTypefaceTask(fontInfo, it, finalTypeface, fontInfo.weight));
+                        it.post(new ApplyTypefaceTask(fontInfo, it, typeface, fontInfo.weight));
                     } else {
                         it.setTypeface(typeface, fontInfo.weight);
                     }

@@ -77,7 +77,7 @@ public final class MediaCodecFactory implements IntVisitor, MediaCodecAdapter.Fa
   public final void enqueue(CallTask task) {
     synchronized (this.target) {
       try {
-        if (((Queue) this.pendingQueue) == null) {
+        if (this.pendingQueue == null) {
           this.pendingQueue = new ArrayDeque();
         }
         ((Queue) this.pendingQueue).add(task);

@@ -50,8 +50,7 @@ public final class MergePathsContent implements BaseKeyframeAnimation.AnimationL
 
     @Override
     public final void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
-        var element = this;
-        MiscUtils.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, element);
+        MiscUtils.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath, this);
     }
 
     @Override
@@ -102,7 +101,7 @@ public final class MergePathsContent implements BaseKeyframeAnimation.AnimationL
                 this.dirty = true;
                 return this.path;
             } else {
-                var builtPath = (Path) this.mergePaths.getValue();
+                var builtPath = this.mergePaths.getValue();
                 // dirty stays unset here, so the next call tries to build again.
                 if (builtPath == null) {
                     return this.path;

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.net.Uri;
 
+import androidx.media3.common.C;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.dash.manifest.ProgramInformation;
 import androidx.media3.exoplayer.dash.manifest.ServiceDescriptionElement;
@@ -72,8 +73,8 @@ public final class PeriodTimeline implements Timeline {
         List items = this.items;
         if (index == items.size() - 1) {
             // The last item lasts until the end of the total duration, if that is known.
-            durationUs = -9223372036854775807L;
-            if (this.durationUs != -9223372036854775807L) {
+            durationUs = C.TIME_UNSET;
+            if (this.durationUs != C.TIME_UNSET) {
                 durationUs = this.durationUs - ((MediaItemGroup) items.get(index)).offsetInFirstPeriodUs;
             }
         } else {

@@ -3,6 +3,7 @@ package app.launcher;
 import android.util.Pair;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.C;
 import androidx.media3.common.Timeline;
 import androidx.media3.exoplayer.source.MaskingMediaPeriod;
 import androidx.media3.exoplayer.source.MaskingMediaSource.PlaceholderTimeline;
@@ -109,8 +110,8 @@ public final class PlaceholderMediaSource extends WrappingMediaSource {
         long periodTime = period.durationUs;
         // A position at or past the period's duration is clamped to one before it, never below
         // zero. With a duration of 5000, position 7000 becomes 4999; with 0 it becomes 0. An unset
-        // duration (-9223372036854775807) skips the clamp.
-        holder.overridePreparePositionUs(periodTime != -9223372036854775807L && position >= periodTime ? Math.max(0L, periodTime - 1L) : position);
+        // duration (C.TIME_UNSET) skips the clamp.
+        holder.overridePreparePositionUs(periodTime != C.TIME_UNSET && position >= periodTime ? Math.max(0L, periodTime - 1L) : position);
     }
 
     @Override

@@ -5,7 +5,9 @@ import androidx.media3.common.AudioAttributes;
 import androidx.media3.common.DeviceInfo;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
 import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
 import androidx.media3.common.Player.PositionInfo;
 import androidx.media3.common.Timeline;
 import androidx.media3.common.Tracks;
@@ -31,8 +33,8 @@ public final class PlayerEventAdapter implements ConsumerTarget {
 
     @Override
     public final void onPlaybackStateChanged(int playbackState) {
-        // Only state 3 posts READY. Every other playback state is ignored.
-        if (playbackState == 3) {
+        // Only the ready state posts READY. Every other playback state is ignored.
+        if (playbackState == Player.STATE_READY) {
             owner.sink.postValue(PlayerState.READY);
         }
     }
@@ -108,9 +110,10 @@ public final class PlayerEventAdapter implements ConsumerTarget {
     @Override
     public final void onPlayerError(ExoPlaybackException error) {
         MutableLiveData<Object> sink = owner.sink;
-        int i = error.errorCode;
-        // Error codes 2001 and 2002 are reported as the shared default error.
-        sink.postValue(i != 2001 && i != 2002 ? new PlaybackError(error)
+        int errorCode = error.errorCode;
+        // A failed or timed-out network connection is reported as the shared default error.
+        sink.postValue(errorCode != PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED
+                && errorCode != PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT ? new PlaybackError(error)
                 : ErrorCodes.DEFAULT);
     }
 

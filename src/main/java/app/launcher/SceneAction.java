@@ -1,7 +1,5 @@
 package app.launcher;
 
-import java.util.ArrayList;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -24,9 +22,6 @@ public final class SceneAction implements ActionCallback {
     @Override
     public final void execute(ActionListener listener, boolean redraw) {
         Unit unit = Unit.INSTANCE;
-        int kind = this.kind;
-        Object action = this.action;
-        Object options = this.options;
         switch (kind) {
             case 0: {
                 if (listener != null) {
@@ -35,9 +30,9 @@ public final class SceneAction implements ActionCallback {
                 ActionGroup actionGroup = (ActionGroup) action;
                 // The flag is ORed, so it reports true if any finished action asked to redraw.
                 actionGroup.changed |= redraw;
-                ((ArrayList) actionGroup.actions).remove(this);
+                actionGroup.actions.remove(this);
                 // onResult runs when the last action has removed itself.
-                if (((ArrayList) actionGroup.actions).isEmpty()) {
+                if (actionGroup.actions.isEmpty()) {
                     ((ResultCallback) options).onResult(actionGroup.changed);
                 }
                 return;

@@ -2,7 +2,6 @@ package app.launcher;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.Spatializer;
 import android.os.Handler;
@@ -39,11 +38,11 @@ public final class SpatialAudioController {
         this.closed = spatializer.getImmersiveAudioLevel() != 0;
     }
 
-    public final void registerListener(StateListener pl, Looper looper) {
+    public final void registerListener(StateListener listener, Looper looper) {
         // Registers only once; a second call while a listener and handler are set does nothing, so
         // a new listener is not installed.
-        if ((Spatializer.OnSpatializerStateChangedListener) this.owner == null && (Handler) this.key == null) {
-            this.owner = new StateListenerAdapter(pl);
+        if (this.owner == null && this.key == null) {
+            this.owner = new StateListenerAdapter(listener);
             this.key = new Handler(looper);
             Spatializer spatializer = (Spatializer) this.host;
             // Callbacks are dispatched through a Handler on the given looper, so the listener runs
@@ -53,23 +52,23 @@ public final class SpatialAudioController {
         }
     }
 
-    public final boolean canSpatialize(androidx.media3.common.AudioAttributes hq, Format at) {
-        boolean eac3Joc = "audio/eac3-joc".equals(at.sampleMimeType);
-        int channelCount = at.channelCount;
+    public final boolean canSpatialize(androidx.media3.common.AudioAttributes audioAttributes, Format format) {
+        boolean eac3Joc = "audio/eac3-joc".equals(format.sampleMimeType);
+        int channelCount = format.channelCount;
         // An eac3-joc stream reporting 16 channels is queried as 12 channels; other formats keep
         // their own count.
-        if (eac3Joc && at.channelCount == 16) {
+        if (eac3Joc && format.channelCount == 16) {
             channelCount = 12;
         }
-        // Encoding 2 is passed as a raw constant; the channel mask comes from the adjusted count.
+        // 16-bit PCM; the channel mask comes from the adjusted count.
         AudioFormat.Builder builder = new AudioFormat.Builder()
-                .setEncoding(2)
+                .setEncoding(AudioFormat.ENCODING_PCM_16BIT)
                 .setChannelMask(Util.getAudioTrackChannelConfig(channelCount));
-        // A sample rate of -1 means unknown, so the builder keeps its default rate.
-        if (at.sampleRate != -1) {
-            builder.setSampleRate(at.sampleRate);
+        // An unknown sample rate leaves the builder at its default rate.
+        if (format.sampleRate != Format.NO_VALUE) {
+            builder.setSampleRate(format.sampleRate);
         }
-        return ((Spatializer) this.host).canBeSpatialized((AudioAttributes) hq.getAudioAttributesV21().audioAttributes, builder.build());
+        return ((Spatializer) this.host).canBeSpatialized(audioAttributes.getAudioAttributesV21().audioAttributes, builder.build());
     }
 
     public SpatialAudioController(PrefsProvider prefs, String key) {
@@ -206,10 +205,10 @@ public final class SpatialAudioController {
         DiskEditor editor = (DiskEditor) this.owner;
         synchronized (editor) {
             if (this.closed) {
-                throw new IllegalStateException("editor is closed".toString());
+                throw new IllegalStateException("editor is closed");
             }
             ((boolean[]) this.key)[position] = true;
-            fileHandle = (CacheHandle) ((CacheSnapshot) this.host).values.get(position);
+            fileHandle = ((CacheSnapshot) this.host).values.get(position);
             Tracker tracker = editor.tracker;
             if (!tracker.contains(fileHandle)) {
                 Reporter.report(tracker.removalTask(fileHandle));
@@ -238,7 +237,7 @@ public final class SpatialAudioController {
         DiskCache cache = (DiskCache) this.owner;
         synchronized (cache) {
             if (this.closed) {
-                throw new IllegalStateException("Check failed.".toString());
+                throw new IllegalStateException("Check failed.");
             }
             if (AppServices.areEqual(((Entry) this.host).currentEditor, this)) {
                 // Written flags are tracked only for entries that are not yet readable.
@@ -246,9 +245,9 @@ public final class SpatialAudioController {
                     ((boolean[]) this.key)[position] = true;
                 }
                 // The value is written to its scratch file; committing the edit moves it over the clean one.
-                File dirtyFile = (File) ((Entry) this.host).dirtyFiles.get(position);
+                File dirtyFile = ((Entry) this.host).dirtyFiles.get(position);
                 try {
-                    return new QuietSink(((FileSystem) cache.fileSystem).sink(dirtyFile), new EditorAction(cache, 21, this), 1);
+                    return new QuietSink(cache.fileSystem.sink(dirtyFile), new EditorAction(cache, 21, this), 1);
                 } catch (FileNotFoundException unused) {
                     return new BlankSink();
                 }

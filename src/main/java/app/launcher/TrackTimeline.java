@@ -1,6 +1,7 @@
 package app.launcher;
 
 import androidx.media3.common.AdPlaybackState;
+import androidx.media3.common.C;
 import androidx.media3.common.util.Util;
 
 public final class TrackTimeline {
@@ -55,7 +56,7 @@ public final class TrackTimeline {
     public final long getTimeUsAt(int windowIndex, int variantIndex) {
         AdPlaybackState.AdGroup adGroup = groups.getAdGroup(windowIndex);
         if (adGroup.count == -1)
-            return -9223372036854775807L;
+            return C.TIME_UNSET;
 
         long[] times = adGroup.durationsUs;
         return times[variantIndex];
@@ -109,7 +110,7 @@ public final class TrackTimeline {
             // placeholder with flagCount -1, and timeUs has reached that time.
             if (groupStartUs == Long.MIN_VALUE) {
                 // Unbounded group.
-                if (currentPeriodTimeUs != -9223372036854775807L
+                if (currentPeriodTimeUs != C.TIME_UNSET
                         && !(adGroup.isServerSideInserted && adGroup.count == -1)) {
                     if (timeUs >= currentPeriodTimeUs) {
                         break;
@@ -149,7 +150,7 @@ public final class TrackTimeline {
         long currentPeriodTimeUs = this.timeUs;
         // Nothing follows a Long.MIN_VALUE query or one at or past a set period time.
         if (timeUs == Long.MIN_VALUE
-                || (currentPeriodTimeUs != -9223372036854775807L
+                || (currentPeriodTimeUs != C.TIME_UNSET
                 && timeUs >= currentPeriodTimeUs)) {
             return -1;
         }

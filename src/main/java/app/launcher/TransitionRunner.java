@@ -33,7 +33,7 @@ public abstract class TransitionRunner {
         Transition transitionClone = (transition != null ? transition : defaultTransition).clone();
 
         // Transitions already running on this root pause while the new one captures its start values.
-        ArrayList<Transition> pendingTransitions = (ArrayList<Transition>) getRunningTransitions().get(sceneRoot);
+        ArrayList<Transition> pendingTransitions = getRunningTransitions().get(sceneRoot);
         if (pendingTransitions != null && pendingTransitions.size() > 0) {
             for (Transition pendingTransition : pendingTransitions) {
                 pendingTransition.pause(sceneRoot);
