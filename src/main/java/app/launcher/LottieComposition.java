@@ -68,29 +68,29 @@ public final class LottieComposition {
     }
 
     public final Map scaleImages() {
-        float f = Utils.dpScale();
-        float f2 = this.scale;
+        float dpScale = Utils.dpScale();
+        float storedScale = this.scale;
         // Assets are rebuilt only when the current scale differs from the stored one.
-        if (f != f2) {
-            this.scale = f;
+        if (dpScale != storedScale) {
+            this.scale = dpScale;
             Iterator it = this.imageAssets.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
                 Map map = this.imageAssets;
-                String str = (String) entry.getKey();
-                LottieImageAsset lottieImageAsset = (LottieImageAsset) entry.getValue();
+                String id = (String) entry.getKey();
+                LottieImageAsset asset = (LottieImageAsset) entry.getValue();
                 // The stored scale over the current one.
-                float f3 = f2 / f;
+                float scaleRatio = storedScale / dpScale;
                 // Sizes are truncated toward zero by the int cast.
-                int i = (int) (lottieImageAsset.getWidth() * f3);
-                int i2 = (int) (lottieImageAsset.getHeight() * f3);
-                LottieImageAsset lottieImageAsset2 = new LottieImageAsset(i, i2, lottieImageAsset.getId(), lottieImageAsset.getFileName(), lottieImageAsset.getDirName());
-                Bitmap bitmap = lottieImageAsset.getBitmap();
+                int width = (int) (asset.getWidth() * scaleRatio);
+                int height = (int) (asset.getHeight() * scaleRatio);
+                LottieImageAsset scaledAsset = new LottieImageAsset(width, height, asset.getId(), asset.getFileName(), asset.getDirName());
+                Bitmap bitmap = asset.getBitmap();
                 // Only assets whose bitmap is already loaded get a scaled copy.
                 if (bitmap != null) {
-                    lottieImageAsset2.setBitmap(Bitmap.createScaledBitmap(bitmap, i, i2, true));
+                    scaledAsset.setBitmap(Bitmap.createScaledBitmap(bitmap, width, height, true));
                 }
-                map.put(str, lottieImageAsset2);
+                map.put(id, scaledAsset);
             }
         }
         return this.imageAssets;
