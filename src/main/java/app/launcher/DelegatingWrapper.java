@@ -322,34 +322,34 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
     }
 
     /**
-     * Does nothing unless the host is enabled. The session id is the start time in seconds: j =
-     * 1700000123456 ms gives _sid 1700000123.
+     * Does nothing unless the host is enabled. The session id is the start time in seconds:
+     * timestampMillis 1700000123456 gives _sid 1700000123.
      */
-    public void startSession(long j) {
+    public void startSession(long timestampMillis) {
         MeasurementLog log;
         ((MeasurementService) this.delegate).checkOnWorkerThread();
         if (((ServiceHost) ((MeasurementService) this.delegate).host).isEnabled()) {
-            ((MeasurementService) this.delegate).getPrefs().lastEventTime.update(j);
+            ((MeasurementService) this.delegate).getPrefs().lastEventTime.update(timestampMillis);
             DefaultClock clock = (DefaultClock) ((MeasurementService) this.delegate).getClock();
             clock.getClass();
             long elapsedRealtime = SystemClock.elapsedRealtime();
             log = ((MeasurementService) this.delegate).getLog();
             Long valueOf = Long.valueOf(elapsedRealtime);
             log.verbose.logValue("Session started, time", valueOf);
-            Long valueOf2 = Long.valueOf(j / 1000);
-            ((MeasurementService) this.delegate).getEvents().setUserProperty("auto", "_sid", valueOf2, j);
+            Long sessionId = Long.valueOf(timestampMillis / 1000);
+            ((MeasurementService) this.delegate).getEvents().setUserProperty("auto", "_sid", sessionId, timestampMillis);
             MeasurementPrefs prefs = ((MeasurementService) this.delegate).getPrefs();
-            prefs.sessionId.update(valueOf2.longValue());
+            prefs.sessionId.update(sessionId.longValue());
             ((MeasurementService) this.delegate).getPrefs().sessionExpired.set(false);
             Bundle bundle = new Bundle();
-            bundle.putLong("_sid", valueOf2.longValue());
-            ((MeasurementService) this.delegate).getEvents().logEvent(j, bundle, "auto", "_s");
+            bundle.putLong("_sid", sessionId.longValue());
+            ((MeasurementService) this.delegate).getEvents().logEvent(timestampMillis, bundle, "auto", "_s");
             // The referrer event is logged only when a referrer is stored.
             String referrer = ((MeasurementService) this.delegate).getPrefs().referrer.getValue();
             if (!TextUtils.isEmpty(referrer)) {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("_ffr", referrer);
-                ((MeasurementService) this.delegate).getEvents().logEvent(j, bundle2, "auto", "_ssr");
+                ((MeasurementService) this.delegate).getEvents().logEvent(timestampMillis, bundle2, "auto", "_ssr");
             }
         }
     }
@@ -422,16 +422,16 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
      * the gap being measured. A new session starts only when the session has been marked expired,
      * either now or earlier.
      */
-    public void handleSessionTimeout(boolean z, long j) {
+    public void handleSessionTimeout(boolean z, long timestampMillis) {
         ((MeasurementService) this.delegate).checkOnWorkerThread();
         ((MeasurementService) this.delegate).checkInitialized();
-        if (((MeasurementService) this.delegate).getPrefs().isSessionTimedOut(j)) {
+        if (((MeasurementService) this.delegate).getPrefs().isSessionTimedOut(timestampMillis)) {
             ((MeasurementService) this.delegate).getPrefs().sessionExpired.set(true);
             ((MeasurementService) this.delegate).getSessionStore().reset();
         }
-        ((MeasurementService) this.delegate).getPrefs().lastEventTime.update(j);
+        ((MeasurementService) this.delegate).getPrefs().lastEventTime.update(timestampMillis);
         if (((MeasurementService) this.delegate).getPrefs().sessionExpired.get()) {
-            startSession(j);
+            startSession(timestampMillis);
         }
     }
 
@@ -505,14 +505,14 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
      * Maps a status code to a source: -30 gives TCF, -20 and 0 give API, -10 gives MANIFEST, 30
      * gives INITIALIZATION, and any other value UNSET.
      */
-    public void setStatus(ConsentType type, int i) {
+    public void setStatus(ConsentType type, int status) {
         ConsentSource source = ConsentSource.UNSET;
-        if (i != -30) {
-            if (i != -20) {
-                if (i == -10) {
+        if (status != -30) {
+            if (status != -20) {
+                if (status == -10) {
                     source = ConsentSource.MANIFEST;
-                } else if (i != 0) {
-                    if (i == 30) {
+                } else if (status != 0) {
+                    if (status == 30) {
                         source = ConsentSource.INITIALIZATION;
                     }
                 } else {

@@ -2,7 +2,7 @@ package app.launcher;
 
 import android.widget.PopupWindow;
 
-public abstract class PopupWindowCompat2 {
+public abstract class PopupWindowApi23 {
    /**
     * These wrappers call the PopupWindow methods directly, with no API-level check, so callers
     * must be on a platform version that has them.
