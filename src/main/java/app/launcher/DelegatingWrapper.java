@@ -17,7 +17,6 @@ import android.widget.TextView;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Proxy;
-import java.nio.charset.Charset;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.EnumMap;
@@ -32,14 +31,14 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
     public final int kind;
     public Object delegate;
 
-    public DelegatingWrapper(int i, Object obj) {
-        this.kind = i;
-        this.delegate = obj;
+    public DelegatingWrapper(int kind, Object delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
-    public DelegatingWrapper(int i) {
-        this.kind = i;
-        switch (i) {
+    public DelegatingWrapper(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 14:
                 this.delegate = new ReadPosition();
                 return;
@@ -63,7 +62,6 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
      */
     public DelegatingWrapper(ProtoOutput output) {
         this.kind = 26;
-        Charset charset = ProtoCharsets.DEFAULT_CHARSET;
         if (output == null) {
             throw new NullPointerException("output");
         }
@@ -179,8 +177,8 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
     }
 
     @Override
-    public void seek(long j) {
-        ((SingleSampleReader) this.delegate).seek(j);
+    public void seek(long position) {
+        ((SingleSampleReader) this.delegate).seek(position);
     }
 
     @Override
@@ -199,24 +197,24 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
     }
 
     @Override
-    public void writeRawVarint(int i) {
-        ((FlushableOutput) this.delegate).writeRawVarint(i);
+    public void writeRawVarint(int value) {
+        ((FlushableOutput) this.delegate).writeRawVarint(value);
     }
 
-    public void writeStartGroup(int i) {
-        ((ProtoOutput) this.delegate).writeTag(i, 3);
+    public void writeStartGroup(int fieldNumber) {
+        ((ProtoOutput) this.delegate).writeTag(fieldNumber, 3);
     }
 
-    public void writeEndGroup(int i) {
-        ((ProtoOutput) this.delegate).writeTag(i, 4);
+    public void writeEndGroup(int fieldNumber) {
+        ((ProtoOutput) this.delegate).writeTag(fieldNumber, 4);
     }
 
-    public void writeSFixed64(int i, long j) {
-        ((ProtoOutput) this.delegate).writeFixed64(i, j);
+    public void writeSFixed64(int fieldNumber, long value) {
+        ((ProtoOutput) this.delegate).writeFixed64(fieldNumber, value);
     }
 
-    public void writeInt64(int i, long j) {
-        ((ProtoOutput) this.delegate).writeUInt64(i, j);
+    public void writeInt64(int fieldNumber, long value) {
+        ((ProtoOutput) this.delegate).writeUInt64(fieldNumber, value);
     }
 
     @Override
@@ -228,12 +226,10 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
             toString();
             return;
         }
-        int i = request.ownerId;
-        ResultHandler handler = ((RequestTracker) this.delegate).registry.find(i);
+        ResultHandler handler = ((RequestTracker) this.delegate).registry.find(request.ownerId);
         // If no handler is registered for the owner, the result is dropped silently.
         if (handler != null) {
-            int i2 = event.code;
-            handler.deliver(request.requestCode, i2, event.payload);
+            handler.deliver(request.requestCode, event.code, event.payload);
         }
     }
 
@@ -241,9 +237,9 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
      * ZigZag maps small magnitudes to small unsigned values: 0 becomes 0, -1 becomes 1, 1 becomes
      * 2, -2 becomes 3, keeping the varint short.
      */
-    public void writeSInt64(int i, long j) {
+    public void writeSInt64(int fieldNumber, long value) {
         // ZigZag-encodes the value before writing it as a varint.
-        ((ProtoOutput) this.delegate).writeUInt64(i, (j >> 63) ^ (j << 1));
+        ((ProtoOutput) this.delegate).writeUInt64(fieldNumber, (value >> 63) ^ (value << 1));
     }
 
     public void updateTimestamp() {
@@ -258,17 +254,16 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
                 j = -9223372036854775807L;
             }
         }
-        int sequence = TimedSession.sequence;
         session.baseTime = j;
         session.refresh(true);
     }
 
-    public void writeFixed64(int i, long j) {
-        ((ProtoOutput) this.delegate).writeFixed64(i, j);
+    public void writeFixed64(int fieldNumber, long value) {
+        ((ProtoOutput) this.delegate).writeFixed64(fieldNumber, value);
     }
 
-    public void writeRawFixed32(int i, int i2) {
-        ((ProtoOutput) this.delegate).writeFixed32(i, i2);
+    public void writeRawFixed32(int fieldNumber, int value) {
+        ((ProtoOutput) this.delegate).writeFixed32(fieldNumber, value);
     }
 
     public void putState(ConsentType type, ConsentSource source) {
@@ -278,19 +273,19 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
     /**
      * Raw bits keep NaN payloads exactly as they are instead of normalising them.
      */
-    public void writeDouble(double d, int i) {
+    public void writeDouble(double value, int fieldNumber) {
         ProtoOutput output = (ProtoOutput) this.delegate;
-        output.writeFixed64(i, Double.doubleToRawLongBits(d));
+        output.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
     /**
      * Wire type 0 (varint); a bool fits in one byte, 0 or 1.
      */
-    public void writeBool(int i, boolean z) {
+    public void writeBool(int fieldNumber, boolean value) {
         int i2;
         ProtoOutput output = (ProtoOutput) this.delegate;
-        output.writeTag(i, 0);
-        if (z) {
+        output.writeTag(fieldNumber, 0);
+        if (value) {
             i2 = 1;
         } else {
             i2 = 0;
@@ -310,53 +305,51 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
             Object newProxyInstance = Proxy.newProxyInstance((ClassLoader) this.delegate, new Class[]{((ClassLoader) this.delegate).loadClass("java.util.function.Consumer")}, handler);
             obj.getClass().getMethod("addWindowLayoutInfoListener", new Class[]{Activity.class, ((ClassLoader) this.delegate).loadClass("java.util.function.Consumer")}).invoke(obj, new Object[]{activity, newProxyInstance});
             Method method = obj.getClass().getMethod("removeWindowLayoutInfoListener", new Class[]{((ClassLoader) this.delegate).loadClass("java.util.function.Consumer")});
-            ListenerSubscription subscription = new ListenerSubscription(method, obj, newProxyInstance);
-            return subscription;
+            return new ListenerSubscription(method, obj, newProxyInstance);
         } catch (Throwable e) {
             // Any failure, including reflection errors, reaches the caller unwrapped.
             throw rethrow(e);
         }
     }
 
-    public void writeUInt64(int i, long j) {
-        ((ProtoOutput) this.delegate).writeUInt64(i, j);
+    public void writeUInt64(int fieldNumber, long value) {
+        ((ProtoOutput) this.delegate).writeUInt64(fieldNumber, value);
     }
 
-    public void writeFloat(int i, float f) {
+    public void writeFloat(int fieldNumber, float value) {
         ProtoOutput output = (ProtoOutput) this.delegate;
-        output.writeFixed32(i, Float.floatToRawIntBits(f));
+        output.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
     /**
-     * Does nothing unless the host is enabled. The session id is the start time in seconds: j =
-     * 1700000123456 ms gives _sid 1700000123.
+     * Does nothing unless the host is enabled. The session id is the start time in seconds:
+     * timestampMillis 1700000123456 gives _sid 1700000123.
      */
-    public void startSession(long j) {
+    public void startSession(long timestampMillis) {
         MeasurementLog log;
-        String str = "_ssr";
         ((MeasurementService) this.delegate).checkOnWorkerThread();
         if (((ServiceHost) ((MeasurementService) this.delegate).host).isEnabled()) {
-            ((MeasurementService) this.delegate).getPrefs().lastEventTime.update(j);
+            ((MeasurementService) this.delegate).getPrefs().lastEventTime.update(timestampMillis);
             DefaultClock clock = (DefaultClock) ((MeasurementService) this.delegate).getClock();
             clock.getClass();
             long elapsedRealtime = SystemClock.elapsedRealtime();
             log = ((MeasurementService) this.delegate).getLog();
             Long valueOf = Long.valueOf(elapsedRealtime);
             log.verbose.logValue("Session started, time", valueOf);
-            Long valueOf2 = Long.valueOf(j / 1000);
-            ((MeasurementService) this.delegate).getEvents().setUserProperty("auto", "_sid", valueOf2, j);
+            Long sessionId = Long.valueOf(timestampMillis / 1000);
+            ((MeasurementService) this.delegate).getEvents().setUserProperty("auto", "_sid", sessionId, timestampMillis);
             MeasurementPrefs prefs = ((MeasurementService) this.delegate).getPrefs();
-            prefs.sessionId.update(valueOf2.longValue());
+            prefs.sessionId.update(sessionId.longValue());
             ((MeasurementService) this.delegate).getPrefs().sessionExpired.set(false);
             Bundle bundle = new Bundle();
-            bundle.putLong("_sid", valueOf2.longValue());
-            ((MeasurementService) this.delegate).getEvents().logEvent(j, bundle, "auto", "_s");
+            bundle.putLong("_sid", sessionId.longValue());
+            ((MeasurementService) this.delegate).getEvents().logEvent(timestampMillis, bundle, "auto", "_s");
             // The referrer event is logged only when a referrer is stored.
             String referrer = ((MeasurementService) this.delegate).getPrefs().referrer.getValue();
             if (!TextUtils.isEmpty(referrer)) {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("_ffr", referrer);
-                ((MeasurementService) this.delegate).getEvents().logEvent(j, bundle2, "auto", str);
+                ((MeasurementService) this.delegate).getEvents().logEvent(timestampMillis, bundle2, "auto", "_ssr");
             }
         }
     }
@@ -371,7 +364,6 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
             size--;
             if (size >= 0) {
                 TrimPathItem item = (TrimPathItem) ((List) this.delegate).get(size);
-                PathHelper sharedHelper = PathUtils.sharedHelper;
                 if (item != null && !item.hidden) {
                     PathUtils.applyTrimPath(path, item.start.getFloatValue() / 100.0f, item.end.getFloatValue() / 100.0f, item.offset.getFloatValue() / 360.0f);
                 }
@@ -381,20 +373,20 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
         }
     }
 
-    public void writeVarint32(int i, int i2) {
-        ((ProtoOutput) this.delegate).writeUInt32(i, i2);
+    public void writeVarint32(int fieldNumber, int value) {
+        ((ProtoOutput) this.delegate).writeUInt32(fieldNumber, value);
     }
 
     /**
      * A group is framed by start tag (wire type 3) and end tag (wire type 4) with the same field
      * number and no length prefix.
      */
-    public void writeGroup(int i, Schema schema, Object obj) {
+    public void writeGroup(int fieldNumber, Schema schema, Object obj) {
         ProtoOutput output = (ProtoOutput) this.delegate;
         ProtoMessage message = (ProtoMessage) obj;
-        output.writeTag(i, 3);
+        output.writeTag(fieldNumber, 3);
         schema.writeTo(message, output.writer);
-        output.writeTag(i, 4);
+        output.writeTag(fieldNumber, 4);
     }
 
     @Override
@@ -411,18 +403,18 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
     /**
      * Same ZigZag mapping on 32 bits; for example -3 becomes 5.
      */
-    public void writeSInt32(int i, int i2) {
+    public void writeSInt32(int fieldNumber, int value) {
         ProtoOutput output = (ProtoOutput) this.delegate;
         // ZigZag-encodes the value before writing it as a varint.
-        output.writeUInt32(i, (i2 >> 31) ^ (i2 << 1));
+        output.writeUInt32(fieldNumber, (value >> 31) ^ (value << 1));
     }
 
-    public void writeFixed32(int i, int i2) {
-        ((ProtoOutput) this.delegate).writeFixed32(i, i2);
+    public void writeFixed32(int fieldNumber, int value) {
+        ((ProtoOutput) this.delegate).writeFixed32(fieldNumber, value);
     }
 
-    public void writeInt32(int i, int i2) {
-        ((ProtoOutput) this.delegate).writeInt32(i, i2);
+    public void writeInt32(int fieldNumber, int value) {
+        ((ProtoOutput) this.delegate).writeInt32(fieldNumber, value);
     }
 
     /**
@@ -430,16 +422,16 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
      * the gap being measured. A new session starts only when the session has been marked expired,
      * either now or earlier.
      */
-    public void handleSessionTimeout(boolean z, long j) {
+    public void handleSessionTimeout(boolean z, long timestampMillis) {
         ((MeasurementService) this.delegate).checkOnWorkerThread();
         ((MeasurementService) this.delegate).checkInitialized();
-        if (((MeasurementService) this.delegate).getPrefs().isSessionTimedOut(j)) {
+        if (((MeasurementService) this.delegate).getPrefs().isSessionTimedOut(timestampMillis)) {
             ((MeasurementService) this.delegate).getPrefs().sessionExpired.set(true);
             ((MeasurementService) this.delegate).getSessionStore().reset();
         }
-        ((MeasurementService) this.delegate).getPrefs().lastEventTime.update(j);
+        ((MeasurementService) this.delegate).getPrefs().lastEventTime.update(timestampMillis);
         if (((MeasurementService) this.delegate).getPrefs().sessionExpired.get()) {
-            startSession(j);
+            startSession(timestampMillis);
         }
     }
 
@@ -448,12 +440,12 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
         MeasurementPrefs prefs = ((MeasurementService) this.delegate).getPrefs();
         ((DefaultClock) ((MeasurementService) this.delegate).getClock()).getClass();
         // Marks the session expired on timeout, but starts a new one only when the process
-        // importance is 100, which is IMPORTANCE_FOREGROUND.
+        // importance is IMPORTANCE_FOREGROUND.
         if (prefs.isSessionTimedOut(System.currentTimeMillis())) {
             ((MeasurementService) this.delegate).getPrefs().sessionExpired.set(true);
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
-            if (runningAppProcessInfo.importance == 100) {
+            if (runningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 ((MeasurementService) this.delegate).getLog().verbose.log("Detected application was in foreground");
                 ((DefaultClock) ((MeasurementService) this.delegate).getClock()).getClass();
                 startSession(System.currentTimeMillis());
@@ -462,7 +454,7 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
     }
 
     public void submitBatch(BatchKey key, List list) {
-        ((SerialExecutor) ((TaskRunner) this.delegate)).enqueue(new BatchTask(key, list));
+        ((SerialExecutor) this.delegate).enqueue(new BatchTask(key, list));
     }
 
     @Override
@@ -495,17 +487,17 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
      * Wire type 2 needs the byte length before the body, so the size is computed from the schema
      * before writing.
      */
-    public void writeLengthDelimited(int i, Schema schema, Object obj) {
+    public void writeLengthDelimited(int fieldNumber, Schema schema, Object obj) {
         ProtoOutput output = (ProtoOutput) this.delegate;
         ProtoMessage message = (ProtoMessage) obj;
-        output.writeTag(i, 2);
+        output.writeTag(fieldNumber, 2);
         output.writeUInt32NoTag(((AbstractProtoMessage) message).getSerializedSize(schema));
         schema.writeTo(message, output.writer);
     }
 
-    public void writeMessageField(int i, ByteData data) {
+    public void writeMessageField(int fieldNumber, ByteData data) {
         ProtoOutput output = (ProtoOutput) this.delegate;
-        output.writeTag(i, 2);
+        output.writeTag(fieldNumber, 2);
         output.writeBytesNoTag(data);
     }
 
@@ -513,14 +505,14 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
      * Maps a status code to a source: -30 gives TCF, -20 and 0 give API, -10 gives MANIFEST, 30
      * gives INITIALIZATION, and any other value UNSET.
      */
-    public void setStatus(ConsentType type, int i) {
+    public void setStatus(ConsentType type, int status) {
         ConsentSource source = ConsentSource.UNSET;
-        if (i != -30) {
-            if (i != -20) {
-                if (i == -10) {
+        if (status != -30) {
+            if (status != -20) {
+                if (status == -10) {
                     source = ConsentSource.MANIFEST;
-                } else if (i != 0) {
-                    if (i == 30) {
+                } else if (status != 0) {
+                    if (status == 30) {
                         source = ConsentSource.INITIALIZATION;
                     }
                 } else {
@@ -535,9 +527,9 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
         ((EnumMap) this.delegate).put(type, source);
     }
 
-    public void writeSFixed32(int i, int i2) {
+    public void writeSFixed32(int fieldNumber, int value) {
         ProtoOutput output = (ProtoOutput) this.delegate;
-        output.writeFixed32(i, i2);
+        output.writeFixed32(fieldNumber, value);
     }
 
     @Override
