@@ -11,16 +11,15 @@ public final class CachedRequestFactory extends AdapterSheet {
         // Every adapter gets the same shared Defaults.ITEMS list.
         List list = Defaults.ITEMS;
         // Both callbacks hold this factory, so the adapter keeps it reachable.
-        IndexedCallback listener = new IndexedCallback(20, this);
-        IndexedHandler ev = new IndexedHandler(2, this);
-        ContactsSource dispatcher = this.dispatcher;
+        IndexedCallback onSelect = new IndexedCallback(20, this);
+        IndexedHandler onClose = new IndexedHandler(2, this);
         ScreenModel target = request.target;
         return new FontRadioSheetAdapter(this,
                 target,
                 list,
-                ev,
-                listener,
-                dispatcher
+                onClose,
+                onSelect,
+                this.dispatcher
         );
     }
 

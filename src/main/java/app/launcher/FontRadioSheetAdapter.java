@@ -24,15 +24,15 @@ public final class FontRadioSheetAdapter extends RadioSheetAdapter {
     /**
      * All arguments are passed unchanged to RadioSheetAdapter.
      */
-    public FontRadioSheetAdapter(AdapterSheet tiles, ScreenModel editTextTile, List toggleTile,
-                                 Continuation2 toggleTileCategory, Function1 titlePattern, ContactsSource titleIcon) {
+    public FontRadioSheetAdapter(AdapterSheet owner, ScreenModel model, List tiles,
+                                 Continuation2 onClose, Function1 onSelect, ContactsSource scope) {
         super(
+                owner,
+                model,
                 tiles,
-                editTextTile,
-                toggleTile,
-                toggleTileCategory,
-                titlePattern,
-                titleIcon
+                onClose,
+                onSelect,
+                scope
         );
     }
 }
