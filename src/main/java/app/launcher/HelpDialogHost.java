@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 /** The help dialog: its four sections, whose suggestions and buttons open help pages. */
 public final class HelpDialogHost {
     /** The screen the dialog's events are logged for. */
-    public final Activity analyticsTracker;
+    public final Activity activity;
 
     public HelpDialogHost(Activity activity) {
-        this.analyticsTracker = activity;
+        this.activity = activity;
     }
 
     /** Fills feature requests, how-to, Pro help and bug reports, in that order, into parent. */
@@ -28,7 +28,7 @@ public final class HelpDialogHost {
     }
 
     public void openPage(String url, String tag) {
-        AnalyticsTracker.logEvent(analyticsTracker, tag);
-        analyticsTracker.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        AnalyticsTracker.logEvent(activity, tag);
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

@@ -35,7 +35,7 @@ public final class HelpSectionLambda extends LambdaBase implements DatabaseMigra
             case 0:
                 // The event name is the only record of which section was opened, so each branch
                 // logs a distinct string.
-                AnalyticsTracker.logEvent(host.analyticsTracker, "help_dialog_request_feature");
+                AnalyticsTracker.logEvent(host.activity, "help_dialog_request_feature");
                 dialog.sectionHeader = true;
                 dialog.collapsible = false;
                 Context context = dialog.context;
@@ -62,7 +62,7 @@ public final class HelpSectionLambda extends LambdaBase implements DatabaseMigra
                 dialog.addActionButton(context.getText(R.string.button_request_feature), context.getText(R.string.requires_a_github_account), new HelpClickListener(host, dialog, 1));
                 return;
             case 1:
-                AnalyticsTracker.logEvent(host.analyticsTracker, "help_dialog_how_to");
+                AnalyticsTracker.logEvent(host.activity, "help_dialog_how_to");
                 dialog.sectionHeader = true;
                 dialog.collapsible = false;
                 Context context2 = dialog.context;
@@ -84,7 +84,7 @@ public final class HelpSectionLambda extends LambdaBase implements DatabaseMigra
                 DialogButtons.addFooterButton(dialog, context2.getText(R.string.button_open_help_page), new HelpClickListener(host, dialog, 2), 2);
                 return;
             case 2:
-                AnalyticsTracker.logEvent(host.analyticsTracker, "help_dialog_pro");
+                AnalyticsTracker.logEvent(host.activity, "help_dialog_pro");
                 dialog.sectionHeader = true;
                 dialog.collapsible = false;
                 Context context3 = dialog.context;
@@ -112,7 +112,7 @@ public final class HelpSectionLambda extends LambdaBase implements DatabaseMigra
             // This branch is also the fallback for any out-of-range sectionIndex, so it must keep
             // rendering a complete section.
             default:
-                AnalyticsTracker.logEvent(host.analyticsTracker, "help_dialog_report_bug");
+                AnalyticsTracker.logEvent(host.activity, "help_dialog_report_bug");
                 dialog.sectionHeader = true;
                 dialog.collapsible = false;
                 Context context4 = dialog.context;
