@@ -35,7 +35,7 @@ public final class AvatarProvider implements ResultListener {
 
     public final Drawable getAvatar(String str, TintSpec tintSpec) {
         CoinFace.Companion.getClass();
-        String path = CoinRenderer.lookupPath(str);
+        String path = CoinRenderer.initialsOf(str);
         // With no path, falls back to the generic user icon drawn at 0.7222222 scale.
         if (path == null) {
             Context appContext = (Context) this.context;

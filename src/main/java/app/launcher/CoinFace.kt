@@ -28,7 +28,7 @@ class ThemeColors @JvmOverloads constructor(val context: Context, @JvmField val 
 object CoinRenderer {
 	/** The initials drawn for a name: the first letters of its first and last words, or null when it has none. */
 	@JvmStatic
-	fun lookupPath(name: String?): String? {
+	fun initialsOf(name: String?): String? {
 		val words = name.orEmpty().split(' ').filter { it.isNotEmpty() && it[0].isLetterOrDigit() }
 		if (words.isEmpty()) return null
 		return (if (words.size > 1) "${words.first()[0]}${words.last()[0]}" else words[0].take(1)).uppercase()
