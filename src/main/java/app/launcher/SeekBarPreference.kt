@@ -41,35 +41,32 @@ internal class SeekBarPreference internal constructor(key: String) : BasePrefere
             val frame = holder.widgetFrame as Space
             // A rebound holder keeps its bar in the frame tag, so the layout is inflated only the
             // first time.
-            val seekBar: ModernSeekBar? = frame.tag as? ModernSeekBar
-            val seekBar2 = seekBar ?: LayoutInflater.from(frame.context)
+            val cachedSeekBar: ModernSeekBar? = frame.tag as? ModernSeekBar
+            val seekBar = cachedSeekBar ?: LayoutInflater.from(frame.context)
                     .inflate(R.layout.map_preference_widget_seekbar, this)
                     .findViewById<ModernSeekBar>(android.R.id.progress)
-            val seekBar3 = seekBar2
-            val seekBar4 = seekBar3
             // The label is kept in the bar's tag for the same reuse; the first bind finds it in
             // the newly inflated layout.
-            val text: TextView? = seekBar4.tag as? TextView
-            val text2 = text ?: findViewById<TextView>(R.id.progress_text)
-            val text3 = text2
-            seekBar4.isEnabled = this@SeekBarPreference.isEnabled
+            val cachedText: TextView? = seekBar.tag as? TextView
+            val text = cachedText ?: findViewById<TextView>(R.id.progress_text)
+            seekBar.isEnabled = this@SeekBarPreference.isEnabled
             // The bar works in step units from zero; with min 10, max 50, step 5 it has max 8, and
             // a value of 27 shows as progress 3. A step of zero throws here.
-            seekBar4.max = (maxValue - minValue) / step
-            seekBar4.progress = (value - minValue) / step
-            seekBar4.hasTickMarks = false
-            defaultValue?.let { seekBar4.setDefault((it - minValue) / step) }
-            seekBar4.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-                override fun onProgressChanged(seekBar: SeekBar, p: Int, transition: Boolean) {
+            seekBar.max = (maxValue - minValue) / step
+            seekBar.progress = (value - minValue) / step
+            seekBar.hasTickMarks = false
+            defaultValue?.let { seekBar.setDefault((it - minValue) / step) }
+            seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                     // Maps progress back to a real value, so 3 becomes 3 * 5 + 10 = 25; values
                     // between steps never come back out.
-                    val current = p * step + minValue
+                    val current = progress * step + minValue
                     // Binding sets progress and fires this listener, so the check keeps a redraw
                     // from reporting the stored value as a change.
                     if (value != current) {
                         notifyChanged(current)
                     }
-                    text3.text = formatter(p * step + minValue)
+                    text.text = formatter(progress * step + minValue)
                 }
 
                 override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -78,10 +75,10 @@ internal class SeekBarPreference internal constructor(key: String) : BasePrefere
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
                 }
             })
-            frame.tag = seekBar4
-            text3.isEnabled = this@SeekBarPreference.isEnabled
-            text3.text = formatter(value)
-            seekBar4.tag = text3
+            frame.tag = seekBar
+            text.isEnabled = this@SeekBarPreference.isEnabled
+            text.text = formatter(value)
+            seekBar.tag = text
         }
     }
 
