@@ -9,7 +9,7 @@ import com.topjohnwu.superuser.NoShellException;
 import java.io.IOException;
 
 public final class ShellBuilder {
-    public Object obj;
+    public Object initializers;
     public int flags;
     public long maxCacheSize;
 
@@ -103,8 +103,8 @@ public final class ShellBuilder {
                 }
             }
         }
-        // obj must be null or a CoroutineChecks array; any other type throws ClassCastException.
-        CoroutineChecks[] initializers = (CoroutineChecks[]) this.obj;
+        // initializers must be null or a CoroutineChecks array; any other type throws ClassCastException.
+        CoroutineChecks[] initializers = (CoroutineChecks[]) this.initializers;
         if (initializers != null) {
             if (ContextHolder.context == null) {
                 try {
