@@ -1,7 +1,5 @@
 package app.launcher;
 
-import java.nio.charset.Charset;
-
 /**
  * Every registry shares the one static loader, so fonts it holds are common to all instances.
  */
@@ -14,7 +12,6 @@ public final class FontRegistry {
         FontSet[] options = {BuiltInFonts.DEFAULT, sharedInstance};
         FontSetImpl set = new FontSetImpl();
         set.values = options;
-        Charset charset = TextCharsets.DEFAULT;
         this.fontSet = set;
     }
 }

@@ -60,7 +60,6 @@ public final class PreferenceHandler extends LambdaBase implements Function1 {
         switch (this.classId) {
             case 3: {
                 int value = this.value;
-                Object lock = ResourceLocks.LOCK;
                 Drawable drawable = DrawableLoader.load(context, value);
                 int color = DialogHelper.resolveIntAttr(context, R.attr.onBackgroundColor, 0);
                 // Tinting is applied to the wrapped drawable, and that wrapper is what gets
@@ -71,7 +70,6 @@ public final class PreferenceHandler extends LambdaBase implements Function1 {
             }
             case 4: {
                 int value = this.value;
-                Object lock = ResourceLocks.LOCK;
                 Drawable drawable = DrawableLoader.load(context, value);
                 int color = DialogHelper.resolveIntAttr(context, R.attr.onBackgroundColor, 0);
                 Drawable wrapped = DrawableCompat.wrap(drawable);
@@ -80,12 +78,10 @@ public final class PreferenceHandler extends LambdaBase implements Function1 {
             }
             case 6: {
                 int value = this.value;
-                Object lock = ResourceLocks.LOCK;
                 return DrawableLoader.load(context, value);
             }
             default: {
                 int value = this.value;
-                Object lock = ResourceLocks.LOCK;
                 return DrawableLoader.load(context, value);
             }
         }

@@ -14,7 +14,6 @@ import java.util.Iterator;
 
 import kotlin.Result;
 import kotlin.Unit;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlinx.coroutines.CompletableDeferred;
 
 // Fills settings sheets; kind 0 is the icon pack picker, 1 the anycons customization,
@@ -123,7 +122,6 @@ public final class SettingsRowsBuilder extends LambdaBase implements DatabaseMig
                 // skipped rather than failing.
                 if ((accountRecord != null ? accountRecord.getSource() : null) == PurchaseSource.ORGANIZATION) {
                     Context context = target.context;
-                    Object interpolator = StringCompanionObject.INSTANCE;
                     Drawable drawable = DrawableLoader.load(context, R.drawable.ic_ip_act_organization);
                     IconSpan iconSpan = new IconSpan(drawable, 1.8f, true);
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
@@ -238,9 +236,9 @@ public final class SettingsRowsBuilder extends LambdaBase implements DatabaseMig
                 String existingEmail = (String) this.state;
                 // With no existing email the prompt asks for an email, and with one it asks for a
                 // new email; the same existingEmail is passed on to the change action.
-                int i = existingEmail == null ? R.string.account_your_email : R.string.account_your_new_email;
+                int promptRes = existingEmail == null ? R.string.account_your_email : R.string.account_your_new_email;
                 Context context = emailDialog.context;
-                DialogButtons.showEmailDialog(emailDialog, existingEmail, context.getString(i), null, R.drawable.ic_ip_act_mail, 33, true, context.getText(R.string.button_submit), null, new EmailChangeAction((AccountClient) this.host, (EmailScreen) this.owner, existingEmail, (EmailResultHandler) this.callback), ResultCodes.kind, 268);
+                DialogButtons.showEmailDialog(emailDialog, existingEmail, context.getString(promptRes), null, R.drawable.ic_ip_act_mail, 33, true, context.getText(R.string.button_submit), null, new EmailChangeAction((AccountClient) this.host, (EmailScreen) this.owner, existingEmail, (EmailResultHandler) this.callback), ResultCodes.kind, 268);
                 break;
             }
             default: {

@@ -8,7 +8,6 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 
 import java.lang.ref.WeakReference;
-import java.util.HashMap;
 import java.util.LinkedList;
 
 public abstract class TwoStatePreference extends BasePreference {
@@ -24,7 +23,7 @@ public abstract class TwoStatePreference extends BasePreference {
     public final void setChecked(boolean checked) {
         // Persisting needs the screen for dependency propagation, so early calls fail fast.
         if (screen == null) {
-            throw new IllegalStateException("Setting the checked value before the preference was attached isn't supported. Consider using `defaultValue` instead.".toString());
+            throw new IllegalStateException("Setting the checked value before the preference was attached isn't supported. Consider using `defaultValue` instead.");
         }
         // Unchanged values skip the listener and the preference write.
         if (checked != this.checked) {
@@ -58,20 +57,20 @@ public abstract class TwoStatePreference extends BasePreference {
         return (!this.checked || this.summaryOnResId == -1) ? super.getSummary(context) : context.getResources().getText(this.summaryOnResId);
     }
 
-    public final void persistChecked(PreferenceHolder holder, boolean z) {
+    public final void persistChecked(PreferenceHolder holder, boolean checked) {
         CheckedChangeListener listener = this.changeListener;
         // A listener returning false vetoes the change: nothing is stored, the state stays and
         // dependents aren't notified.
-        if (listener == null || listener.onCheckedChange(z)) {
+        if (listener == null || listener.onCheckedChange(checked)) {
             SharedPreferences sharedPreferences = this.preferences;
             if (sharedPreferences != null) {
                 SharedPreferences.Editor editor = sharedPreferences.edit();
-                editor.putBoolean(this.key, z);
+                editor.putBoolean(this.key, checked);
                 // apply writes asynchronously, so the in-memory checked field is the source of
                 // truth right after this call.
                 editor.apply();
             }
-            this.checked = z;
+            this.checked = checked;
             if (holder != null) {
                 // A checked summary changes the text, so a full rebind is needed; otherwise only
                 // the toggle and icon change.
@@ -101,21 +100,18 @@ public abstract class TwoStatePreference extends BasePreference {
 
     // Caches the checked state and pushes it to every live dependent preference.
     public final void propagateChecked() {
-        HashMap hashMap = DependencyRegistry.dependents;
         PreferenceContainer parent = this.screen;
         if (parent == null) {
-            throw new IllegalStateException("Preference must be attached to a screen first".toString());
+            throw new IllegalStateException("Preference must be attached to a screen first");
         }
-        String str = this.key;
         SharedPreferences sharedPreferences = parent.preferences;
 
         // Dependents are keyed by storage and key, so equal keys in different preference files
         // stay apart.
-        DependencyKey cacheKey = new DependencyKey(sharedPreferences, str);
+        DependencyKey cacheKey = new DependencyKey(sharedPreferences, this.key);
         boolean boolValue = this.checked;
-        Boolean obj = boolValue;
         // Cached state lets dependents registered later read the current value.
-        DependencyRegistry.states.put(cacheKey, obj);
+        DependencyRegistry.states.put(cacheKey, boolValue);
 
         LinkedList<WeakReference<BasePreference>> list = (LinkedList<WeakReference<BasePreference>>) DependencyRegistry.dependents.get(cacheKey);
         if (list != null) {
