@@ -37,7 +37,7 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
 	private val context = activity
 	val dialogHost by inject<DialogHost>()
 	val settingsModel by inject<SettingsModel>()
-	private val iconPackState by inject<IconPackManager>()
+	private val iconPackManager by inject<IconPackManager>()
 	val feedbackManager by inject<FeedbackManager>()
 	private val secretCommandConfig by inject<SecretCommandConfig>()
 	private val widgetManager by inject<WidgetManager>()
@@ -269,9 +269,9 @@ class SecretCommandHelper(private val activity: HomeActivity) : KoinComponent {
 			SecretCommandType.FAKE_NEW_RELEASE -> (get<ReleaseNotes>() as ReleaseNotesImpl).fakeNewRelease()
 			SecretCommandType.RESET_ANYCON_KPI -> cloudService.client().resetKpi(homeState, get<KpiStore>())
 
-			SecretCommandType.ICON_TEST_ICONS -> iconPackState.load(IconTestMode.ALL_ICONS)
-			SecretCommandType.ICON_TEST_LABELS -> iconPackState.load(IconTestMode.ALL_LABELS)
-			SecretCommandType.ICON_TEST_PROPERTIES -> iconPackState.load(IconTestMode.APP_ALL_PROPERTIES)
+			SecretCommandType.ICON_TEST_ICONS -> iconPackManager.load(IconTestMode.ALL_ICONS)
+			SecretCommandType.ICON_TEST_LABELS -> iconPackManager.load(IconTestMode.ALL_LABELS)
+			SecretCommandType.ICON_TEST_PROPERTIES -> iconPackManager.load(IconTestMode.APP_ALL_PROPERTIES)
 
 			SecretCommandType.EXPORT_SQL -> commandActions.exportSql()
 			SecretCommandType.EXPORT_ICON_PACK -> commandActions.exportIconPack()

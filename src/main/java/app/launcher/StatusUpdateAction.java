@@ -15,43 +15,43 @@ public final class StatusUpdateAction extends LambdaBase implements DatabaseMigr
     public final int kind;
     public final StateHost owner;
 
-    public StatusUpdateAction(StateHost statusOwner, int i) {
+    public StatusUpdateAction(StateHost owner, int kind) {
         super(1);
-        this.kind = i;
-        this.owner = statusOwner;
+        this.kind = kind;
+        this.owner = owner;
     }
 
-    public final void handle(long j) {
+    public final void handle(long flag) {
         switch (this.kind) {
             case 1:
-                this.owner.stateFlags.setFlag(true, j);
+                this.owner.stateFlags.setFlag(true, flag);
                 break;
             case 2: {
-                StateHost.Decision shareDecision = this.owner.createDecision(j);
+                StateHost.Decision shareDecision = this.owner.createDecision(flag);
                 this.owner.dispatcher.dispatch(shareDecision, this.owner);
                 break;
             }
             case 3:
-                this.owner.stateFlags.setFlag(false, j);
+                this.owner.stateFlags.setFlag(false, flag);
                 break;
             case 4:
                 // Flag 32768 clears only when a current account exists.
-                if (j == 32768L) {
+                if (flag == 32768L) {
                     if (((AccountClient) GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope().get(ClassKeyFactory.keyOf(AccountClient.class), null, null)).signedInEmail() != null) {
-                        this.owner.stateFlags.setFlag(false, j);
+                        this.owner.stateFlags.setFlag(false, flag);
                     }
-                } else if (j == 65536L) {
+                } else if (flag == 65536L) {
                     boolean showTip = this.owner.flags.getBoolean("show_link_email_tip", false);
                     if (this.owner.profiles.signedInEmail() == null && showTip) {
-                        this.owner.stateFlags.setFlag(false, j);
+                        this.owner.stateFlags.setFlag(false, flag);
                     }
                 } else {
                     // Any other flag clears unconditionally.
-                    this.owner.stateFlags.setFlag(false, j);
+                    this.owner.stateFlags.setFlag(false, flag);
                 }
                 break;
             default: {
-                StateHost.Decision shareDecision = this.owner.createDecision(j);
+                StateHost.Decision shareDecision = this.owner.createDecision(flag);
                 this.owner.dispatcher.dispatch(shareDecision, this.owner);
                 break;
             }
