@@ -9,24 +9,24 @@ import kotlin.coroutines.Continuation;
  * Suspend lambda of three arguments that returns the drawable at resId tinted with the color
  * resolved from tintResId.
  */
-public final class DrawableLoader2 extends SuspendLambdaBase implements TriFunction {
+public final class TintedDrawableLoader extends SuspendLambdaBase implements TriFunction {
     public Context context;
     public final int resId;
     public final int tintResId;
 
-    public DrawableLoader2(int resId, int tintResId, Continuation completion) {
+    public TintedDrawableLoader(int resId, int tintResId, Continuation completion) {
         super(3, completion);
         this.resId = resId;
         this.tintResId = tintResId;
     }
 
     @Override
-    public final Object invoke(Object receiver$0, Object p2, Object p3) {
-        RefreshOwner owner = (RefreshOwner) receiver$0;
-        Context targetContext = (Context) p2;
-        Continuation continuation = (Continuation) p3;
+    public final Object invoke(Object receiver, Object context, Object completion) {
+        RefreshOwner owner = (RefreshOwner) receiver;
+        Context targetContext = (Context) context;
+        Continuation continuation = (Continuation) completion;
         // Each call works on a fresh copy, so the captured context belongs to that call only.
-        DrawableLoader2 loader = new DrawableLoader2(resId, tintResId, continuation);
+        TintedDrawableLoader loader = new TintedDrawableLoader(resId, tintResId, continuation);
         loader.context = targetContext;
         // The body has no suspension point, so the drawable is returned directly.
         return loader.invokeSuspend(CoroutineSingletons2.INSTANCE);
