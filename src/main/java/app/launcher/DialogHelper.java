@@ -867,7 +867,7 @@ public abstract class DialogHelper {
             // Without a passed queue, radio buttons use the primary queue and all other kinds use
             // the secondary one.
             if (queue_.radio != isRadioButton) {
-                throw new IllegalArgumentException("Failed requirement.".toString());
+                throw new IllegalArgumentException("Failed requirement.");
             }
         } else {
             NotificationController notificationController = builder.notifications;
@@ -1190,7 +1190,7 @@ public abstract class DialogHelper {
 
         // The title may be set only once per dialog.
         if (!(dialog.title == null)) {
-            throw new IllegalStateException("Check failed.".toString());
+            throw new IllegalStateException("Check failed.");
         }
 
         dialog.title = title;
@@ -1238,7 +1238,7 @@ public abstract class DialogHelper {
         // The low four bits hold the input class. A type with no class bits, such as 0, is
         // rejected.
         if ((inputType & 0xf) == 0) {
-            throw new IllegalArgumentException("You need to set the class of the input type, e.g. InputType.TYPE_CLASS_TEXT".toString());
+            throw new IllegalArgumentException("You need to set the class of the input type, e.g. InputType.TYPE_CLASS_TEXT");
         }
         dialog.textInput = true;
         dialog.setContent(R.layout.dialog_content_text_input,

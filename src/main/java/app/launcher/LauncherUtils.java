@@ -209,7 +209,7 @@ public abstract class LauncherUtils {
       // This throws when the name is blank, not when it is non-blank; the double negation reads as
       // "is blank".
       if (!(true ^ StringsKt.isBlank(name))) {
-         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder".toString());
+         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
       } else {
          return new DatabaseBuilder($this$createDatabaseBuilder, klass, name);
       }
