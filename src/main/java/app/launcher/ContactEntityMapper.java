@@ -1,6 +1,5 @@
 package app.launcher;
 
-import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 public final class ContactEntityMapper extends LambdaBase implements FactoryHandler {
@@ -15,7 +14,6 @@ public final class ContactEntityMapper extends LambdaBase implements FactoryHand
         // Builds the contact entity wrapper by querying the record source for the ContactEntity
         // type with no qualifier or parameters; the cursor argument is unused.
         Scope mapFrom = (Scope) parentScope;
-        ParametersHolder it = (ParametersHolder) context;
         return new ContactEntities((ContactEntity) mapFrom.get(ClassKeyFactory.keyOf(ContactEntity.class), null, null));
     }
 }

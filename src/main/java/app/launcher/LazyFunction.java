@@ -1,7 +1,6 @@
 package app.launcher;
 
 import kotlin.jvm.functions.Function2;
-import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 public final class LazyFunction extends LambdaBase implements Function2 {
@@ -13,10 +12,9 @@ public final class LazyFunction extends LambdaBase implements Function2 {
 
   @Override
   public final Object invoke(Object arg1, Object arg2) {
-    Scope arg1Value = (Scope) arg1;
-    ParametersHolder arg2Value = (ParametersHolder) arg2;
+    Scope scope = (Scope) arg1;
     // Resolution runs first, so a failure here means no component is built.
-    RequiredComponent component = (RequiredComponent) arg1Value.get(
+    RequiredComponent component = (RequiredComponent) scope.get(
             ClassKeyFactory.keyOf(RequiredComponent.class), null, null);
     // A new ProvidedComponent is made on every call.
     return new ProvidedComponent();

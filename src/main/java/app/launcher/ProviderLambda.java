@@ -1,6 +1,5 @@
 package app.launcher;
 
-import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 public final class ProviderLambda extends LambdaBase implements FactoryHandler {
@@ -16,7 +15,6 @@ public final class ProviderLambda extends LambdaBase implements FactoryHandler {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope source = (Scope) p1;
-        ParametersHolder params = (ParametersHolder) p2;
         // Looks up a RecordResult by class key and ignores the parameters; the cast fails if
         // another type comes back.
         return (((RecordResult)source.get(ClassKeyFactory.keyOf(RecordResult.class), null, null)).value);

@@ -1,6 +1,5 @@
 package app.launcher;
 
-import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 public final class ServiceFactory3 extends LambdaBase implements TwoArgFunction {
@@ -13,7 +12,6 @@ public final class ServiceFactory3 extends LambdaBase implements TwoArgFunction 
    @Override
    public final Object invoke(Object var1, Object var2) {
       Scope scope = (Scope)var1;
-      ParametersHolder it = (ParametersHolder)var2;
       // The resolve call passes null for both flanking arguments, and the cast fails if the result
       // is not a ServiceType.
       return new ResultWrapper((ServiceType)scope.get(ClassKeyFactory.keyOf(ServiceType.class), null, null));

@@ -1,7 +1,6 @@
 package app.launcher;
 
 import android.content.Context;
-import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 public final class ViewFactoryFunction extends LambdaBase implements FactoryHandler {
@@ -10,7 +9,6 @@ public final class ViewFactoryFunction extends LambdaBase implements FactoryHand
    @Override
    public final Object invoke(Object source, Object params) {
       Scope recordSource = (Scope)source;
-      ParametersHolder parameters = (ParametersHolder)params;
       // Ignores params. It resolves five services from recordSource by type key and passes them in
       // the order the ScopedComponent constructor expects.
       return new ScopedComponent((Context)recordSource.get(TypeKeys.of(Context.class), null, null), (ComponentService)recordSource.get(TypeKeys.of(ComponentService.class), null, null), (Callback)recordSource.get(TypeKeys.of(Callback.class), null, null), (ComponentStore)recordSource.get(TypeKeys.of(ComponentStore.class), null, null), (ComponentConfig)recordSource.get(TypeKeys.of(ComponentConfig.class), null, null));
