@@ -47,7 +47,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Scanner;
-import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -344,7 +343,6 @@ public abstract class DialogHelper {
                 // and the job it belongs to.
                 cancellable.invokeOnCancellation(new CancelHandler(signal, 3, job));
                 result = cancellable.getResult();
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
             }
             return result;
         } catch (Throwable thrown) {
@@ -775,7 +773,6 @@ public abstract class DialogHelper {
     }
 
     public static boolean isLayoutRtl(View view) {
-        WeakHashMap viewStates = ViewStateCache.VIEW_STATES;
         return ViewCompat.getLayoutDirection(view) == 1;
     }
 

@@ -8,7 +8,6 @@ import android.database.SQLException;
 import dralalio.launcher.savesystem.Database;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
@@ -53,7 +52,6 @@ public final class LauncherAppsLoader extends SuspendLambdaBase implements Facto
 
     @Override // app.launcher.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecker.check(obj);
         AppRepository appRepository = this.suspendTask;
         // Holding the repository lock keeps other work from seeing the tables half cleared or half
