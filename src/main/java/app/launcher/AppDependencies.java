@@ -7,12 +7,11 @@ import android.content.SharedPreferences;
  */
 public final class AppDependencies {
     /**
-     * Field names do not always match their types (for example, sessionStore holds a
-     * PurchaseManager and clock holds a HomeScreenHost). Callers depend on the field names, so go
-     * by the declared type when tracing usage.
+     * Field names do not always match their types (for example, clock holds a HomeScreenHost).
+     * Callers depend on the field names, so go by the declared type when tracing usage.
      */
     public final SettingsStore settingsStore;
-    public final PurchaseManager sessionStore;
+    public final PurchaseManager purchaseManager;
     public final CacheStore cacheStore;
     public final AppState shortcutRepository;
     public final ContentRef iconLoader;
@@ -37,7 +36,7 @@ public final class AppDependencies {
      * because several parameters share no type that would catch a swap.
      */
     public AppDependencies(SettingsStore settingsStore,
-            PurchaseManager sessionStore, CacheStore cacheStore,
+            PurchaseManager purchaseManager, CacheStore cacheStore,
             AppState shortcutRepository, ContentRef iconLoader,
             ThemeProvider themeProvider, AnalyticsTracker analyticsTracker,
             WebClient webClient, HomeScreenHost clock,
@@ -47,7 +46,7 @@ public final class AppDependencies {
             BackupStore backupStore, SharedPreferences preferences,
             AppScope scope, ConfigOverrides configOverrides) {
         this.settingsStore = settingsStore;
-        this.sessionStore = sessionStore;
+        this.purchaseManager = purchaseManager;
         this.cacheStore = cacheStore;
         this.shortcutRepository = shortcutRepository;
         this.iconLoader = iconLoader;
