@@ -46,7 +46,7 @@ public abstract class ActionAnchor {
 
     public boolean onItemSelected(Callbacks callbacks, ItemHolder itemHolder, View view) {
         if (this instanceof SelectableItem) {
-            SelectionAction action = ((SelectableAnchor) (SelectableItem) this).action;
+            SelectionAction action = ((SelectableAnchor) this).action;
             if (!action.isAvailable()) {
                 return false;
             }
@@ -57,7 +57,6 @@ public abstract class ActionAnchor {
     }
 
     public Strategy getDefaultStrategy() {
-        Strategy.Companion.getClass();
         return Strategy.DEFAULT;
     }
 

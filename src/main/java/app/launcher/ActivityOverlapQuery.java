@@ -25,7 +25,6 @@ public final class ActivityOverlapQuery {
         statement.bindLong(4, rangeStart);
         CancellationSignal cancellationSignal = new CancellationSignal();
         QueryCallable queryCallable = new QueryCallable(this, statement, 0);
-        SqliteDatabase sqliteDatabase = this.database;
-        return DialogHelper.executeInTransactionCancellable(sqliteDatabase, cancellationSignal, queryCallable, continuation);
+        return DialogHelper.executeInTransactionCancellable(this.database, cancellationSignal, queryCallable, continuation);
     }
 }

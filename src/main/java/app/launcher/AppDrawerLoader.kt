@@ -123,6 +123,5 @@ suspend fun AppListController.loadItemsSuspend(
     setReorderActions(items)
     items.forEach(launcherItems::add)
 
-    val loadResult = Pair(launcherItems, apps.size)
-    return loadResult
+    return Pair(launcherItems, apps.size)
 }

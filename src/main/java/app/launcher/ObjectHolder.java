@@ -258,7 +258,7 @@ public final class ObjectHolder implements RequestFactory, InstanceProvider {
     @Override
     public final Object get() {
         // Fails fast when the module context is null rather than passing null on to UpdateManager.
-        Context context = ((ModuleProvider) (InstanceProvider) primary).module.context;
+        Context context = ((ModuleProvider) primary).module.context;
         if (context == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
