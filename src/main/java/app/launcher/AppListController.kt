@@ -127,7 +127,7 @@ abstract class AppListController(
         result.addAll((environment as AppEnvironment).favorites.currentItems())
 
         // Package names of popular apps that are taken over when present in the list
-        val blacklist = setOf(
+        val popularPackages = setOf(
             "com.oneplus.mms", "notion.id", "com.facebook.katana", "com.google.android.dialer",
             "com.opera.gx", "com.vivaldi.browser", "com.oneplus.note", "com.google.android.gm",
             "com.brave.browser", "com.rubenmayayo.reddit", "com.readdle.spark",
@@ -173,7 +173,7 @@ abstract class AppListController(
             val next = iterator.next()
             // Only items whose package is in the set above become suggestions; the set is matched
             // by package name only.
-            if (blacklist.contains(next.key.component.packageName)) {
+            if (popularPackages.contains(next.key.component.packageName)) {
                 arrayList.add(next)
             }
         }

@@ -70,11 +70,11 @@ internal class PreferenceFlowHost(
         lifecycleOwner.activeJob = null
         (reg as? AwaitableHandle)?.awaitResult()
 
-        val m0 = state.mode
-        val callback = lifecycleOwner.currentMode()
+        val stateMode = state.mode
+        val screenMode = lifecycleOwner.currentMode()
         // Starts only when a mode is active and the state has no mode or already has that mode.
-        if (callback != Mode.NONE && (m0 == null || m0 == callback)) {
-            state.mode = callback
+        if (screenMode != Mode.NONE && (stateMode == null || stateMode == screenMode)) {
+            state.mode = screenMode
             state.start()
             val pending = state.collectWith(lifecycleOwner)
             // Checked again after collectWith, since a screen destroyed during that call must not
