@@ -9,19 +9,19 @@ import kotlinx.coroutines.CoroutineScope;
  * Two-argument suspend lambda that runs the held task through the source's repository service.
  */
 public final class CoroutineInvoker extends SuspendLambdaBase implements Function2 {
-    public final TaskHolder $task;
-    public final TaskSource this$0;
+    public final TaskHolder task;
+    public final TaskSource source;
 
     public CoroutineInvoker(TaskSource source, TaskHolder task, Continuation continuation) {
         super(2, continuation);
-        this.this$0 = source;
-        this.$task = task;
+        this.source = source;
+        this.task = task;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per call, so each run keeps its own continuation state.
-        return new CoroutineInvoker(this.this$0, this.$task, continuation);
+        return new CoroutineInvoker(this.source, this.task, continuation);
     }
 
     @Override
@@ -35,9 +35,8 @@ public final class CoroutineInvoker extends SuspendLambdaBase implements Functio
     public final Object invokeSuspend(Object result) {
         // Rethrows if the resume value carries a failure, before the task runs.
         ResultChecker.check(result);
-        ServiceRef serviceRef = this.this$0.service;
-        TaskHolder task = this.$task;
+        ServiceRef serviceRef = this.source.service;
         // The repository's return value is passed through, which may be the suspended marker.
-        return ((AppRepository) serviceRef).runTask(task);
+        return ((AppRepository) serviceRef).runTask(this.task);
     }
 }

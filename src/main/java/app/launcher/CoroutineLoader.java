@@ -11,19 +11,19 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class CoroutineLoader extends SuspendLambdaBase implements Function2 {
 
-    public final ShortcutHost this$0;
-    public final ScopeHolder val$shortcuts;
+    public final ShortcutHost host;
+    public final ScopeHolder item;
 
-    public CoroutineLoader(ShortcutHost this$0, ScopeHolder shortcutsMap, Continuation $completion) {
-        super(2, $completion);
-        this.this$0 = this$0;
-        this.val$shortcuts = shortcutsMap;
+    public CoroutineLoader(ShortcutHost host, ScopeHolder item, Continuation completion) {
+        super(2, completion);
+        this.host = host;
+        this.item = item;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
         // Each invocation gets a fresh instance so per-call state is never shared between runs.
-        return new CoroutineLoader(this.this$0, this.val$shortcuts, completion);
+        return new CoroutineLoader(this.host, this.item, completion);
     }
 
     @Override
@@ -32,11 +32,11 @@ public final class CoroutineLoader extends SuspendLambdaBase implements Function
     }
 
     @Override
-    public final Object invokeSuspend(Object $result) {
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the incoming result carries a failure, before any loading starts.
-        ResultChecker.check($result);
-        DatabaseHolder shortcutsMap = (DatabaseHolder) this.val$shortcuts;
+        ResultChecker.check(result);
+        DatabaseHolder app = (DatabaseHolder) this.item;
         // The body never suspends, so the loader's return value is handed back directly.
-        return LauncherUtils.loadShortcuts(this.this$0, shortcutsMap, false, 4);
+        return LauncherUtils.loadShortcuts(this.host, app, false, 4);
     }
 }
