@@ -807,7 +807,7 @@ public abstract class DialogHelper {
     }
 
     /** Tells on root that the image could not load, with a retry. */
-    public static void createQueryFlow(View root, View.OnClickListener retry) {
+    public static void showImageLoadError(View root, View.OnClickListener retry) {
         com.google.android.material.snackbar.Snackbar.make(root, R.string.wallpaper_image_error, com.google.android.material.snackbar.Snackbar.LENGTH_LONG)
                 .setAction(R.string.wallpaper_image_retry, retry).show();
     }

@@ -26,7 +26,7 @@ public final class WallpaperLoadCallback implements LoadListener {
                 activity.smallFab.hide();
                 FlowHandler handler = new FlowHandler(activity, 1);
                 // Only step 0 opens the query flow on the root container.
-                DialogHelper.createQueryFlow(activity.rootView, new FlowAction(handler, 2));
+                DialogHelper.showImageLoadError(activity.rootView, new FlowAction(handler, 2));
                 break;
             }
             default:
