@@ -1,42 +1,42 @@
 package app.launcher;
 
 import kotlin.Unit;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that loads shortcuts for the host; the arity of 2 passed to the superclass
  * matches the two-argument invoke below.
  */
-public final class CoroutineLoader extends gyNvrWUgYw21A implements jxyGniCe1o4z4cDuLr {
+public final class CoroutineLoader extends SuspendLambdaBase implements Function2 {
 
-    public final ShortcutHost this$0;
-    public final ScopeHolder val$shortcuts;
+    public final ShortcutHost host;
+    public final ScopeHolder item;
 
-    public CoroutineLoader(ShortcutHost this$0, ScopeHolder shortcutsMap, qVpedcWxdl $completion) {
-        super(2, $completion);
-        this.this$0 = this$0;
-        this.val$shortcuts = shortcutsMap;
+    public CoroutineLoader(ShortcutHost host, ScopeHolder item, Continuation completion) {
+        super(2, completion);
+        this.host = host;
+        this.item = item;
     }
 
     @Override
-    public final qVpedcWxdl ENx2hY1O9eCh0K(Object value, qVpedcWxdl completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each invocation gets a fresh instance so per-call state is never shared between runs.
-        return new CoroutineLoader(this.this$0, this.val$shortcuts, completion);
+        return new CoroutineLoader(this.host, this.item, completion);
     }
 
     @Override
-    public final Object OsXwkeo376wPEN(Object value, Object completion) {
-        return ((CoroutineLoader) ENx2hY1O9eCh0K((CoroutineScope) value, (qVpedcWxdl) completion)).i9L0thyyClFsZPAxNXrdCNd9(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((CoroutineLoader) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object i9L0thyyClFsZPAxNXrdCNd9(Object $result) {
-        CoroutineSingletons state = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
         // Rethrows if the incoming result carries a failure, before any loading starts.
-        ResultChecker.check($result);
-        DatabaseHolder shortcutsMap = (DatabaseHolder) this.val$shortcuts;
+        ResultChecker.check(result);
+        DatabaseHolder app = (DatabaseHolder) this.item;
         // The body never suspends, so the loader's return value is handed back directly.
-        return LauncherUtils.loadShortcuts(this.this$0, shortcutsMap, false, 4);
+        return LauncherUtils.loadShortcuts(this.host, app, false, 4);
     }
 }

@@ -47,7 +47,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Scanner;
-import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
@@ -345,7 +344,6 @@ public abstract class DialogHelper {
                 // and the job it belongs to.
                 cancellable.invokeOnCancellation(new CancelHandler(signal, 3, job));
                 result = cancellable.getResult();
-                SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
             }
             return result;
         } catch (Throwable thrown) {
@@ -776,7 +774,6 @@ public abstract class DialogHelper {
     }
 
     public static boolean isLayoutRtl(View view) {
-        WeakHashMap viewStates = ViewStateCache.VIEW_STATES;
         return ViewCompat.getLayoutDirection(view) == 1;
     }
 
@@ -811,7 +808,7 @@ public abstract class DialogHelper {
     }
 
     /** Tells on root that the image could not load, with a retry. */
-    public static void createQueryFlow(View root, View.OnClickListener retry) {
+    public static void showImageLoadError(View root, View.OnClickListener retry) {
         com.google.android.material.snackbar.Snackbar.make(root, R.string.wallpaper_image_error, com.google.android.material.snackbar.Snackbar.LENGTH_LONG)
                 .setAction(R.string.wallpaper_image_retry, retry).show();
     }
@@ -868,7 +865,7 @@ public abstract class DialogHelper {
             // Without a passed queue, radio buttons use the primary queue and all other kinds use
             // the secondary one.
             if (queue_.radio != isRadioButton) {
-                throw new IllegalArgumentException("Failed requirement.".toString());
+                throw new IllegalArgumentException("Failed requirement.");
             }
         } else {
             NotificationController notificationController = builder.notifications;
@@ -1191,7 +1188,7 @@ public abstract class DialogHelper {
 
         // The title may be set only once per dialog.
         if (!(dialog.title == null)) {
-            throw new IllegalStateException("Check failed.".toString());
+            throw new IllegalStateException("Check failed.");
         }
 
         dialog.title = title;
@@ -1239,7 +1236,7 @@ public abstract class DialogHelper {
         // The low four bits hold the input class. A type with no class bits, such as 0, is
         // rejected.
         if ((inputType & 0xf) == 0) {
-            throw new IllegalArgumentException("You need to set the class of the input type, e.g. InputType.TYPE_CLASS_TEXT".toString());
+            throw new IllegalArgumentException("You need to set the class of the input type, e.g. InputType.TYPE_CLASS_TEXT");
         }
         dialog.textInput = true;
         dialog.setContent(R.layout.dialog_content_text_input,
