@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -13,21 +14,21 @@ public final class CoroutineLoader extends gyNvrWUgYw21A implements jxyGniCe1o4z
     public final ShortcutHost this$0;
     public final ScopeHolder val$shortcuts;
 
-    public CoroutineLoader(ShortcutHost this$0, ScopeHolder shortcutsMap, qVpedcWxdl $completion) {
+    public CoroutineLoader(ShortcutHost this$0, ScopeHolder shortcutsMap, Continuation $completion) {
         super(2, $completion);
         this.this$0 = this$0;
         this.val$shortcuts = shortcutsMap;
     }
 
     @Override
-    public final qVpedcWxdl ENx2hY1O9eCh0K(Object value, qVpedcWxdl completion) {
+    public final Continuation ENx2hY1O9eCh0K(Object value, Continuation completion) {
         // Each invocation gets a fresh instance so per-call state is never shared between runs.
         return new CoroutineLoader(this.this$0, this.val$shortcuts, completion);
     }
 
     @Override
     public final Object OsXwkeo376wPEN(Object value, Object completion) {
-        return ((CoroutineLoader) ENx2hY1O9eCh0K((CoroutineScope) value, (qVpedcWxdl) completion)).i9L0thyyClFsZPAxNXrdCNd9(Unit.INSTANCE);
+        return ((CoroutineLoader) ENx2hY1O9eCh0K((CoroutineScope) value, (Continuation) completion)).i9L0thyyClFsZPAxNXrdCNd9(Unit.INSTANCE);
     }
 
     @Override

@@ -1,18 +1,21 @@
 package app.launcher;
 
-public final class ResumeContinuation extends vhOa7v35tBatD0tIH5VafB4le {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation extends ContinuationImpl {
     public SuspendingTask L$0;
     public int label;
     public final SuspendingTask this$0;
     public Object result;
 
-    public ResumeContinuation(SuspendingTask task, qVpedcWxdl continuation) {
+    public ResumeContinuation(SuspendingTask task, Continuation continuation) {
         super(continuation);
         this.this$0 = task;
     }
 
     @Override
-    public final Object i9L0thyyClFsZPAxNXrdCNd9(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this as a resumed call, so invokeSuspend can tell resumption
         // from a fresh start.

@@ -2,7 +2,9 @@ package app.launcher;
 
 import android.widget.TextView;
 
-public final class TextViewHolder extends ooOwKtYZYdjTkYpQLqF6ypHE {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class TextViewHolder extends RecyclerView.ViewHolder {
     /**
      * Kept alongside the superclass reference for direct typed access.
      */
