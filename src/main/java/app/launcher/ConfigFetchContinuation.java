@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final
 class ConfigFetchContinuation extends SuspendLambdaBase
   implements Function2 {
-  public final WLpbebXMWVVrVVuFjUrewHolder repository;
+  public final ConfigRepository repository;
 
-  public ConfigFetchContinuation(WLpbebXMWVVrVVuFjUrewHolder repository, Continuation continuation) {
+  public ConfigFetchContinuation(ConfigRepository repository, Continuation continuation) {
     super(2, continuation);
     this.repository = repository;
   }

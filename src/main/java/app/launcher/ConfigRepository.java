@@ -1,5 +1,5 @@
 package app.launcher;
 
-public class WLpbebXMWVVrVVuFjUrewHolder {
+public class ConfigRepository {
     public Object data;
 }
