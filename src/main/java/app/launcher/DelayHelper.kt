@@ -22,7 +22,7 @@ object DelayHelper {
 
     /** Puts name for the element index, refusing a name that another element already has. */
     @JvmStatic
-    fun isAtLeastQuic(names: MutableMap<String, Int>, descriptor: SerialDescriptor, name: String, index: Int) {
+    fun putOrThrow(names: MutableMap<String, Int>, descriptor: SerialDescriptor, name: String, index: Int) {
         val other = names[name]
         if (other != null) {
             throw IllegalStateException("The name '$name' of ${descriptor.getElementName(index)} is already a name of " +

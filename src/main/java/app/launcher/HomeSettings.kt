@@ -60,9 +60,9 @@ class Navigator {
     val fabState: LiveData<Any> = MutableLiveData()
     val backgroundTint: LiveData<Any> = MutableLiveData()
     /** The button's icon. */
-    @JvmField var createDescriptor: Drawable? = null
+    @JvmField var icon: Drawable? = null
     /** The theme the button is tinted for. */
-    @JvmField var loadIcon: ThemeSettings? = null
+    @JvmField var theme: ThemeSettings? = null
 
     /** Tints the button for a dark or light theme. */
     fun loadIcon(fab: FloatingActionButton, dark: Boolean) {

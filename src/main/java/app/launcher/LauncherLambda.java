@@ -101,8 +101,8 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
             case 9: {
                 FloatingActionButton floatingActionButton = (FloatingActionButton) this.first;
                 Navigator navigator = (Navigator) this.second;
-                floatingActionButton.setImageDrawable(navigator.createDescriptor);
-                navigator.loadIcon(floatingActionButton, ((ThemeSettings) navigator.loadIcon).getCachedDarkMode().get());
+                floatingActionButton.setImageDrawable(navigator.icon);
+                navigator.loadIcon(floatingActionButton, ((ThemeSettings) navigator.theme).getCachedDarkMode().get());
                 return;
             }
             case 13: {
@@ -226,7 +226,7 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                                 }
                                 // Alternative names are registered before the element's own name
                                 // and map to the same element index.
-                                DelayHelper.isAtLeastQuic(linkedHashMap, descriptor, str2, i2);
+                                DelayHelper.putOrThrow(linkedHashMap, descriptor, str2, i2);
                             }
                         }
                     }
@@ -239,7 +239,7 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                         elementName = null;
                     }
                     if (elementName != null) {
-                        DelayHelper.isAtLeastQuic(linkedHashMap, descriptor, elementName, i2);
+                        DelayHelper.putOrThrow(linkedHashMap, descriptor, elementName, i2);
                     }
                 }
                 // An empty result returns the shared empty map instead of the fresh LinkedHashMap.
