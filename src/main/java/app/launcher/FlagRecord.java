@@ -1,26 +1,25 @@
 package app.launcher;
 
 /**
- * Immutable record built once through the constructor; note that version is stored in index and id
- * in mask.
+ * Immutable record built once through the constructor.
  */
 public final class FlagRecord {
     public static final FactoryHelper Companion;
     public final long timestamp;
     public final int type;
-    public final String label;
-    public final int index;
-    public final int mask;
+    public final String name;
+    public final int version;
+    public final int id;
     public final int flags;
 
     public FlagRecord(int type, String name, int version, long timestamp,
                       int flags, int id) {
         this.type = type;
-        this.label = name;
-        this.index = version;
+        this.name = name;
+        this.version = version;
         this.timestamp = timestamp;
         this.flags = flags;
-        this.mask = id;
+        this.id = id;
     }
 
     static {

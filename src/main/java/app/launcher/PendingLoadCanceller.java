@@ -38,14 +38,14 @@ public final class PendingLoadCanceller extends SuspendLambdaBase implements Fun
         LoadSession loadSession = session;
         RequestDelegate pending = loadSession.pendingRequest;
         if (pending != null) {
-            pending.cancellable.cancel((java.util.concurrent.CancellationException) null);
-            Object request = pending.request;
+            pending.job.cancel((java.util.concurrent.CancellationException) null);
+            Object target = pending.target;
             // A target that itself observes the lifecycle is removed from it first, then the
             // delegate.
-            if (request instanceof LifecycleObserver) {
-                pending.resultHolder.removeObserver((LifecycleObserver) request);
+            if (target instanceof LifecycleObserver) {
+                pending.lifecycle.removeObserver((LifecycleObserver) target);
             }
-            pending.resultHolder.removeObserver(pending);
+            pending.lifecycle.removeObserver(pending);
         }
         // Cleared even when nothing was pending, so repeated runs are harmless.
         loadSession.pendingRequest = null;

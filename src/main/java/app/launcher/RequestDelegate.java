@@ -5,15 +5,15 @@ import androidx.lifecycle.LifecycleObserver;
 
 import kotlinx.coroutines.Job;
 
-/** A running image load: its job, its target (request) and the lifecycle that it observes. */
+/** A running image load: its job, its target and the lifecycle that it observes. */
 public final class RequestDelegate implements LifecycleObserver {
-    public final Job cancellable;
-    public final Object request;
-    public final Lifecycle resultHolder;
+    public final Job job;
+    public final Object target;
+    public final Lifecycle lifecycle;
 
     public RequestDelegate(Job job, Object target, Lifecycle lifecycle) {
-        this.cancellable = job;
-        this.request = target;
-        this.resultHolder = lifecycle;
+        this.job = job;
+        this.target = target;
+        this.lifecycle = lifecycle;
     }
 }

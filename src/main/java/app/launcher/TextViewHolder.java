@@ -8,10 +8,10 @@ public final class TextViewHolder extends RecyclerView.ViewHolder {
     /**
      * Kept alongside the superclass reference for direct typed access.
      */
-    public final TextView $this_with;
+    public final TextView textView;
 
     public TextViewHolder(TextView textView) {
         super(textView);
-        this.$this_with = textView;
+        this.textView = textView;
     }
 }

@@ -4,12 +4,9 @@ public final class TimedToken {
     public final Token token;
     public final long startTime, endTime;
 
-    /**
-     * The argument "at" becomes startTime and "from" becomes endTime.
-     */
-    public TimedToken(final Token token, final long at, final long from) {
+    public TimedToken(final Token token, final long startTime, final long endTime) {
         this.token = token;
-        startTime = at;
-        endTime = from;
+        this.startTime = startTime;
+        this.endTime = endTime;
     }
 }
