@@ -6,11 +6,11 @@ public final class ContinuationImpl2 extends ContinuationImpl3 {
     public int labelState;
     public Object result;
     public Owner owner;
-    public final Controller scope;
+    public final Controller controller;
 
     public ContinuationImpl2(Controller controller, Continuation completion) {
         super(completion);
-        this.scope = controller;
+        this.controller = controller;
     }
 
     @Override
@@ -18,6 +18,6 @@ public final class ContinuationImpl2 extends ContinuationImpl3 {
         this.result = result;
         // Sets the sign bit so the re-entered suspend function treats this as a resumed call.
         labelState |= Integer.MIN_VALUE;
-        return scope.runSuspended(null, this);
+        return controller.runSuspended(null, this);
     }
 }

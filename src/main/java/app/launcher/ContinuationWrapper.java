@@ -11,11 +11,11 @@ public final class ContinuationWrapper extends ContinuationImpl {
     public int label;
     public Object result;
     public SuspendTask pendingTask;
-    public final SuspendTask x;
+    public final SuspendTask owner;
 
-    public ContinuationWrapper(SuspendTask x, Continuation completion) {
+    public ContinuationWrapper(SuspendTask owner, Continuation completion) {
         super(completion);
-        this.x = x;
+        this.owner = owner;
     }
 
     @Override
@@ -23,6 +23,6 @@ public final class ContinuationWrapper extends ContinuationImpl {
         this.result = result;
         // The sign bit marks the call as a resumption of the suspended function.
         this.label |= Integer.MIN_VALUE;
-        return this.x.execute(this);
+        return this.owner.execute(this);
     }
 }

@@ -18,8 +18,8 @@ import kotlinx.coroutines.selects.SelectClause1;
 public final class DelegatedChannel extends AbstractChannel implements SendChannel, Channel {
     public final Channel delegate;
 
-    public DelegatedChannel(CoroutineContext onUndelivered, ChannelImpl delegate) {
-        super(onUndelivered, true);
+    public DelegatedChannel(CoroutineContext parentContext, ChannelImpl delegate) {
+        super(parentContext, true);
         this.delegate = delegate;
     }
 
@@ -102,16 +102,16 @@ public final class DelegatedChannel extends AbstractChannel implements SendChann
     }
 
     @Override
-    public final void onCancelled(Throwable th, boolean z) {
+    public final void onCancelled(Throwable cause, boolean handled) {
         // If the delegate accepts the close, nothing else runs. Otherwise the undelivered-element
-        // handler gets th, unless z is set.
-        if (this.delegate.close(th)) {
+        // handler gets cause, unless it is already handled.
+        if (this.delegate.close(cause)) {
             return;
         }
-        if (z) {
+        if (handled) {
             return;
         }
-        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), th);
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), cause);
     }
 
     @Override

@@ -5,19 +5,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ScopedWork extends SuspendLambdaBase implements FactoryHandler {
-    public final RunnerOwner scope;
-    public final TintSpec source;
+    public final RunnerOwner owner;
+    public final TintSpec spec;
 
     public ScopedWork(RunnerOwner owner, TintSpec spec, Continuation continuation) {
         // The 2 passed to the base is the arity matching invoke's two parameters.
         super(2, continuation);
-        this.scope = owner;
-        this.source = spec;
+        this.owner = owner;
+        this.spec = spec;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ScopedWork(this.scope, this.source, continuation);
+        return new ScopedWork(this.owner, this.spec, continuation);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class ScopedWork extends SuspendLambdaBase implements FactoryHandle
         ResultChecker.check(obj);
         // Finishes in one step with no suspension points; the runner's result becomes the
         // coroutine's result.
-        return ((TaskRunnerImpl) ((RunnerProvider) this.scope.provider).getRunner()).execute(new RunnerTask(this.source.tint), null, false);
+        return ((TaskRunnerImpl) ((RunnerProvider) this.owner.provider).getRunner()).execute(new RunnerTask(this.spec.tint), null, false);
     }
 }

@@ -3,13 +3,13 @@ package app.launcher;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendHostContinuation extends BaseContinuation {
-    public final SuspendHost debugMetadata;
+    public final SuspendHost host;
     public int label;
     public Object result;
 
     public SuspendHostContinuation(SuspendHost suspendHost, Continuation completion) {
         super(completion);
-        this.debugMetadata = suspendHost;
+        this.host = suspendHost;
     }
 
     @Override
@@ -18,7 +18,6 @@ public final class SuspendHostContinuation extends BaseContinuation {
         // Setting the sign bit marks this as a resumption so runSuspend continues from the saved
         // label rather than starting over.
         this.label |= Integer.MIN_VALUE;
-        SuspendHost suspend = this.debugMetadata;
-        return suspend.runSuspend(null, this);
+        return this.host.runSuspend(null, this);
     }
 }
