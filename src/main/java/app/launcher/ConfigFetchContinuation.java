@@ -1,7 +1,6 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -33,7 +32,6 @@ class ConfigFetchContinuation extends SuspendLambdaBase
 
   @Override
   public final Object invokeSuspend(Object $result) {
-    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultChecker.check($result);
     // Finishes without suspending, in a single step.
     return new ParentJob(repository.data);

@@ -4,7 +4,6 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.JobCancellationException;
@@ -76,9 +75,7 @@ public final class DelegatedChannel extends AbstractChannel implements SendChann
 
     @Override
     public final Object send(Continuation element) {
-        Object result = this.delegate.send(element);
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        return result;
+        return this.delegate.send(element);
     }
 
     @Override

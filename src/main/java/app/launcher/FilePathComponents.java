@@ -25,13 +25,10 @@ public final class FilePathComponents {
             return false;
         }
         FilePathComponents other = (FilePathComponents) obj;
-        File file = other.root;
-        if (!Intrinsics.areEqual(this.root, file)) {
+        if (!Intrinsics.areEqual(this.root, other.root)) {
             return false;
         }
-        List list = this.segments;
-        List list2 = other.segments;
-        return Intrinsics.areEqual(list, list2);
+        return Intrinsics.areEqual(this.segments, other.segments);
     }
 
     @Override
@@ -39,8 +36,7 @@ public final class FilePathComponents {
         // Hash is root hash times 31 plus segments hash. For example, a root hash of 2 and a
         // segments hash of 5 give 67.
         int hashCode = this.root.hashCode() * 31;
-        List list = this.segments;
-        return hashCode + list.hashCode();
+        return hashCode + this.segments.hashCode();
     }
 
     @Override

@@ -6,7 +6,7 @@ public abstract class OrdinalMap {
      * Sized by the length of DelayHelper.ordinals; every slot not assigned below stays 0, so 0
      * means the ordinal has no mapping.
      */
-    public final static int[] ordinalMap = new int[DelayHelper.ordinals.clone().length];
+    public final static int[] ordinalMap = new int[DelayHelper.ordinals.length];
 
     static {
         try {

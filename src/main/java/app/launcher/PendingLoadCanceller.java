@@ -33,10 +33,8 @@ public final class PendingLoadCanceller extends SuspendLambdaBase implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
         ResultChecker.check(obj);
-        LoadSession loadSession = session;
-        RequestDelegate pending = loadSession.pendingRequest;
+        RequestDelegate pending = session.pendingRequest;
         if (pending != null) {
             pending.job.cancel((java.util.concurrent.CancellationException) null);
             Object target = pending.target;
@@ -48,7 +46,7 @@ public final class PendingLoadCanceller extends SuspendLambdaBase implements Fun
             pending.lifecycle.removeObserver(pending);
         }
         // Cleared even when nothing was pending, so repeated runs are harmless.
-        loadSession.pendingRequest = null;
+        session.pendingRequest = null;
         return CoroutineSingletons2.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ScopedWork extends SuspendLambdaBase implements FactoryHandler {
@@ -29,10 +28,9 @@ public final class ScopedWork extends SuspendLambdaBase implements FactoryHandle
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecker.check(obj);
         // Finishes in one step with no suspension points; the runner's result becomes the
         // coroutine's result.
-        return ((TaskRunnerImpl) ((RunnerProvider) this.owner.provider).getRunner()).execute(new RunnerTask(this.spec.tint), null, false);
+        return this.owner.provider.getRunner().execute(new RunnerTask(this.spec.tint), null, false);
     }
 }

@@ -19,9 +19,7 @@ public final class SegmentFactory extends FunctionReferenceImpl implements Facto
     public final Object invoke(Object obj, Object obj2) {
         long longValue = ((Number) obj).longValue();
         Segment previous = (Segment) obj2;
-        int segmentSize = SemaphoreSegments.segmentSize;
-        // Creates a segment after previous with the given id and a count of 0; segmentSize is read
-        // but not used.
+        // Creates a segment after previous with the given id and a count of 0.
         return new Segment(longValue, previous, 0);
     }
 }

@@ -27,7 +27,7 @@ public final class SuspendContinuation extends ContinuationImpl {
         // Stored first so the delegate can read it from this object.
         this.result = result;
         // The sign bit marks the state machine as being resumed.
-        this.label = label |= 0x80000000;
+        this.label |= Integer.MIN_VALUE;
         return delegate.execute(this);
     }
 }

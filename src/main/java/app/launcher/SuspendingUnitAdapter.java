@@ -12,12 +12,11 @@ public final class SuspendingUnitAdapter implements SuspendInvoker {
 
     @Override // app.launcher.SuspendInvoker
     public final Object invoke(Object obj, Continuation continuation) {
-        Object obj2 = this.delegate.callWithContinuation(obj, continuation);
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object result = this.delegate.callWithContinuation(obj, continuation);
         // Passes the suspended marker through so the caller suspends; any real result is replaced
         // with Unit.
-        if (obj2 == coroutineSingletons) {
-            return obj2;
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
         }
         return CoroutineSingletons2.INSTANCE;
     }

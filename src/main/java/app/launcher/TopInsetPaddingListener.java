@@ -21,8 +21,8 @@ public final class TopInsetPaddingListener implements OnApplyWindowInsetsListene
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat windowInsets) {
-        // Top of the insets for type mask 7.
-        final int top = windowInsets.getInsets(7).top;
+        // Top of the system bars' insets.
+        final int top = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars()).top;
         final int minHeight = this.minHeight;
         ViewGroup.LayoutParams layoutParams;
         // A negative minHeight leaves the height alone; otherwise height becomes minHeight plus
