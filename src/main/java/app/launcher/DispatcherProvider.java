@@ -6,7 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * A {@link TaskScope} whose context is always {@link DispatcherHolder#dispatcher}.
+ * A coroutine scope whose context is always the empty context.
  */
 public final class DispatcherProvider implements CoroutineScope {
     public static final DispatcherProvider instance = new DispatcherProvider();
@@ -14,7 +14,7 @@ public final class DispatcherProvider implements CoroutineScope {
 
     @Override
     public final CoroutineContext getCoroutineContext() {
-        // Every call returns the same shared dispatcher.
+        // Every call returns the same shared context.
         return EmptyCoroutineContext.INSTANCE;
     }
 }

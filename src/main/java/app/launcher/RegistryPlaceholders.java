@@ -1,6 +1,6 @@
 package app.launcher;
 
-// The registry's placeholder slots: singletons whose types other areas name later (each slot then becomes that type in RegistrationTable).
+// The registry's placeholder slots: singletons that nothing resolves by a type of its own; RegistrationTable registers each under its slot's type.
 
 final class SingletonType36 {
 }

@@ -5,6 +5,6 @@ package app.launcher;
  * passes in.
  */
 public interface StepFactory {
-    /** Создание шага #i */
+    /** Creates step number i. */
     Step createStep(int i, StepSpec spec, int[] counter);
 }
