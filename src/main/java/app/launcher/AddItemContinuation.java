@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
  * Suspend continuation for AddItemActivity.processItem. It stores the resumed result and marks
  * itself as resumed.
  */
-public final class AddItemContinuation extends ContinuationImpl3 {
+public final class AddItemContinuation extends BaseContinuation {
     public final AddItemActivity activity;
     public Object result;
     public int state;

@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-public final class ContinuationImpl2 extends ContinuationImpl3 {
+public final class ContinuationImpl2 extends BaseContinuation {
     public int labelState;
     public Object result;
     public Owner owner;

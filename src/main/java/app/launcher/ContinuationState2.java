@@ -1,6 +1,6 @@
 package app.launcher;
 
-public final class ContinuationState2 extends ContinuationImpl3 {
+public final class ContinuationState2 extends BaseContinuation {
     public final DataSynchronizer owner;
     public int label;
     public Object result;
@@ -10,7 +10,7 @@ public final class ContinuationState2 extends ContinuationImpl3 {
         this.owner = dataSynchronizer;
     }
 
-    @Override // app.launcher.ContinuationImpl3
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit tells synchronize that it is being resumed with this state rather

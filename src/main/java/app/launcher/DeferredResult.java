@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-public final class DeferredResult extends ContinuationImpl3 {
+public final class DeferredResult extends BaseContinuation {
     public int bits;
     public Object value;
     public ItemCollector next;

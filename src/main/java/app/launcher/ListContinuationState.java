@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Resumption state for loadItems, holding values kept across suspension.
  */
-public final class ListContinuationState extends ContinuationImpl3 {
+public final class ListContinuationState extends BaseContinuation {
     public final ListRepository owner;
     public int label;
     public Object result;
@@ -17,7 +17,7 @@ public final class ListContinuationState extends ContinuationImpl3 {
         this.owner = listRepository;
     }
 
-    @Override // app.launcher.ContinuationImpl3
+    @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The high bit marks this call as a resumption so loadItems reuses this frame and its

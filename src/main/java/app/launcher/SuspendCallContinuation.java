@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendCallContinuation extends ContinuationImpl3 {
+public final class SuspendCallContinuation extends BaseContinuation {
     public int state;
     public Object result;
     public SuspendableRepository pending;

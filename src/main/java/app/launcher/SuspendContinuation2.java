@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
  * Continuation for a suspend function of {@link CoroutineOwner},
  * carrying label state and intermediate fields through invokeSuspend.
  */
-public final class SuspendContinuation2 extends ContinuationImpl3 {
+public final class SuspendContinuation2 extends BaseContinuation {
 
     public CoroutineOwner pendingCall;
     public int label;

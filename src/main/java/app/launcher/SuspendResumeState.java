@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendResumeState extends ContinuationImpl3 {
+public final class SuspendResumeState extends BaseContinuation {
     public int stateBits;
     public Object result;
     public SuspendOwner owner;

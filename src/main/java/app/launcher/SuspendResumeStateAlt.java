@@ -2,7 +2,7 @@ package app.launcher;
 
 import kotlin.coroutines.Continuation;
 
-public final class SuspendResumeStateAlt extends ContinuationImpl3 {
+public final class SuspendResumeStateAlt extends BaseContinuation {
     public int label;
     public Object result;
     public final SuspendOwnerAlt owner;
