@@ -65,7 +65,7 @@ class Navigator {
     @JvmField var theme: ThemeSettings? = null
 
     /** Tints the button for a dark or light theme. */
-    fun loadIcon(fab: FloatingActionButton, dark: Boolean) {
+    fun tintIcon(fab: FloatingActionButton, dark: Boolean) {
         fab.imageTintList = ColorStateList.valueOf(if (dark) Color.WHITE else Color.BLACK)
     }
 

@@ -102,7 +102,7 @@ public final class LauncherLambda extends LambdaBase implements Continuation2 {
                 FloatingActionButton floatingActionButton = (FloatingActionButton) this.first;
                 Navigator navigator = (Navigator) this.second;
                 floatingActionButton.setImageDrawable(navigator.icon);
-                navigator.loadIcon(floatingActionButton, ((ThemeSettings) navigator.theme).getCachedDarkMode().get());
+                navigator.tintIcon(floatingActionButton, ((ThemeSettings) navigator.theme).getCachedDarkMode().get());
                 return;
             }
             case 13: {

@@ -12,9 +12,9 @@ public final class ResumeContinuation3 extends BaseContinuation {
     public Object result;
     public ResultSink sink;
 
-    public ResumeContinuation3(ContinuationOwner callback, Continuation continuation) {
+    public ResumeContinuation3(ContinuationOwner owner, Continuation continuation) {
         super(continuation);
-        this.owner = callback;
+        this.owner = owner;
     }
 
     @Override

@@ -11,15 +11,15 @@ public final class SegmentFactory extends FunctionReferenceImpl implements Facto
             "createSegment",
             "createSegment(JLkotlinx/coroutines/sync/SemaphoreSegment;)Lkotlinx/coroutines/sync/SemaphoreSegment;", 1);
 
-    public SegmentFactory(int i, Class cls, String str, String str2, int i2) {
-        super(i, cls, str, str2, i2);
+    public SegmentFactory(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
     }
 
     @Override // app.launcher.FactoryHandler
     public final Object invoke(Object obj, Object obj2) {
-        long longValue = ((Number) obj).longValue();
+        long id = ((Number) obj).longValue();
         Segment previous = (Segment) obj2;
         // Creates a segment after previous with the given id and a count of 0.
-        return new Segment(longValue, previous, 0);
+        return new Segment(id, previous, 0);
     }
 }

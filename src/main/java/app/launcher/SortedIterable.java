@@ -10,8 +10,8 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 
 /**
- * An [Enumerable] that either iterates its source lazily through a function,
- * or returns the elements of its source sorted according to a [Comparator].
+ * A sequence that either iterates its source lazily through a function,
+ * or returns the elements of its source sorted according to a {@link Comparator}.
  */
 public final class SortedIterable implements Sequence {
     /** 0 for the function-based variant, 1 for the sorted variant. */
