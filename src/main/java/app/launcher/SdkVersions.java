@@ -9,22 +9,22 @@ import android.os.Build;
 public abstract class SdkVersions {
     static {
         int i = Build.VERSION.SDK_INT;
-        isAtLeastLollipopMr1 = i >= 22;
-        isAtLeastMarshmallow = i >= 23;
-        isAtLeastNougat = i >= 24;
-        isAtLeastNougatMr1 = i >= 25;
-        isAtLeastOreo = i >= 26;
-        isAtLeastOreoMr1 = i >= 27;
-        isAtLeastPie = i >= 28;
-        isAtLeastQ = i >= 29;
-        isAtLeastR = i >= 30;
-        isAtLeastSnowCone = i >= 31;
-        isAtLeastTiramisu = i >= 33;
-        isAtLeastUpsideDownCake = i >= 34;
-        supportsGestureNavContract = i >= 30;
-        runsRestoreTaskAlways = i >= 34;
-        runsRestoreTaskOnRecreate = i >= 31;
-        registersReceiverWhileStarted = i >= 26;
+        isAtLeastLollipopMr1 = i >= Build.VERSION_CODES.LOLLIPOP_MR1;
+        isAtLeastMarshmallow = i >= Build.VERSION_CODES.M;
+        isAtLeastNougat = i >= Build.VERSION_CODES.N;
+        isAtLeastNougatMr1 = i >= Build.VERSION_CODES.N_MR1;
+        isAtLeastOreo = i >= Build.VERSION_CODES.O;
+        isAtLeastOreoMr1 = i >= Build.VERSION_CODES.O_MR1;
+        isAtLeastPie = i >= Build.VERSION_CODES.P;
+        isAtLeastQ = i >= Build.VERSION_CODES.Q;
+        isAtLeastR = i >= Build.VERSION_CODES.R;
+        isAtLeastSnowCone = i >= Build.VERSION_CODES.S;
+        isAtLeastTiramisu = i >= Build.VERSION_CODES.TIRAMISU;
+        isAtLeastUpsideDownCake = i >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
+        supportsGestureNavContract = i >= Build.VERSION_CODES.R;
+        runsRestoreTaskAlways = i >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE;
+        runsRestoreTaskOnRecreate = i >= Build.VERSION_CODES.S;
+        registersReceiverWhileStarted = i >= Build.VERSION_CODES.O;
     }
 
     public static final boolean isAtLeastLollipopMr1;
