@@ -108,7 +108,7 @@ suspend fun Animator.awaitEnd() = suspendCancellableCoroutine<Unit> { continuati
  * at [gravity] px/s², with time slowed by [timeScale]. It ends when the button is back at 0.
  */
 class FrameCallbackHolder(private val velocity: Float, private val gravity: Float, private val timeScale: Float) {
-    val list: MutableList<(Float) -> Unit> = ArrayList()
+    val updateListeners: MutableList<(Float) -> Unit> = ArrayList()
     val endListeners: MutableList<() -> Unit> = ArrayList()
     var running = false
     private var startNanos = -1L
@@ -120,7 +120,7 @@ class FrameCallbackHolder(private val velocity: Float, private val gravity: Floa
         var position = velocity * t + gravity * t * t / 2
         val ended = t > 0 && position >= 0
         if (ended) position = 0f
-        list.toList().forEach { it(position) }
+        updateListeners.toList().forEach { it(position) }
         if (ended) {
             running = false
             endListeners.toList().forEach { it() }

@@ -71,8 +71,8 @@ class FabRotateAnimation(
         }
         // The lambda is a fresh instance on every call, so this check only guards against adding
         // the same listener twice within one call.
-        if (!cb.list.contains(updateListener)) {
-            cb.list.add(updateListener)
+        if (!cb.updateListeners.contains(updateListener)) {
+            cb.updateListeners.add(updateListener)
         }
         // Start the animation on this thread's frame handler
         if (!cb.running) {
