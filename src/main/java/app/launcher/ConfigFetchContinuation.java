@@ -1,7 +1,6 @@
 package app.launcher;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -11,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final
 class ConfigFetchContinuation extends SuspendLambdaBase
   implements Function2 {
-  public final WLpbebXMWVVrVVuFjUrewHolder repository;
+  public final ConfigRepository repository;
 
-  public ConfigFetchContinuation(WLpbebXMWVVrVVuFjUrewHolder repository, Continuation continuation) {
+  public ConfigFetchContinuation(ConfigRepository repository, Continuation continuation) {
     super(2, continuation);
     this.repository = repository;
   }
@@ -33,7 +32,6 @@ class ConfigFetchContinuation extends SuspendLambdaBase
 
   @Override
   public final Object invokeSuspend(Object $result) {
-    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     ResultChecker.check($result);
     // Finishes without suspending, in a single step.
     return new ParentJob(repository.data);

@@ -4,7 +4,6 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.JobCancellationException;
@@ -18,8 +17,8 @@ import kotlinx.coroutines.selects.SelectClause1;
 public final class DelegatedChannel extends AbstractChannel implements SendChannel, Channel {
     public final Channel delegate;
 
-    public DelegatedChannel(CoroutineContext onUndelivered, ChannelImpl delegate) {
-        super(onUndelivered, true);
+    public DelegatedChannel(CoroutineContext parentContext, ChannelImpl delegate) {
+        super(parentContext, true);
         this.delegate = delegate;
     }
 
@@ -76,9 +75,7 @@ public final class DelegatedChannel extends AbstractChannel implements SendChann
 
     @Override
     public final Object send(Continuation element) {
-        Object result = this.delegate.send(element);
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        return result;
+        return this.delegate.send(element);
     }
 
     @Override
@@ -102,16 +99,16 @@ public final class DelegatedChannel extends AbstractChannel implements SendChann
     }
 
     @Override
-    public final void onCancelled(Throwable th, boolean z) {
+    public final void onCancelled(Throwable cause, boolean handled) {
         // If the delegate accepts the close, nothing else runs. Otherwise the undelivered-element
-        // handler gets th, unless z is set.
-        if (this.delegate.close(th)) {
+        // handler gets cause, unless it is already handled.
+        if (this.delegate.close(cause)) {
             return;
         }
-        if (z) {
+        if (handled) {
             return;
         }
-        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), th);
+        CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), cause);
     }
 
     @Override

@@ -60,12 +60,12 @@ class Navigator {
     val fabState: LiveData<Any> = MutableLiveData()
     val backgroundTint: LiveData<Any> = MutableLiveData()
     /** The button's icon. */
-    @JvmField var createDescriptor: Drawable? = null
+    @JvmField var icon: Drawable? = null
     /** The theme the button is tinted for. */
-    @JvmField var loadIcon: ThemeSettings? = null
+    @JvmField var theme: ThemeSettings? = null
 
     /** Tints the button for a dark or light theme. */
-    fun loadIcon(fab: FloatingActionButton, dark: Boolean) {
+    fun tintIcon(fab: FloatingActionButton, dark: Boolean) {
         fab.imageTintList = ColorStateList.valueOf(if (dark) Color.WHITE else Color.BLACK)
     }
 
