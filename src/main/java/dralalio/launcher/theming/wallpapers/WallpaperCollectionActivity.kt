@@ -21,7 +21,6 @@ import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 
-import app.launcher.aIAzJc90MY9FVMc
 import app.launcher.ActivityContinuation
 import app.launcher.ResultChecker
 import app.launcher.AnimationState
@@ -216,7 +215,7 @@ class WallpaperCollectionActivity : BaseActivity(), WallpaperCollectionHost {
 
   suspend fun fetchManifest(): Result<WallpaperCollectionManifest> =
     try {
-      Result.success(withContext(aIAzJc90MY9FVMc.y1aYaRDbNndJIH021BTh,
+      Result.success(withContext(Dispatchers.IO,
         ManifestDownloadTask(this, null)))
     } catch (e: ServerConnectionException) {
       Result.failure(e)
