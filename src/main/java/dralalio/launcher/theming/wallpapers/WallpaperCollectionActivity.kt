@@ -17,6 +17,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.doOnLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +29,6 @@ import app.launcher.AnimationState
 import app.launcher.LoadEvent
 import app.launcher.WallpaperLoadCallback
 import app.launcher.WormDotsAnimator
-import app.launcher.jLJk5GafeGCkW2c51GESmKxgWyXls
 
 import common.ActivityAction
 import common.AnimationEndAction
@@ -88,7 +89,7 @@ class WallpaperCollectionActivity : BaseActivity(), WallpaperCollectionHost {
   lateinit var placeholderDrawable: Drawable
   lateinit var headerTextView: TextView
   lateinit var wallpaperExpanded: ImageView
-  lateinit var insetsHelper: jLJk5GafeGCkW2c51GESmKxgWyXls
+  lateinit var insetsController: WindowInsetsControllerCompat
   lateinit var recyclerView: RecyclerView
   lateinit var rubberBandLayout: RubberBandLayout
   lateinit var largeFab: FloatingActionButton
@@ -142,7 +143,7 @@ class WallpaperCollectionActivity : BaseActivity(), WallpaperCollectionHost {
     rootView = findViewById(R.id.root_view)
     // Drawing behind the system bars is why the insets listeners below pad the content themselves.
     WindowCompat.setDecorFitsSystemWindows(window, false)
-    insetsHelper = jLJk5GafeGCkW2c51GESmKxgWyXls(window, window.decorView)
+    insetsController = WindowInsetsControllerCompat(window, window.decorView)
     // The light status bar flag exists only from API 23; on older versions the bar is treated as
     // dark. The saved value is restored when the expand animation runs.
     isLightStatusBar = SdkVersions.isAtLeastMarshmallow &&
@@ -202,14 +203,15 @@ class WallpaperCollectionActivity : BaseActivity(), WallpaperCollectionHost {
     lifecycleScope.launch(block = LoadCollectionTask(this, null))
   }
 
-  public override fun onWindowFocusChanged(z: Boolean) {
-    super.onWindowFocusChanged(z)
-    // Focus gain and focus loss each call a different method on insetsHelper's
-    // ee64ZAQnNRVMNfcFJwTc49uBNIgD.
-    if (z) {
-      insetsHelper.ee64ZAQnNRVMNfcFJwTc49uBNIgD.KzZjOhlBndp1hLM()
+  public override fun onWindowFocusChanged(hasFocus: Boolean) {
+    super.onWindowFocusChanged(hasFocus)
+    // Focus gain hides the status bar, which a swipe shows for a moment; focus loss shows it
+    // again.
+    if (hasFocus) {
+      insetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+      insetsController.hide(WindowInsetsCompat.Type.statusBars())
     } else {
-      insetsHelper.ee64ZAQnNRVMNfcFJwTc49uBNIgD.QHzFweX8N8M(1)
+      insetsController.show(WindowInsetsCompat.Type.statusBars())
     }
   }
 
@@ -274,8 +276,8 @@ class WallpaperCollectionActivity : BaseActivity(), WallpaperCollectionHost {
     smallFab.hide()
     // Turns off the second back callback while the expanded view is shown.
     secondaryObserver.isEnabled = false
-    insetsHelper.ee64ZAQnNRVMNfcFJwTc49uBNIgD.wWBcP5z1L28M2TUlfJITucD8859(isLightStatusBar)
-    insetsHelper.ee64ZAQnNRVMNfcFJwTc49uBNIgD.oaO8PjH1JcV2(isLightStatusBar)
+    insetsController.isAppearanceLightStatusBars = isLightStatusBar
+    insetsController.isAppearanceLightNavigationBars = isLightStatusBar
     val thumbnail = thumbnailView
     // With no thumbnail to grow from, the expanded view is hidden and nothing is animated.
     if (thumbnail != null) {
@@ -310,8 +312,8 @@ class WallpaperCollectionActivity : BaseActivity(), WallpaperCollectionHost {
 
   fun updateButtons(z: Boolean) {
     // Clears the light bar appearance that animateToExpanded set from isLightStatusBar.
-    insetsHelper.ee64ZAQnNRVMNfcFJwTc49uBNIgD.wWBcP5z1L28M2TUlfJITucD8859(false)
-    insetsHelper.ee64ZAQnNRVMNfcFJwTc49uBNIgD.oaO8PjH1JcV2(false)
+    insetsController.isAppearanceLightStatusBars = false
+    insetsController.isAppearanceLightNavigationBars = false
     val themeManager = getThemeProvider() as ThemeManager
     // isSetWallpaperAllowed exists only from Nougat, so older versions always get the large
     // button; newer ones show it only when setting a wallpaper is permitted.
