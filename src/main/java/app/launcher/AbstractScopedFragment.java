@@ -12,14 +12,15 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Lazy;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineScope;
 
 public abstract class AbstractScopedFragment extends ChangeFilter implements ScopeInterface {
     public final ItemKey key;
     public final AbstractScopedFragment parentScope;
-    public final LazyHolder2 lifecycleStore;
-    public final LazyHolder2 lazyStore;
+    public final Lazy lifecycleStore;
+    public final Lazy lazyStore;
     public final Context context;
     public final SharedPreferences preferences;
     public final ScopeEventBus eventBus;

@@ -1,9 +1,11 @@
 package app.launcher;
 
+import kotlin.Lazy;
+
 /**
  * Computes the value once, without any guard against other threads.
  */
-public final class CachedStrategy implements LazyHolder2 {
+public final class CachedStrategy implements Lazy {
     public Continuation2 valueProvider;
     public Object cacheScope;
 

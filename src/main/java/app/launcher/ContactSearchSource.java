@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.SharedPreferences;
 import android.util.LruCache;
 
+import kotlin.Lazy;
+
 public final class ContactSearchSource extends SearchSourceBase {
     public final SearchOwner owner;
     public final SearchPresenter searchOptions;
@@ -12,7 +14,7 @@ public final class ContactSearchSource extends SearchSourceBase {
     public final LruCache searchCache;
     public final Preferences preferences;
     public boolean contactSearchEnabled;
-    public final LazyHolder2 enabledState;
+    public final Lazy enabledState;
     public static final Companion Companion = new Companion();
 
     /**

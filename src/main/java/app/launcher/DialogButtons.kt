@@ -6,7 +6,7 @@ internal object DialogButtons {
 
     /** Kotlin's lazy with the given mode. */
     @JvmStatic
-    fun create(mode: LazyThreadSafetyMode, initializer: () -> Any?): LazyHolder2 = object : LazyHolder2, Lazy<Any?> by lazy(mode, initializer) {}
+    fun create(mode: LazyThreadSafetyMode, initializer: () -> Any?): Lazy<Any?> = lazy(mode, initializer)
 
     // The trailing flags and mask are the default-argument form the sheet builders call with.
     @JvmStatic

@@ -59,6 +59,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
+import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
@@ -958,9 +959,9 @@ public abstract class DialogHelper {
      * Ordinal 0 gives a single strategy, 1 an LRU one and 2 a cached one, the last two with the
      * default scope. Any other ordinal throws.
      */
-    public static LazyHolder2 createStrategy(StrategyType type, Continuation2 valueProvider) {
+    public static Lazy createStrategy(StrategyType type, Continuation2 valueProvider) {
         int ordinal = type.ordinal();
-        LazyHolder2 strategy;
+        Lazy strategy;
         if (ordinal != 0) {
             CacheScope cacheScope = CacheScope.DEFAULT;
             if (ordinal != 1) {

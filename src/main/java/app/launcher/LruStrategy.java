@@ -2,10 +2,12 @@ package app.launcher;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.Lazy;
+
 /**
  * Computes the value possibly on several threads at once; the first result published wins.
  */
-public final class LruStrategy implements LazyHolder2 {
+public final class LruStrategy implements Lazy {
     private static final AtomicReferenceFieldUpdater<LruStrategy, Object> CACHE =
             AtomicReferenceFieldUpdater.newUpdater(LruStrategy.class, Object.class, "cacheScope");
     public volatile Continuation2 valueProvider;

@@ -22,8 +22,8 @@ class ScopeParams(
     val recentSource: RecentSource get() = recentItems!!
 
     /** What a home pager scope runs against, set by whoever creates it: the home state and the pager's model. */
-    lateinit var lifecycleStore: LazyHolder2
-    lateinit var lazyStore: LazyHolder2
+    lateinit var lifecycleStore: Lazy<Any?>
+    lateinit var lazyStore: Lazy<Any?>
     lateinit var eventBus: ScopeEventBus
     lateinit var registry: StoreRef
     lateinit var displayInfo: DeviceDisplayInfo

@@ -1,9 +1,11 @@
 package app.launcher;
 
+import kotlin.Lazy;
+
 /**
  * Computes the value once, under a lock.
  */
-public final class SingleStrategy implements LazyHolder2 {
+public final class SingleStrategy implements Lazy {
     private Continuation2 valueProvider;
     private volatile Object value = CacheScope.DEFAULT;
 

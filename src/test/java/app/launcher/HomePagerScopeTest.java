@@ -46,9 +46,9 @@ public class HomePagerScopeTest {
         }
     }
 
-    private static LazyHolder2 lazy(Object value) {
+    private static Lazy lazy(Object value) {
         Lazy<Object> lazy = LazyKt.lazyOf(value);
-        return new LazyHolder2() {
+        return new Lazy() {
             @Override public Object getValue() { return lazy.getValue(); }
             @Override public boolean isInitialized() { return true; }
         };
