@@ -27,7 +27,7 @@ public abstract class AbstractScopedFragment extends ChangeFilter implements Sco
     public final StoreRef registry;
     public final DeviceDisplayInfo displayInfo;
     public final Navigator navigator;
-    public final CoroutineScope factory;
+    public final CoroutineScope coroutineScope;
     public final boolean rootScope = true;
     public boolean active = false;
     public List items = EmptyList.INSTANCE;
@@ -35,9 +35,9 @@ public abstract class AbstractScopedFragment extends ChangeFilter implements Sco
     public ContactsSource job = null;
     public final boolean isAttached = true;
 
-    public AbstractScopedFragment(ScopeParams params, ItemKey state, int[] exceptions, boolean unchecked, AbstractScopedFragment parent) {
-        super(exceptions, unchecked);
-        this.key = state;
+    public AbstractScopedFragment(ScopeParams params, ItemKey key, int[] portFilter, boolean matchAll, AbstractScopedFragment parent) {
+        super(portFilter, matchAll);
+        this.key = key;
         this.parentScope = parent;
         this.lifecycleStore = params.lifecycleStore;
         this.lazyStore = params.lazyStore;
@@ -47,7 +47,7 @@ public abstract class AbstractScopedFragment extends ChangeFilter implements Sco
         this.registry = params.registry;
         this.displayInfo = params.displayInfo;
         this.navigator = params.navigator;
-        this.factory = params.getScope();
+        this.coroutineScope = params.getScope();
     }
 
     public boolean onFabScroll(FloatingActionButton fab, float dY) {
@@ -59,7 +59,7 @@ public abstract class AbstractScopedFragment extends ChangeFilter implements Sco
      */
     public final boolean isSelected() {
         AbstractScopedFragment currentScope = getRootModel().currentScope;
-        return AppServices.areEqual(currentScope == null ? null : currentScope, this);
+        return AppServices.areEqual(currentScope, this);
     }
 
     public void onDetach() {
@@ -71,7 +71,7 @@ public abstract class AbstractScopedFragment extends ChangeFilter implements Sco
      */
     public void attach() {
         ((Resettable) this.registry).register(this);
-        this.job = JobFactory.createJob(this.factory);
+        this.job = JobFactory.createJob(this.coroutineScope);
         ComponentRegistry componentRegistry = (ComponentRegistry) this.displayInfo;
         componentRegistry.getInsetsListeners().add(this);
     }
@@ -91,8 +91,8 @@ public abstract class AbstractScopedFragment extends ChangeFilter implements Sco
      * one, the root must be active.
      */
     public boolean isSettled() {
-        AbstractScopedFragment abstractScopedFragment = this.parentScope;
-        return abstractScopedFragment != null ? getRootModel().isDescendantOf(abstractScopedFragment) : getRootModel().isRootActive();
+        AbstractScopedFragment parent = this.parentScope;
+        return parent != null ? getRootModel().isDescendantOf(parent) : getRootModel().isRootActive();
     }
 
     public boolean isRootScope() {
@@ -100,7 +100,7 @@ public abstract class AbstractScopedFragment extends ChangeFilter implements Sco
     }
 
     @Override
-    public void handleChange(Snapshot oldChange, List oldCollection, List newCollection, Collection structural, Collection diffs, boolean easingFactor) {
+    public void handleChange(Snapshot snapshot, List removed, List added, Collection current, Collection previous, boolean isFull) {
     }
 
     public void onDataRefresh() {
@@ -129,9 +129,7 @@ public abstract class AbstractScopedFragment extends ChangeFilter implements Sco
         if (!(other instanceof AbstractScopedFragment)) {
             return false;
         }
-        Object obj = this.key;
-        Object obj2 = ((AbstractScopedFragment) other).key;
-        return obj == obj2;
+        return this.key == ((AbstractScopedFragment) other).key;
     }
 
     /**
@@ -139,14 +137,11 @@ public abstract class AbstractScopedFragment extends ChangeFilter implements Sco
      * order of attach. A null job is passed through to the cancel call.
      */
     public void cancelScope() {
-        ContactsSource context = this.job;
-        if (context == null) {
-            context = null;
-        }
+        ContactsSource job = this.job;
         String message = "Scope of " + this + " cancelled";
         CancellationException exception = new CancellationException(message);
         exception.initCause(null);
-        CoroutineChecks.cancel(context, exception);
+        CoroutineChecks.cancel(job, exception);
         ComponentRegistry componentRegistry = (ComponentRegistry) this.displayInfo;
         componentRegistry.getInsetsListeners().remove(this);
         ((Resettable) this.registry).unregister(this);
@@ -154,8 +149,7 @@ public abstract class AbstractScopedFragment extends ChangeFilter implements Sco
 
     @Override
     public int hashCode() {
-        ItemKey source = this.key;
-        return Objects.hash(source);
+        return Objects.hash(this.key);
     }
 
     public boolean isAttachedFlag() {
@@ -178,21 +172,18 @@ public abstract class AbstractScopedFragment extends ChangeFilter implements Sco
         PagerViewModel viewModel = getViewModel();
         viewModel.prepare();
         if (isSelected()) {
-            PagerViewModel viewModel2 = getViewModel();
             List<?> itemsToDisplay = this.cachedItems;
-            viewModel2.getClass();
-            boolean scope = this instanceof RefreshableScope;
-            MutableLiveData state = viewModel2.state;
-            if (scope) {
-                if (!viewModel2.isRefreshed) {
-                    if (!AppServices.areEqual(state.getValue(), viewModel2.pendingValue)) {
-                        state.setValue(viewModel2.pendingValue);
+            MutableLiveData state = viewModel.state;
+            if (this instanceof RefreshableScope) {
+                if (!viewModel.isRefreshed) {
+                    if (!AppServices.areEqual(state.getValue(), viewModel.pendingValue)) {
+                        state.setValue(viewModel.pendingValue);
                     }
-                    viewModel2.isRefreshed = true;
+                    viewModel.isRefreshed = true;
                 }
             } else {
-                viewModel2.activeScope = this;
-                viewModel2.isRefreshed = false;
+                viewModel.activeScope = this;
+                viewModel.isRefreshed = false;
                 if (!AppServices.areEqual(state.getValue(), itemsToDisplay)) {
                     state.setValue(itemsToDisplay);
                 }
@@ -227,11 +218,11 @@ public abstract class AbstractScopedFragment extends ChangeFilter implements Sco
         return false;
     }
 
-    // Bit 4 replaces the exceptions with an empty array, bit 16 takes the current scope as parent.
-    public AbstractScopedFragment(ScopeParams params, ItemKey key, int[] exceptions, int defaultFlags) {
-        // With flags 20 both apply: exceptions become empty and the current scope becomes parent.
-        // With flags 0 the given exceptions are kept and there is no parent. The unchecked flag is
+    // Bit 4 replaces the port filter with an empty array, bit 16 takes the current scope as parent.
+    public AbstractScopedFragment(ScopeParams params, ItemKey key, int[] portFilter, int defaultFlags) {
+        // With flags 20 both apply: the port filter becomes empty and the current scope becomes
+        // parent. With flags 0 the given port filter is kept and there is no parent. matchAll is
         // always false.
-        this(params, key, (defaultFlags & 4) != 0 ? new int[0] : exceptions, false, (defaultFlags & 16) != 0 ? ((HomeState) params.lifecycleStore.getValue()).currentScope : null);
+        this(params, key, (defaultFlags & 4) != 0 ? new int[0] : portFilter, false, (defaultFlags & 16) != 0 ? ((HomeState) params.lifecycleStore.getValue()).currentScope : null);
     }
 }

@@ -23,18 +23,18 @@ public abstract class ChangeFilter implements ChangeListener {
     }
 
     @Override
-    public final void onChanged(Snapshot uid, List diffRemoved, List diffAdded, Collection currentPids, Collection previousPids, boolean isFull, boolean ignored) {
+    public final void onChanged(Snapshot snapshot, List diffRemoved, List diffAdded, Collection currentPids, Collection previousPids, boolean isFull, boolean ignored) {
         // Kind 0 snapshots pass only if portFilter is null or holds their port; other kinds pass
         // only when matchAll is true.
-        if (uid.phase == 0) {
+        if (snapshot.phase == 0) {
             int[] filter = this.portFilter;
-            if (filter != null && !ArrayHelper.contains(filter, uid.key)) {
+            if (filter != null && !ArrayHelper.contains(filter, snapshot.key)) {
                 return;
             }
         } else if (!this.matchAll) {
             return;
         }
         // The ignored flag is dropped and not passed on.
-        handleChange(uid, diffRemoved, diffAdded, currentPids, previousPids, isFull);
+        handleChange(snapshot, diffRemoved, diffAdded, currentPids, previousPids, isFull);
     }
 }

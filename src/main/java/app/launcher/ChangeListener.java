@@ -8,5 +8,5 @@ import java.util.Set;
 public interface ChangeListener {
     void onSetsChanged(Set activePids, Set lastKnownPids, Set removedPids);
 
-    void onChanged(Snapshot uid, List diffRemoved, List diffAdded, Collection currentPids, Collection previousPids, boolean isFull, boolean ignored);
+    void onChanged(Snapshot snapshot, List diffRemoved, List diffAdded, Collection currentPids, Collection previousPids, boolean isFull, boolean ignored);
 }

@@ -24,7 +24,7 @@ class CheckAppsChangedTask(private val app: LauncherApp) {
 
         val activities = (app.activitySource as ActivityListSource).activityList()
         val userSource = app.userSource as UserInfoProvider
-        val settings = userSource.loadSettings()
+        val profiles = userSource.userProfiles()
 
         val upsert = HashSet<AppKey>()
         val remove = HashSet<AppKey>()
@@ -63,7 +63,7 @@ class CheckAppsChangedTask(private val app: LauncherApp) {
                             app,
                             packageInfo,
                             activity.user,
-                            settings,
+                            profiles,
                             lastUpdatedDbTime,
                             false
                         )
@@ -81,19 +81,19 @@ class CheckAppsChangedTask(private val app: LauncherApp) {
                     }
                 }
 
-                if ((app.flags and 0x100) != 0) {
+                if ((app.flags and LauncherApp.FLAG_DISABLED) != 0) {
                     if (hideLimitTime > app.installDate) {
                         // 3日経過
                         hide.add(key)
                     }
-                } else if ((app.flags and 0x200) != 0) {
+                } else if ((app.flags and LauncherApp.FLAG_HIDDEN) != 0) {
                     if (removeLimitTime > app.installDate) {
                         // 14日経過
                         remove.add(key)
                     }
                 } else {
-                    // Missing apps with neither 0x100 nor 0x200 are disabled at once, with no age
-                    // check.
+                    // Missing apps that are neither disabled nor hidden yet are disabled at once,
+                    // with no age check.
                     disable.add(key)
                 }
             }

@@ -31,12 +31,12 @@ class FabRotateAnimation(
     private val enabled: Boolean,
 ) {
     suspend operator fun invoke(scope: CoroutineScope): Boolean {
-        val fab2 = fab.drawable
+        val originalIcon = fab.drawable
 
-        val normalized = fab.resources.displayMetrics.heightPixels
+        val screenHeight = fab.resources.displayMetrics.heightPixels
         // The target is 9.8 / 0.5 = 19.6 times the screen height in pixels, so it scales with the
         // display.
-        val target = (ANIM_TARGET_MAX * normalized) / ANIM_TARGET_SCALE
+        val target = (ANIM_TARGET_MAX * screenHeight) / ANIM_TARGET_SCALE
 
         val r = ResultChecker.check(themeSource, palette, fab.context) ?: return false
         val targetVal = r.value.toInt()
@@ -152,7 +152,7 @@ class FabRotateAnimation(
                 override fun onAnimationEnd(animation: Animator) {
                     // The saved drawable is swapped back in while the button is edge-on at 90°, so
                     // the swap cannot be seen.
-                    fab.setImageDrawable(fab2)
+                    fab.setImageDrawable(originalIcon)
                     continuation.resume(Unit)
                 }
             })

@@ -59,7 +59,7 @@ class UserInfoProvider(context: Context) : UserSource {
     /** The user this launcher runs as, whose notifications it shows. */
     @JvmField val user: UserHandle = android.os.Process.myUserHandle()
 
-    fun loadSettings(): Set<UserHandle> = users.userProfiles.toSet()
+    fun userProfiles(): Set<UserHandle> = users.userProfiles.toSet()
 
     fun serialOf(user: UserHandle): Long = users.getSerialNumberForUser(user)
 }

@@ -12,7 +12,7 @@ import dralalio.launcher.ui.RootViewModel;
 
 import java.lang.reflect.Method;
 
-public final class StatusBarSwipeListener implements android.view.View.OnTouchListener, TouchBehavior {
+public final class StatusBarSwipeListener implements View.OnTouchListener, TouchBehavior {
 
     public TouchState state;
     public MotionEvent lastEvent;
@@ -89,19 +89,19 @@ public final class StatusBarSwipeListener implements android.view.View.OnTouchLi
             if (showSettings) {
                 try {
                     Class<?> statusbarManager = Class.forName("android.app.StatusBarManager");
-                    Method coll = statusbarManager.getMethod(settingsMethod);
+                    Method expand = statusbarManager.getMethod(settingsMethod);
                     // StatusBarManager is reached through reflection and the "statusbar" system
                     // service; any failure, such as a missing method or a refused call, is
                     // reported and the panel stays closed.
-                    coll.invoke(ctx.getSystemService("statusbar"));
+                    expand.invoke(ctx.getSystemService("statusbar"));
                 } catch (Exception e) {
                     ErrorReporter.report(e);
                 }
             } else {
                 try {
                     Class<?> statusbarManager = Class.forName("android.app.StatusBarManager");
-                    Method coll = statusbarManager.getMethod(settingsMethod);
-                    coll.invoke(ctx.getSystemService("statusbar"));
+                    Method expand = statusbarManager.getMethod(settingsMethod);
+                    expand.invoke(ctx.getSystemService("statusbar"));
                 } catch (Exception e) {
                     ErrorReporter.report(e);
                 }
