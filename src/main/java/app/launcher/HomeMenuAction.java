@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.provider.Settings;
 import android.widget.Toast;
 
 import dralalio.launcher.R;
@@ -21,13 +22,13 @@ public final class HomeMenuAction implements MenuAction {
     public final int actionId;
     public final HomeHost host;
 
-    public HomeMenuAction(HomeHost homeHost, int i) {
-        this.actionId = i;
+    public HomeMenuAction(HomeHost homeHost, int actionId) {
+        this.actionId = actionId;
         this.host = homeHost;
     }
 
     @Override
-    public final void onClick(ClickEvent view) {
+    public final void onClick(ClickEvent event) {
         switch (this.actionId) {
             case 0:
                 RefreshSession session = this.host.session;
@@ -39,11 +40,11 @@ public final class HomeMenuAction implements MenuAction {
                 Context context = this.host.context;
                 AlarmManager alarmManager = (AlarmManager) SystemServices.get(context, AlarmManager.class);
                 if (alarmManager != null) {
-                    final Intent intent = new Intent(context, (Class<?>) HomeActivity.class);
-                    // FLAG_IMMUTABLE | FLAG_CANCEL_CURRENT where supported, else FLAG_CANCEL_CURRENT
-                    int i = SdkVersions.isAtLeastMarshmallow ? 335544320 : 268435456;
+                    final Intent intent = new Intent(context, HomeActivity.class);
+                    int flags = SdkVersions.isAtLeastMarshmallow
+                            ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_CANCEL_CURRENT : PendingIntent.FLAG_CANCEL_CURRENT;
                     // Schedule a relaunch of the home screen, then end the process.
-                    alarmManager.set(1, System.currentTimeMillis() + 100, PendingIntent.getActivity(context, 15476, intent, i));
+                    alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + 100, PendingIntent.getActivity(context, 15476, intent, flags));
                     // Exit does not come back. The throw only runs if it does, so this branch
                     // never falls through to the toast.
                     System.exit(0);
@@ -69,8 +70,8 @@ public final class HomeMenuAction implements MenuAction {
             case 5:
                 // Opens the system app-details screen for this package, anchored on the clicked
                 // view.
-                Intent data = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", "dralalio.launcher", null));
-                IntentLauncher.launchWithAnchor(this.host.context, data, view.view);
+                Intent data = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).setData(Uri.fromParts("package", "dralalio.launcher", null));
+                IntentLauncher.launchWithAnchor(this.host.context, data, event.view);
                 AnalyticsTracker.logEvent(this.host.activity, "pref_app_info");
                 return;
             case 6:
@@ -79,12 +80,12 @@ public final class HomeMenuAction implements MenuAction {
                 SharedPreferences prefs = this.host.prefs;
                 HomeHost homeHost = this.host;
                 // At most 18 of the created items are kept before they are posted.
-                List take = TypeUtils.take((Iterable) SerialDescriptorFactory.createItems(flags.enabled, scope, prefs), new Limit(18));
-                ItemsAction action = new ItemsAction(take, homeHost, view.view, 13);
+                List items = TypeUtils.take(SerialDescriptorFactory.createItems(flags.enabled, scope, prefs), new Limit(18));
+                ItemsAction action = new ItemsAction(items, homeHost, event.view, 13);
                 ((PreferenceFlowHost) homeHost.flowHost).post(action);
                 return;
             default:
-                ((ViewStyler) this.host.styler).applyTo(view.view);
+                ((ViewStyler) this.host.styler).applyTo(event.view);
                 AnalyticsTracker.logEvent(this.host.activity, "pref_select_home");
                 return;
         }

@@ -11,7 +11,6 @@ import android.provider.Settings;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
 
-import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -50,7 +49,7 @@ public final class HomeScreenController implements SharedPreferences.OnSharedPre
                 primitives = new int[]{1, 4, 5, 6, 7};
             }
             // Keep only the composition primitives this vibrator supports
-            final boolean[] supported = vibrator.arePrimitivesSupported(Arrays.copyOf(primitives, primitives.length));
+            final boolean[] supported = vibrator.arePrimitivesSupported(primitives);
             final Set<Integer> effects = new LinkedHashSet<>();
             for (int i = 0; i < primitives.length; i++) {
                 if (supported[i]) {
@@ -84,7 +83,7 @@ public final class HomeScreenController implements SharedPreferences.OnSharedPre
      * of 1 counts as on. If neither setting exists, the result is true.
      */
     public static boolean readSystemVibrateSetting(
-            final android.content.ContentResolver contentResolver
+            final ContentResolver contentResolver
     ) {
         Boolean enabled = null;
         try {

@@ -71,9 +71,6 @@ public final class ScreenshotController implements UriReader, Supplier, TypedFac
         if (result != suspended) {
             result = unit;
         }
-        if (result != suspended) {
-            result = unit;
-        }
         // Callers get COROUTINE_SUSPENDED while saving is pending, and otherwise
         // Unit.INSTANCE, whatever the task itself returned.
         return result == suspended ? result : unit;
@@ -129,8 +126,8 @@ public final class ScreenshotController implements UriReader, Supplier, TypedFac
                 int periodIndex = next.periodIndex;
                 // Each pass of this loop builds one period from the keys sharing its group and
                 // period index.
-                Period getPeriod = items.get(periodIndex);
-                List<Track> tracks = getPeriod.tracks;
+                Period period = items.get(periodIndex);
+                List<Track> tracks = period.tracks;
 
                 // *** Filter tracks ***
                 List<Track> newTracks = new ArrayList<>();
@@ -144,7 +141,7 @@ public final class ScreenshotController implements UriReader, Supplier, TypedFac
                 } while (next.groupIndex == groupIndex && next.periodIndex == periodIndex);
 
                 // Everything but the track list is copied from the source period.
-                Period trackEdited = new Period(getPeriod.id, getPeriod.durationUs, newTracks, getPeriod.cues, getPeriod.label, getPeriod.language);
+                Period trackEdited = new Period(period.id, period.durationUs, newTracks, period.cues, period.label, period.language);
                 newPeriods.add(trackEdited);
 
                 // *** End of this group. Exit loop ***
@@ -369,31 +366,24 @@ public final class ScreenshotController implements UriReader, Supplier, TypedFac
         this.payload = screenshot;
         final ViewHolder screenshotViewHolder = new ViewHolder();
 
-        View v = ((HomeActivity) config).rootView;
-        if (v == null) {
-            v = null;
-        }
-        View listenerView = v.findViewById(R.id.screenshot_listener);
+        View listenerView = launcher.rootView.findViewById(R.id.screenshot_listener);
         screenshotViewHolder.view = listenerView;
 
         // An existing listener view is removed, so repeated calls toggle it. Click handlers are
         // attached only to a newly inflated view.
         if (listenerView != null) {
-            ViewGroup rootView = ((HomeActivity) config).rootView;
-            (rootView != null ? rootView : null).removeView(listenerView);
+            launcher.rootView.removeView(listenerView);
         } else {
-            LayoutInflater inflater = ((HomeActivity) config).getLayoutInflater();
-            ViewGroup viewGroup = ((HomeActivity) config).rootView;
+            LayoutInflater inflater = launcher.getLayoutInflater();
             // The root is passed only for layout params; the view is added explicitly below.
-            View inflated = inflater.inflate(R.layout.home_view_screenshot_listener, viewGroup == null ? null : viewGroup, false);
+            View inflated = inflater.inflate(R.layout.home_view_screenshot_listener, launcher.rootView, false);
             screenshotViewHolder.view = inflated;
 
-            ViewGroup rootView = ((HomeActivity) config).rootView;
-            (rootView != null ? rootView : null).addView(inflated);
+            launcher.rootView.addView(inflated);
 
             final ViewHolder screenshotControllerHr = new ViewHolder();
-            ((View) screenshotViewHolder.view).setOnLongClickListener(new ScreenshotLongClickListener((HomeActivity) config, screenshotControllerHr, screenshotViewHolder, 1));
-            ((View) screenshotViewHolder.view).setOnClickListener(new ScreenshotClickListener(screenshotControllerHr, ((HomeActivity) config), screenshotViewHolder, this, 3));
+            ((View) screenshotViewHolder.view).setOnLongClickListener(new ScreenshotLongClickListener(launcher, screenshotControllerHr, screenshotViewHolder, 1));
+            ((View) screenshotViewHolder.view).setOnClickListener(new ScreenshotClickListener(screenshotControllerHr, launcher, screenshotViewHolder, this, 3));
         }
     }
 
