@@ -12,8 +12,6 @@ import dralalio.launcher.R;
 
 // One ViewHolder for the content row and both review rows, picked by viewType
 public final class ItemViewHolder extends BaseViewHolder {
-	public final static int ZERO = 0;
-
 	public final int viewType;
 	public final ClickHandler clickHandler;
 	public final TextView headerText;
@@ -24,35 +22,35 @@ public final class ItemViewHolder extends BaseViewHolder {
 	 * View type 0 binds the content row ids, types 1 and 2 bind the review row ids, and any other
 	 * type falls back to the content row ids.
 	 */
-	public ItemViewHolder(final ClickHandler auditEmitter, View view, int viewType) {
+	public ItemViewHolder(final ClickHandler clickHandler, View view, int viewType) {
 		super(view);
 		this.viewType = viewType;
-		clickHandler = auditEmitter;
+		this.clickHandler = clickHandler;
 		switch (viewType) {
 		case 0: {
-			headerText = (TextView) view.findViewById(R.id.header_text_view);
-			secondaryText = (TextView) view
+			headerText = view.findViewById(R.id.header_text_view);
+			secondaryText = view
 					.findViewById(R.id.secondary_text_view);
-			iconView = (ImageView) view.findViewById(R.id.icon_image_view);
+			iconView = view.findViewById(R.id.icon_image_view);
 			break;
 		}
 		case 1: {
-			headerText = (TextView) view.findViewById(R.id.review_author_name);
-			secondaryText = (TextView) view.findViewById(R.id.review_text);
-			iconView = (ImageView) view.findViewById(R.id.review_author_icon);
+			headerText = view.findViewById(R.id.review_author_name);
+			secondaryText = view.findViewById(R.id.review_text);
+			iconView = view.findViewById(R.id.review_author_icon);
 			break;
 		}
 		case 2: {
-			headerText = (TextView) view.findViewById(R.id.review_author_name);
-			secondaryText = (TextView) view.findViewById(R.id.review_text);
-			iconView = (ImageView) view.findViewById(R.id.review_author_icon);
+			headerText = view.findViewById(R.id.review_author_name);
+			secondaryText = view.findViewById(R.id.review_text);
+			iconView = view.findViewById(R.id.review_author_icon);
 			break;
 		}
 		default: {
-			headerText = (TextView) view.findViewById(R.id.header_text_view);
-			secondaryText = (TextView) view
+			headerText = view.findViewById(R.id.header_text_view);
+			secondaryText = view
 					.findViewById(R.id.secondary_text_view);
-			iconView = (ImageView) view.findViewById(R.id.icon_image_view);
+			iconView = view.findViewById(R.id.icon_image_view);
 		}
 		}
 	}
@@ -60,7 +58,6 @@ public final class ItemViewHolder extends BaseViewHolder {
 	@Override
 	public final void bind(ListItem item) {
 		final View itemView = this.itemView;
-		final ClickHandler auditEmitter = clickHandler;
 		final TextView secondaryTextView = this.secondaryText;
 		final TextView headerTextView = this.headerText;
 		final ImageView iconImageView = this.iconView;
@@ -68,15 +65,15 @@ public final class ItemViewHolder extends BaseViewHolder {
 		switch (viewType) {
 		case 0: {
 			/** Render header body */
-			final ContentItem contributionItem = (ContentItem) item;
-			headerTextView.setText(contributionItem.body);
+			final ContentItem contentItem = (ContentItem) item;
+			headerTextView.setText(contentItem.body);
 
 			/** Render secondary body */
-			final CharSequence secondaryBody = contributionItem.subtitle;
+			final CharSequence secondaryBody = contentItem.subtitle;
 			// Null and zero-length subtitles both hide the secondary view, so no empty line takes
 			// space.
 			final boolean isSecondaryBodyEmpty = null == secondaryBody
-					|| secondaryBody.length() == ZERO;
+					|| secondaryBody.length() == 0;
 			secondaryTextView
 					.setVisibility(isSecondaryBodyEmpty ? View.GONE : View.VISIBLE);
 			if (!isSecondaryBodyEmpty) {
@@ -87,7 +84,7 @@ public final class ItemViewHolder extends BaseViewHolder {
 				// SPANNABLE keeps the subtitle's spans so its links stay live.
 				secondaryTextView.setText(secondaryBody, TextView.BufferType.SPANNABLE);
 			}
-			iconImageView.setImageDrawable(contributionItem.icon);
+			iconImageView.setImageDrawable(contentItem.icon);
 			break;
 		}
 
@@ -111,7 +108,7 @@ public final class ItemViewHolder extends BaseViewHolder {
 
 			// A plain review reports click code 7 with its tile; purchase reviews use 6.
 			final View.OnClickListener clickListener = new ItemClickListener(
-					auditEmitter, 7, review);
+					clickHandler, 7, review);
 			itemView.setOnClickListener(clickListener);
 			break;
 		}
@@ -124,7 +121,7 @@ public final class ItemViewHolder extends BaseViewHolder {
 			spannableTitle.append('\n');
 			// Five stars are always drawn; for a rating of 3, stars 0 to 2 get the rated icon and
 			// 3 and 4 the unrated one.
-			for (int i = ZERO; i < 5; ++i) {
+			for (int i = 0; i < 5; ++i) {
 				final boolean isCurrentStarRated = i < purchaseReview.ratingValue;
 				final Drawable icon = isCurrentStarRated ? purchaseReview.ratedIcon : purchaseReview.unratedIcon;
 
@@ -143,7 +140,7 @@ public final class ItemViewHolder extends BaseViewHolder {
 				secondaryTextView.setEllipsize(TextUtils.TruncateAt.END);
 			}
 			final View.OnClickListener clickListener = new ItemClickListener(
-					auditEmitter, 6, purchaseReview);
+					clickHandler, 6, purchaseReview);
 			itemView.setOnClickListener(clickListener);
 			break;
 		}
