@@ -19,8 +19,7 @@ public final class ActivityContinuation extends BaseContinuation {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        label |= 0x80000000;
-        WallpaperCollectionActivity.Companion companion = WallpaperCollectionActivity.Companion;
+        label |= Integer.MIN_VALUE;
         Object value = activity.fetchCollection(this);
         // The suspended marker is returned unwrapped so the caller suspends too. Any other value
         // is wrapped in a ResultBox.

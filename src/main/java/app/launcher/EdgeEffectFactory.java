@@ -18,21 +18,19 @@ public final class EdgeEffectFactory extends RecyclerView.EdgeEffectFactory {
     }
 
     @Override
-    public final EdgeEffect createEdgeEffect(RecyclerView view, int i) {
-        float f = -1.0f;
-        float f2 = 1.0f;
+    public final EdgeEffect createEdgeEffect(RecyclerView view, int direction) {
         // RecyclerView passes DIRECTION_LEFT(0), TOP(1), RIGHT(2) or BOTTOM(3). Leading edges get
         // +1 and trailing edges get -1, so the stretch always pulls away from the edge that was
         // hit.
-        switch (i) {
+        switch (direction) {
             case 0:
-                return new StretchEdgeEffect(this.layout, this.layout.getContext(), f2);
+                return new StretchEdgeEffect(this.layout, this.layout.getContext(), 1.0f);
             case 1:
-                return new StretchEdgeEffect(this.layout, this.layout.getContext(), f2);
+                return new StretchEdgeEffect(this.layout, this.layout.getContext(), 1.0f);
             case 2:
-                return new StretchEdgeEffect(this.layout, this.layout.getContext(), f);
+                return new StretchEdgeEffect(this.layout, this.layout.getContext(), -1.0f);
             case 3:
-                return new StretchEdgeEffect(this.layout, this.layout.getContext(), f);
+                return new StretchEdgeEffect(this.layout, this.layout.getContext(), -1.0f);
             default:
                 // Any other direction falls back to the plain platform effect.
                 return new EdgeEffect(view.getContext());

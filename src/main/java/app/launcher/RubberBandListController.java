@@ -48,14 +48,12 @@ public final class RubberBandListController {
         // The draggable controller lets the layout manager pass scroll into the rubber-band
         // layout.
         recyclerView.setLayoutManager(new RubberBandListLayoutManager(recyclerView.getContext(), draggableScrollController, 0));
-        RubberBandLayout rubberBandLayout2 = (RubberBandLayout) this.layout;
-        rubberBandLayout2.getClass();
-        recyclerView.setEdgeEffectFactory(new EdgeEffectFactory(rubberBandLayout2));
+        rubberBandLayout.getClass();
+        recyclerView.setEdgeEffectFactory(new EdgeEffectFactory(rubberBandLayout));
         // No item animator, so adapter changes apply without animations.
         recyclerView.setItemAnimator(null);
         if (InstanceHolder.isRtl) {
-            RecyclerView recyclerView2 = (RecyclerView) this.listView;
-            RecyclerView.LayoutManager layoutManager = recyclerView2.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
             if (layoutManager != null) {
                 // Starts a right-to-left list at its first item.
                 layoutManager.scrollToPosition(0);
@@ -78,9 +76,8 @@ public final class RubberBandListController {
     public static final void updateEdgeFade(RubberBandListController controller) {
         RecyclerView recyclerView = (RecyclerView) controller.listView;
         boolean rtl = InstanceHolder.isRtl;
-        RecyclerView recyclerView2 = (RecyclerView) controller.listView;
         boolean visible = recyclerView.canScrollHorizontally(rtl ? -1 : 1)
-                && !recyclerView2.canScrollHorizontally(InstanceHolder.isRtl ? 1 : -1);
+                && !recyclerView.canScrollHorizontally(InstanceHolder.isRtl ? 1 : -1);
         if (controller.visible != visible) {
             controller.visible = visible;
             // Before the first layout the alpha is set directly, with no animation.
@@ -142,10 +139,6 @@ public final class RubberBandListController {
     public final ResponseBuilder acquireStream(boolean expectContinue) {
         try {
             try {
-                // Makes the IOException catch legal; the calls below may throw it undeclared.
-                if (false) {
-                    throw (IOException) null;
-                }
                 ExchangeCodec codec = (ExchangeCodec) this.view;
                 ResponseBuilder builder = codec.readResponseHeaders(expectContinue);
                 if (builder != null) {
@@ -166,18 +159,13 @@ public final class RubberBandListController {
     public final RealResponseBody openResponseBody(Response response) {
         try {
             try {
-                // Makes the IOException catch legal; the calls below may throw it undeclared.
-                if (false) {
-                    throw (IOException) null;
-                }
                 // A missing Content-Type header leaves contentType null.
-                String header = response.header("Content-Type");
-                String contentType = header == null ? null : header;
+                String contentType = response.header("Content-Type");
                 ExchangeCodec codec = (ExchangeCodec) this.view;
                 long contentLength = codec.reportedContentLength(response);
                 // The body source wraps the codec stream, so reading it can report back to this
                 // exchange.
-                ResponseBodySource source = new ResponseBodySource(this, ((ExchangeCodec) this.view).openResponseBodySource(response), contentLength);
+                ResponseBodySource source = new ResponseBodySource(this, codec.openResponseBodySource(response), contentLength);
                 return new RealResponseBody(contentType, contentLength, okio.Okio.buffer(source));
             } catch (IOException e) {
                 ((EventListener) this.owner).getClass();

@@ -28,7 +28,7 @@ public final class WallpaperCategoryHeaderItem extends ListItemBase {
         return R.layout.wallpaper_collection_category_header;
     }
 
-    public WallpaperCategoryHeaderItem(String s, long j, ItemData itemData) {
-        super(s, j, itemData);
+    public WallpaperCategoryHeaderItem(String key, long id, ItemData data) {
+        super(key, id, data);
     }
 }

@@ -46,15 +46,15 @@ public final class WallpaperLoadCallback implements LoadListener {
     public final void onEvent(LoadEvent event) {
         switch (this.step) {
             case 0: {
-                // Step 0 cancels the continuation before updateContent; step 1 calls updateContent
-                // first, so content is refreshed while the continuation is still live.
+                // Step 0 cancels the load job before updateContent; step 1 calls updateContent
+                // first, so content is refreshed while the load job is still live.
                 activity.loadResult = event.result;
                 secondaryAnimationState.running = false;
                 activity.loaded = true;
-                Job continuation = activity.getLoadJob();
-                // A null continuation is allowed; there is then nothing to cancel.
-                if (continuation != null) {
-                    continuation.cancel((CancellationException) null);
+                Job loadJob = activity.getLoadJob();
+                // A null load job is allowed; there is then nothing to cancel.
+                if (loadJob != null) {
+                    loadJob.cancel((CancellationException) null);
                 }
                 activity.updateContent();
                 break;
@@ -64,27 +64,27 @@ public final class WallpaperLoadCallback implements LoadListener {
                 activity.loaded = true;
                 activity.loadResult = event.result;
                 activity.updateContent();
-                Job continuation = activity.getLoadJob();
-                if (continuation != null) {
-                    continuation.cancel((CancellationException) null);
+                Job loadJob = activity.getLoadJob();
+                if (loadJob != null) {
+                    loadJob.cancel((CancellationException) null);
                 }
                 break;
             }
         }
     }
 
-    public WallpaperLoadCallback(AnimationState collection, WallpaperCollectionActivity modifier, AnimationState collection2) {
+    public WallpaperLoadCallback(AnimationState animationState, WallpaperCollectionActivity activity, AnimationState secondaryAnimationState) {
         this.step = 0;
-        this.animationState = collection;
-        this.activity = modifier;
-        this.secondaryAnimationState = collection2;
+        this.animationState = animationState;
+        this.activity = activity;
+        this.secondaryAnimationState = secondaryAnimationState;
     }
 
     // the extra argument only selects the second variant
-    public WallpaperLoadCallback(AnimationState collection, WallpaperCollectionActivity modifier, AnimationState collection2, int marker) {
+    public WallpaperLoadCallback(AnimationState animationState, WallpaperCollectionActivity activity, AnimationState secondaryAnimationState, int marker) {
         this.step = 1;
-        this.animationState = collection;
-        this.activity = modifier;
-        this.secondaryAnimationState = collection2;
+        this.animationState = animationState;
+        this.activity = activity;
+        this.secondaryAnimationState = secondaryAnimationState;
     }
 }

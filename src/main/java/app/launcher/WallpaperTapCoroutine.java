@@ -45,13 +45,12 @@ public final class WallpaperTapCoroutine extends SuspendLambdaBase implements Fa
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineSingletons = SuspendState.COROUTINE_SUSPENDED;
         ResultChecker.check(obj);
         HomeActivity activity = (HomeActivity) this.activity;
         // peekDecorView does not create the decor view, so a window not yet set up yields null
         // here instead of being built.
-        View peekDecorView = activity.getWindow().peekDecorView();
-        IBinder windowToken = peekDecorView != null ? peekDecorView.getWindowToken() : null;
+        View decorView = activity.getWindow().peekDecorView();
+        IBinder windowToken = decorView != null ? decorView.getWindowToken() : null;
         // Only a window that is attached has a token to send the tap with
         if (windowToken != null) {
             WallpaperManager wallpaperManager = ((ThemeSettings) this.themeProvider.themeHolder).getWallpaperManager();

@@ -45,9 +45,9 @@ public final class WormDotsAnimator extends RecyclerView.OnScrollListener {
         ObjectAnimator show = showAnimator;
         ObjectAnimator hide = hideAnimator;
         View view = this.itemView;
-        // RecyclerView state 0 is idle. The show fade is cancelled before the hide fade starts so
-        // the two animators never run on the same alpha at once.
-        if (newState == 0) {
+        // The show fade is cancelled before the hide fade starts so the two animators never run on
+        // the same alpha at once.
+        if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             show.cancel();
             if (!hide.isStarted()) {
                 // Reads the drawable's current alpha so the hide fade starts from wherever an
@@ -58,7 +58,7 @@ public final class WormDotsAnimator extends RecyclerView.OnScrollListener {
             // The hide runnable runs 800 ms after the list settles. A drag that starts within that
             // window removes the callback first.
             view.postDelayed(runnable, 800L);
-        } else if (newState == 1) {
+        } else if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             hide.cancel();
             if (!show.isStarted()) {
                 show.setupStartValues();

@@ -241,8 +241,8 @@ class WallpaperCollectionActivity : BaseActivity(), WallpaperCollectionHost {
     return (frame.result as Result<WallpaperCollectionManifest>).getOrThrow()
   }
 
-  fun showLoading(i: Int) {
-    tintAnimation(loadingAnimationView, i, "**")
+  fun showLoading(color: Int) {
+    tintAnimation(loadingAnimationView, color, "**")
     loadingAnimationView.animate().alpha(1.0f)
       .setInterpolator(Interpolators.standard).setDuration(300).start()
     loadingAnimationView.playAnimation()
@@ -310,7 +310,7 @@ class WallpaperCollectionActivity : BaseActivity(), WallpaperCollectionHost {
     }
   }
 
-  fun updateButtons(z: Boolean) {
+  fun updateButtons(showLoadingAnimation: Boolean) {
     // Clears the light bar appearance that animateToExpanded set from isLightStatusBar.
     insetsController.isAppearanceLightStatusBars = false
     insetsController.isAppearanceLightNavigationBars = false
@@ -323,7 +323,7 @@ class WallpaperCollectionActivity : BaseActivity(), WallpaperCollectionHost {
     }
     // -1 is the tint passed to showLoading; loadWallpapers passes the theme's onBackgroundColor
     // instead.
-    if (z) {
+    if (showLoadingAnimation) {
       showLoading(-1)
     }
     smallFab.show()
