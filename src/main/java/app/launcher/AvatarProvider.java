@@ -34,12 +34,10 @@ public final class AvatarProvider implements ResultListener {
     }
 
     public final Drawable getAvatar(String str, TintSpec tintSpec) {
-        CoinFace.Companion.getClass();
         String path = CoinRenderer.lookupPath(str);
         // With no path, falls back to the generic user icon drawn at 0.7222222 scale.
         if (path == null) {
             Context appContext = (Context) this.context;
-            Object lock = ResourceLocks.LOCK;
             Drawable drawable = DrawableLoader.load(appContext, R.drawable.ic_ip_act_user_circled);
             return new TintedScaledDrawable(drawable, tintSpec, 0.7222222f);
         }

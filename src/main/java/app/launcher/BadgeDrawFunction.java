@@ -37,7 +37,7 @@ public final class BadgeDrawFunction extends LambdaBase implements DatabaseMigra
             Canvas canvas = scope.getCanvas();
             // restoreToCount in the finally block undoes the translate even if loading or drawing
             // throws. This keeps later drawing on the scope's canvas unshifted.
-            int oldClip = canvas.save();
+            int saveCount = canvas.save();
 
             canvas.translate(iconLeft, iconTop);
             try {
@@ -54,13 +54,13 @@ public final class BadgeDrawFunction extends LambdaBase implements DatabaseMigra
                 PulseAnimator pulse = config.pulse;
                 // A null pulse aborts the draw, and the canvas is still restored.
                 if (pulse == null) {
-                    throw new IllegalArgumentException("Required value was null.".toString());
+                    throw new IllegalArgumentException("Required value was null.");
                 }
                 Bitmap iconBitmap = PackageInfoLoader.toBitmap(icon, iconSize, 2);
                 int canvasAlpha = 255;
                 pulse.drawPulse(iconBitmap, scope.getCanvas(), canvasAlpha, 0, colors.color);
             } finally {
-                canvas.restoreToCount(oldClip);
+                canvas.restoreToCount(saveCount);
             }
 
 

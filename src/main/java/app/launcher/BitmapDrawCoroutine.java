@@ -24,25 +24,25 @@ public final class BitmapDrawCoroutine extends LambdaBase implements Function1 {
      * Variant 0: canvasColor holds a drawable resource id, not a color, and contentSize is the
      * square edge in pixels.
      */
-    public BitmapDrawCoroutine(ContextSource source, int i, int i2, PayloadType payload) {
+    public BitmapDrawCoroutine(ContextSource source, int drawableResId, int size, PayloadType payload) {
         super(1);
         this.variant = 0;
         this.drawSource = source;
-        this.canvasColor = i;
-        this.contentSize = i2;
+        this.canvasColor = drawableResId;
+        this.contentSize = size;
         this.payload = payload;
     }
 
     /**
      * Variant 1: canvasColor is a real color used to clear the canvas before tiles are drawn.
      */
-    public BitmapDrawCoroutine(Random random, Bitmap bitmap, int i, int i2) {
+    public BitmapDrawCoroutine(Random random, Bitmap bitmap, int color, int tileSize) {
         super(1);
         this.variant = 1;
         this.drawSource = random;
         this.payload = bitmap;
-        this.canvasColor = i;
-        this.contentSize = i2;
+        this.canvasColor = color;
+        this.contentSize = tileSize;
     }
 
     public final void draw(DrawScope scope) {
@@ -51,11 +51,10 @@ public final class BitmapDrawCoroutine extends LambdaBase implements Function1 {
                 ContextThemeWrapper context = ((ContextSource) this.drawSource).context;
                 int resourceId = this.canvasColor;
                 Drawable drawable = DrawableLoader.load(context, resourceId);
-                int size;
                 // Square bounds at the origin, for example contentSize 48 gives a 48 by 48 rect.
-                Rect bounds = new Rect(0, 0, size = this.contentSize, size);
+                Rect bounds = new Rect(0, 0, this.contentSize, this.contentSize);
                 ((ContextSource) this.drawSource).drawer.draw((PayloadType) this.payload, scope);
-                DrawScope.drawImage$default(scope, PackageInfoLoader.toBitmap(drawable, this.contentSize, 2), bounds,
+                DrawScope.drawImage(scope, PackageInfoLoader.toBitmap(drawable, this.contentSize, 2), bounds,
                         null, false, 12);
                 return;
             }

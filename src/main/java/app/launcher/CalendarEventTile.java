@@ -176,7 +176,7 @@ public final class CalendarEventTile extends TileBase {
 
         // Equal base ordering is expected to occur only between two event tiles.
         if (!(other instanceof CalendarEventTile)) {
-            throw new IllegalArgumentException("Failed requirement.".toString());
+            throw new IllegalArgumentException("Failed requirement.");
         }
 
         EventModel thisEvent = this.event;
@@ -225,7 +225,7 @@ public final class CalendarEventTile extends TileBase {
 
     public final boolean matchesEvent(TileBase other) {
         if (!(other instanceof CalendarEventTile)) {
-            throw new IllegalArgumentException("Failed requirement.".toString());
+            throw new IllegalArgumentException("Failed requirement.");
         }
         EventModel thisEvent = event;
         EventModel thatEvent = ((CalendarEventTile) other).event;

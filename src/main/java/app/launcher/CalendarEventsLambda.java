@@ -12,20 +12,20 @@ import kotlinx.coroutines.CoroutineScope;
  * returns them as a list.
  */
 public final class CalendarEventsLambda extends SuspendLambdaBase implements FactoryHandler {
-    public final CalendarRepository $eventSource;
-    public final long $endMillis;
-    public final long $startMillis;
+    public final CalendarRepository eventSource;
+    public final long endMillis;
+    public final long startMillis;
 
     public CalendarEventsLambda(CalendarRepository eventSource, long startMillis, long endMillis, Continuation continuation) {
         super(2, continuation);
-        this.$eventSource = eventSource;
-        this.$startMillis = startMillis;
-        this.$endMillis = endMillis;
+        this.eventSource = eventSource;
+        this.startMillis = startMillis;
+        this.endMillis = endMillis;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new CalendarEventsLambda(this.$eventSource, this.$startMillis, this.$endMillis, continuation);
+        return new CalendarEventsLambda(this.eventSource, this.startMillis, this.endMillis, continuation);
     }
 
     @Override
@@ -35,14 +35,13 @@ public final class CalendarEventsLambda extends SuspendLambdaBase implements Fac
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState coroutineState = SuspendState.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before doing any work.
         ResultChecker.check(obj);
         List events = new ArrayList();
         TimeZone timeZone = TimeZone.getDefault();
-        CalendarRepository repository = this.$eventSource;
-        long startMillis = this.$startMillis;
-        long endMillis = this.$endMillis;
+        CalendarRepository repository = this.eventSource;
+        long startMillis = this.startMillis;
+        long endMillis = this.endMillis;
         repository.getClass();
         BooleanHolder success = new BooleanHolder();
         // Rows arrive ordered by begin time, then event id; the reader fills the list and records

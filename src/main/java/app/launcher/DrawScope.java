@@ -51,7 +51,7 @@ public final class DrawScope {
     }
 
     /** Draws the bitmap into dst, with the paint or a plain one (the mask is the default-argument form the callers use). */
-    public static void drawImage$default(DrawScope scope, Bitmap bitmap, Rect dst, Paint paint, boolean filter, int mask) {
+    public static void drawImage(DrawScope scope, Bitmap bitmap, Rect dst, Paint paint, boolean filter, int mask) {
         Paint drawPaint = paint != null ? paint : new Paint();
         drawPaint.setFilterBitmap(filter);
         scope.canvas.drawBitmap(bitmap, null, dst, drawPaint);
