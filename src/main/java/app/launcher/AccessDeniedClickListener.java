@@ -20,14 +20,12 @@ public final class AccessDeniedClickListener implements View.OnClickListener {
         // Only action id zero retries; every other id, including unknown ones, opens settings.
         switch (id) {
             default: {
-                AccessDeniedActivityCompanion companion = AccessDeniedActivity.Companion;
                 // The work runs in the activity's lifecycle scope, so it is cancelled when that
                 // scope ends.
                 AppServices.launch(LifecycleScopes.scopeOf(activity), null, new OpenSettingsAction(activity, null), 3);
                 break;
             }
             case 0: {
-                AccessDeniedActivityCompanion companion = AccessDeniedActivity.Companion;
                 AppServices.launch(LifecycleScopes.scopeOf(activity), null, new RetryAction(activity, null), 3);
                 break;
             }

@@ -4,7 +4,6 @@ import dralalio.launcher.backend.account.model.AuthenticationResponse;
 import dralalio.launcher.niagarald.AccountClient;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -38,7 +37,6 @@ public final class AuthenticationResponseCoroutine extends SuspendLambdaBase imp
 
     @Override // app.launcher.SuspendLambdaBase
     public final Object invokeSuspend(Object obj) {
-        Object suspendMarker = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         // A failed result passed in on resumption is rethrown here instead of starting the
         // request.
         ResultChecker.check(obj);

@@ -6,7 +6,6 @@ import android.content.pm.ResolveInfo;
 
 import dralalio.launcher.R;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class EmailLabelResolver extends SuspendLambdaBase implements FactoryHandler {
@@ -27,13 +26,12 @@ public final class EmailLabelResolver extends SuspendLambdaBase implements Facto
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // Builds a fresh instance for this scope and continuation, then runs its body once.
-        EmailLabelResolver create = (EmailLabelResolver) create((CoroutineScope) obj, (Continuation) continuation);
-        return create.invokeSuspend(CoroutineSingletons2.INSTANCE);
+        EmailLabelResolver resolver = (EmailLabelResolver) create((CoroutineScope) obj, (Continuation) continuation);
+        return resolver.invokeSuspend(CoroutineSingletons2.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspendReturn = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failed result from the previous step before any work starts.
         ResultChecker.check(result);
         ItemCollector collector = this.host;

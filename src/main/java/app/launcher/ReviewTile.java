@@ -44,8 +44,7 @@ public class ReviewTile extends PurchaseTile {
      * Keeps the same id, so the copy replaces the original tile rather than adding one.
      */
     public ReviewTile copyWithFeatured(final boolean featured) {
-        final ReviewTile newTile = new ReviewTile(id, title, body, icon, featured);
-        return newTile;
+        return new ReviewTile(id, title, body, icon, featured);
     }
 
     @Override

@@ -13,25 +13,25 @@ public final class SignInAccountInfo extends ParcelBase {
     public final int mode;
     public final GoogleSignInAccount googleSignInAccount;
 
-    public SignInAccountInfo(int i, Account account, int i2, GoogleSignInAccount googleSignInAccount) {
-        this.signInVersion = i;
+    public SignInAccountInfo(int signInVersion, Account account, int mode, GoogleSignInAccount googleSignInAccount) {
+        this.signInVersion = signInVersion;
         this.account = account;
-        this.mode = i2;
+        this.mode = mode;
         this.googleSignInAccount = googleSignInAccount;
     }
 
     @Override // app.launcher.ParcelBase
-    public final void writeToParcel(Parcel parcel, int i) {
+    public final void writeToParcel(Parcel parcel, int flags) {
         // The field numbers 1 to 4 and the int headers of size 4 define the wire layout that the
         // creator reads back. Renumbering or reordering them breaks unparcelling of already
         // written data.
         int start = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeHeader(parcel, 1, 4);
         parcel.writeInt(this.signInVersion);
-        ParcelWriter.writeParcelable(parcel, 2, this.account, i);
+        ParcelWriter.writeParcelable(parcel, 2, this.account, flags);
         ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(this.mode);
-        ParcelWriter.writeParcelable(parcel, 4, this.googleSignInAccount, i);
+        ParcelWriter.writeParcelable(parcel, 4, this.googleSignInAccount, flags);
         // Closes the header opened above so the total object length gets recorded.
         ParcelWriter.finishObjectHeader(parcel, start);
     }

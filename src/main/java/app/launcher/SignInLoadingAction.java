@@ -12,11 +12,11 @@ public final class SignInLoadingAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // Configures the dialog as a sign-in loading state: titled loading, showing a spinner, and
         // with its state disabled.
-        final EmailDialog showSignInLoadingDialog = (EmailDialog) obj;
-        showSignInLoadingDialog.dialogTag = "SIGN_IN";
-        showSignInLoadingDialog.setTitle(showSignInLoadingDialog.context.getText(R.string.loading));
-        showSignInLoadingDialog.addItem(new LoadingSpinner(2, null));
-        showSignInLoadingDialog.state.enabled = false;
+        final EmailDialog dialog = (EmailDialog) obj;
+        dialog.dialogTag = "SIGN_IN";
+        dialog.setTitle(dialog.context.getText(R.string.loading));
+        dialog.addItem(new LoadingSpinner(2, null));
+        dialog.state.enabled = false;
         return Unit.INSTANCE;
     }
 

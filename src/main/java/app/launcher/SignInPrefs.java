@@ -18,13 +18,11 @@ public final class SignInPrefs {
   public final SharedPreferences prefs;
 
   public SignInPrefs(Context context) {
-    // Mode 0 is Context.MODE_PRIVATE.
-    prefs = context.getSharedPreferences("com.google.android.gms.signin", 0);
+    prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
   }
 
   public static SignInPrefs getInstance(Context context) {
     Preconditions.checkNotNull(context);
-    ReentrantLock INSTANCE_LOCK = SignInPrefs.INSTANCE_LOCK;
     INSTANCE_LOCK.lock();
     try {
       if (instance == null) {
@@ -39,7 +37,6 @@ public final class SignInPrefs {
   }
 
   public final String getString(String key) {
-    ReentrantLock lock = this.lock;
     lock.lock();
     try {
       // Returns null when the key is absent.

@@ -63,8 +63,7 @@ public final class TextItemViewHolder extends BaseViewHolder {
 
     @Override
     public final void bindModel(ItemModel model) {
-        // Casts through Object, so a model that is not a TextItem fails here with
-        // ClassCastException.
-        bindText((TextItem) (Object) model);
+        // A model that is not a TextItem fails here with ClassCastException.
+        bindText((TextItem) model);
     }
 }
