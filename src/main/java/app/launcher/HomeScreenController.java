@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.VibrationEffect.Composition;
 import android.os.Vibrator;
 import android.os.VibratorManager;
 import android.provider.Settings;
@@ -44,9 +45,12 @@ public final class HomeScreenController implements SharedPreferences.OnSharedPre
         } else {
             final int[] primitives;
             if (SdkVersions.isAtLeastSnowCone) {
-                primitives = new int[]{1, 2, 3, 4, 5, 6, 7, 8};
+                primitives = new int[]{Composition.PRIMITIVE_CLICK, Composition.PRIMITIVE_THUD,
+                        Composition.PRIMITIVE_SPIN, Composition.PRIMITIVE_QUICK_RISE, Composition.PRIMITIVE_SLOW_RISE,
+                        Composition.PRIMITIVE_QUICK_FALL, Composition.PRIMITIVE_TICK, Composition.PRIMITIVE_LOW_TICK};
             } else {
-                primitives = new int[]{1, 4, 5, 6, 7};
+                primitives = new int[]{Composition.PRIMITIVE_CLICK, Composition.PRIMITIVE_QUICK_RISE,
+                        Composition.PRIMITIVE_SLOW_RISE, Composition.PRIMITIVE_QUICK_FALL, Composition.PRIMITIVE_TICK};
             }
             // Keep only the composition primitives this vibrator supports
             final boolean[] supported = vibrator.arePrimitivesSupported(primitives);

@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.media3.common.C;
+
 import dralalio.launcher.R;
 import dralalio.launcher.ui.HomeActivity;
 
@@ -104,7 +106,7 @@ public final class ScreenshotController implements UriReader, Supplier, TypedFac
             // A group with no key is dropped, and its duration is added to the gap.
             if (keysCpy.peek().groupIndex != itemIndex) {
                 long duration = extracted2.getItemDurationUs(itemIndex);
-                if (duration != -9223372036854775807L) { // time unset
+                if (duration != C.TIME_UNSET) {
                     totalGap += duration;
                 }
                 itemIndex++;
@@ -166,7 +168,7 @@ public final class ScreenshotController implements UriReader, Supplier, TypedFac
 
         long durationUs = extracted2.durationUs;
         // The dropped groups' time leaves the total duration; an unset duration stays unset.
-        if (durationUs != -9223372036854775807L) { // time unset
+        if (durationUs != C.TIME_UNSET) {
             durationUs -= totalGap;
         }
         return new PeriodTimeline(extracted2.startTimeUs, durationUs, extracted2.windowStartUs, extracted2.isLive, extracted2.defaultDurationUs, extracted2.presentationDelayUs, extracted2.windowDurationUs, extracted2.timeShiftBufferDepthUs, extracted2.manifest, extracted2.descriptor, extracted2.source, extracted2.uri, groupsEdited);

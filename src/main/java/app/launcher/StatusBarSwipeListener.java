@@ -75,11 +75,11 @@ public final class StatusBarSwipeListener implements View.OnTouchListener, Touch
             ((HomeScreenController) homeScreen).performVirtualKeyFeedback(view);
         }
 
-        RootViewModel vi = launcher;
-        Route homeScreenState = vi.getCurrentPage();
+        RootViewModel viewModel = launcher;
+        Route homeScreenState = viewModel.getCurrentPage();
         // An absent preference counts as enabled, the same default onHomePressed uses.
         if (homeScreenState == Route.SEARCH && prefs.getBoolean("dralalio.launcher.key.HOME_SEARCH", true)) {
-            vi.closeSearch();
+            viewModel.closeSearch();
         } else {
             Context ctx = context;
             String settingsMethod = showSettings ?
@@ -201,12 +201,12 @@ public final class StatusBarSwipeListener implements View.OnTouchListener, Touch
     }
 
     public final void onHomePressed() {
-        RootViewModel vi = this.launcher;
-        Route homeScreenState = vi.getCurrentPage();
+        RootViewModel viewModel = this.launcher;
+        Route homeScreenState = viewModel.getCurrentPage();
         // Opens search only from the home page and only while home search is enabled.
         if (homeScreenState == Route.HOME && prefs.getBoolean("dralalio.launcher.key.HOME_SEARCH", true)) {
             ((HomeScreenController) this.homeScreen).performVirtualKeyFeedback(this.view);
-            vi.openSearch();
+            viewModel.openSearch();
         }
     }
 
