@@ -1,11 +1,12 @@
 package app.launcher;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Computes the value once, without any guard against other threads.
  */
-public final class CachedStrategy implements LazyHolder2 {
+public final class CachedStrategy implements Lazy {
     public Function0 valueProvider;
     public Object cacheScope;
 

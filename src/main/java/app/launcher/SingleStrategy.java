@@ -1,11 +1,12 @@
 package app.launcher;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 /**
  * Computes the value once, under a lock.
  */
-public final class SingleStrategy implements LazyHolder2 {
+public final class SingleStrategy implements Lazy {
     private Function0 valueProvider;
     private volatile Object value = CacheScope.DEFAULT;
 

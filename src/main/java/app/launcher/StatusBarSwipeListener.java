@@ -12,7 +12,7 @@ import dralalio.launcher.ui.RootViewModel;
 
 import java.lang.reflect.Method;
 
-public final class StatusBarSwipeListener implements android.view.View.OnTouchListener, TouchBehavior {
+public final class StatusBarSwipeListener implements View.OnTouchListener, TouchBehavior {
 
     public TouchState state;
     public MotionEvent lastEvent;
@@ -75,11 +75,11 @@ public final class StatusBarSwipeListener implements android.view.View.OnTouchLi
             ((HomeScreenController) homeScreen).performVirtualKeyFeedback(view);
         }
 
-        RootViewModel vi = launcher;
-        Route homeScreenState = vi.getCurrentPage();
+        RootViewModel viewModel = launcher;
+        Route homeScreenState = viewModel.getCurrentPage();
         // An absent preference counts as enabled, the same default onHomePressed uses.
         if (homeScreenState == Route.SEARCH && prefs.getBoolean("dralalio.launcher.key.HOME_SEARCH", true)) {
-            vi.closeSearch();
+            viewModel.closeSearch();
         } else {
             Context ctx = context;
             String settingsMethod = showSettings ?
@@ -89,19 +89,19 @@ public final class StatusBarSwipeListener implements android.view.View.OnTouchLi
             if (showSettings) {
                 try {
                     Class<?> statusbarManager = Class.forName("android.app.StatusBarManager");
-                    Method coll = statusbarManager.getMethod(settingsMethod);
+                    Method expand = statusbarManager.getMethod(settingsMethod);
                     // StatusBarManager is reached through reflection and the "statusbar" system
                     // service; any failure, such as a missing method or a refused call, is
                     // reported and the panel stays closed.
-                    coll.invoke(ctx.getSystemService("statusbar"));
+                    expand.invoke(ctx.getSystemService("statusbar"));
                 } catch (Exception e) {
                     ErrorReporter.report(e);
                 }
             } else {
                 try {
                     Class<?> statusbarManager = Class.forName("android.app.StatusBarManager");
-                    Method coll = statusbarManager.getMethod(settingsMethod);
-                    coll.invoke(ctx.getSystemService("statusbar"));
+                    Method expand = statusbarManager.getMethod(settingsMethod);
+                    expand.invoke(ctx.getSystemService("statusbar"));
                 } catch (Exception e) {
                     ErrorReporter.report(e);
                 }
@@ -201,12 +201,12 @@ public final class StatusBarSwipeListener implements android.view.View.OnTouchLi
     }
 
     public final void onHomePressed() {
-        RootViewModel vi = this.launcher;
-        Route homeScreenState = vi.getCurrentPage();
+        RootViewModel viewModel = this.launcher;
+        Route homeScreenState = viewModel.getCurrentPage();
         // Opens search only from the home page and only while home search is enabled.
         if (homeScreenState == Route.HOME && prefs.getBoolean("dralalio.launcher.key.HOME_SEARCH", true)) {
             ((HomeScreenController) this.homeScreen).performVirtualKeyFeedback(this.view);
-            vi.openSearch();
+            viewModel.openSearch();
         }
     }
 
