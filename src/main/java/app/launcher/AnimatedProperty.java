@@ -31,8 +31,8 @@ public abstract class AnimatedProperty {
         }
         double[] dvals = eval.doubleValues;
 
-        double offset = dvals[0];
-        double phase = dvals[1];
+        double vval0 = dvals[0];
+        double vtr0 = dvals[1];
         double frameClamped = frame;
         FlagOption curve = eval.options;
         double result = 0.0;
@@ -59,7 +59,7 @@ public abstract class AnimatedProperty {
         }
 
         // The phase in dvals[1] shifts where the wave is sampled.
-        double total = result + phase;
+        double total = result + vtr0;
         double shaped;
         // wave shape selected by the curve type
         switch (curve.type) {
@@ -74,7 +74,7 @@ public abstract class AnimatedProperty {
                 break;
             }
             case 5: {
-                double s3 = total + phase;
+                double s3 = total + vtr0;
                 s3 *= Math.PI * 2.0;
                 shaped = Math.cos(s3);
                 break;
@@ -112,7 +112,7 @@ public abstract class AnimatedProperty {
                 shaped = Math.sin(total * Math.PI * 2.0);
                 break;
         }
-        return (float) (offset + shaped * dvals[2]);
+        return (float) (vval0 + shaped * dvals[2]);
     }
 
     public final String describe() {

@@ -6,7 +6,7 @@ public abstract class AudioAttributesHelper {
     /**
      * Forwards to the builder helper so callers need not reach it directly.
      */
-    public static void setUsage(AudioAttributes.Builder builder, int usage) {
-        builder.setUsage(usage);
+    public static void setUsage(AudioAttributes.Builder builder, int i) {
+        builder.setUsage(i);
     }
 }

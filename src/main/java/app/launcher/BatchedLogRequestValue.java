@@ -10,8 +10,8 @@ public final class BatchedLogRequestValue extends BatchedLogRequestBase {
 
     public final List logRequests;
 
-    public BatchedLogRequestValue(ArrayList logRequests) {
-        this.logRequests = logRequests;
+    public BatchedLogRequestValue(ArrayList arrayList) {
+        this.logRequests = arrayList;
     }
 
     @Override

@@ -8,13 +8,13 @@ public final class CacheKey {
     public final ConstantsHolder constants;
     public final String name;
 
-    public CacheKey(DispatchParams params, ConstantsHolder constants, String name) {
-        this.params = params;
-        this.constants = constants;
-        this.name = name;
+    public CacheKey(DispatchParams dispatchParams, ConstantsHolder constantsHolder, String str) {
+        this.params = dispatchParams;
+        this.constants = constantsHolder;
+        this.name = str;
         // Hash is computed once from all three fields, so they are final and must not change
         // inside the referenced objects while the key sits in a map.
-        this.hash = Arrays.hashCode(new Object[]{params, constants, name});
+        this.hash = Arrays.hashCode(new Object[]{dispatchParams, constantsHolder, str});
     }
 
     public final boolean equals(Object obj) {

@@ -23,16 +23,16 @@ public final class ColorGridBinder extends LambdaBase implements FactoryHandler 
     public final RefreshTarget themeStrategy;
     public final Map viewMap;
 
-    public ColorGridBinder(LinkedHashMap viewMap, ArrayList containers, ArrayList dynamicItems, ArrayList staticItems, int columnCount, ColorSource colorSource, RefreshTarget themeStrategy, DispatchParams dispatchParams) {
+    public ColorGridBinder(LinkedHashMap map, ArrayList p, ArrayList p2, ArrayList p3, int i, ColorSource wy, RefreshTarget p8, DispatchParams p9) {
         super(2);
-        this.viewMap = viewMap;
-        this.containers = containers;
-        this.dynamicItems = dynamicItems;
-        this.staticItems = staticItems;
-        this.columnCount = columnCount;
-        this.colorSource = colorSource;
-        this.themeStrategy = themeStrategy;
-        this.dispatchParams = dispatchParams;
+        this.viewMap = map;
+        this.containers = p;
+        this.dynamicItems = p2;
+        this.staticItems = p3;
+        this.columnCount = i;
+        this.colorSource = wy;
+        this.themeStrategy = p8;
+        this.dispatchParams = p9;
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class ColorGridBinder extends LambdaBase implements FactoryHandler 
         RefreshOwner owner = (RefreshOwner) parentScope;
         // Binds the wallpaper-derived color entry first, then the dynamic and static grids, all
         // sharing one view map and container list.
-        ConstraintLayout wallpaperColorsContainer = ((View) context).findViewById(R.id.auto_color_container);
-        ImageView imageView = wallpaperColorsContainer.findViewById(R.id.icon_image_view);
+        ConstraintLayout wallpaperColorsContainer = (ConstraintLayout) ((View) context).findViewById(R.id.auto_color_container);
+        ImageView imageView = (ImageView) wallpaperColorsContainer.findViewById(R.id.icon_image_view);
         // Key 0 is reserved for the wallpaper color icon; the grid bindings add their own entries
         // to the same map.
         this.viewMap.put(0, imageView);
@@ -53,13 +53,20 @@ public final class ColorGridBinder extends LambdaBase implements FactoryHandler 
         // Added after the listener is created; the list is shared by reference, so the order does
         // not hide this container from it.
         this.containers.add(wallpaperColorsContainer);
-        ConstraintLayout systemColorsGrid = ((View) context).findViewById(R.id.grid_wallpaper_system_colors);
+        ConstraintLayout gridLayout = (ConstraintLayout) ((View) context).findViewById(R.id.grid_wallpaper_system_colors);
+        Map map = this.viewMap;
+        List list = this.containers;
+        int columnCount = this.columnCount;
+        ColorSource colorSource = this.colorSource;
+        RefreshTarget themeStrategy = this.themeStrategy;
+        DispatchParams dispatchParams = this.dispatchParams;
+        List items = this.dynamicItems;
         ContactsSource contactsSource = owner.contactsSource;
         // Dynamic items go into the system-colors grid and static items into the static grid; both
         // use the owner's contacts source.
-        ColorGrids.bindGrid(this.viewMap, this.containers, this.columnCount, this.colorSource, this.themeStrategy, this.dispatchParams, systemColorsGrid, this.dynamicItems, contactsSource);
-        ConstraintLayout staticColorsGrid = ((View) context).findViewById(R.id.grid_static_colors);
-        ColorGrids.bindGrid(this.viewMap, this.containers, this.columnCount, this.colorSource, this.themeStrategy, this.dispatchParams, staticColorsGrid, this.staticItems, contactsSource);
+        ColorGrids.bindGrid(map, list, columnCount, colorSource, themeStrategy, dispatchParams, gridLayout, items, contactsSource);
+        ConstraintLayout gridLayout2 = (ConstraintLayout) ((View) context).findViewById(R.id.grid_static_colors);
+        ColorGrids.bindGrid(this.viewMap, this.containers, this.columnCount, this.colorSource, this.themeStrategy, this.dispatchParams, gridLayout2, this.staticItems, contactsSource);
         return CoroutineSingletons2.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import dralalio.launcher.theming.ThemeSettings;
 import java.io.File;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.reflect.KClass;
 
 import org.koin.core.context.GlobalContext;
@@ -14,13 +15,14 @@ public final class CustomFontCleanup extends SuspendLambdaBase implements Databa
 
 	public final AppContext appContext;
 
-	public CustomFontCleanup(AppContext appContext, Continuation continuation) {
+	public CustomFontCleanup(AppContext cucumberConfiguration, Continuation continuation) {
 		super(1, continuation);
-		this.appContext = appContext;
+		appContext = cucumberConfiguration;
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
+		CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 		ResultChecker.check(result);
 		AppContext appContext = this.appContext;
 		// The font file is removed and the key is updated only when a custom font name is stored.
@@ -35,18 +37,18 @@ public final class CustomFontCleanup extends SuspendLambdaBase implements Databa
 			}
 			appContext.apply(new PreferenceChange("dralalio.launcher.key.CUSTOM_FONT_NAME", 7));
 		}
-		Scope rootScope = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
-		KClass themeSettingsKey = ClassKeyFactory.keyOf(ThemeSettings.class);
+		Scope castType = GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
+		KClass companion = ClassKeyFactory.keyOf(ThemeSettings.class);
 		ThemeColorSet fallback = null;
-		ThemeSettings themeSettings = (ThemeSettings) rootScope.get(themeSettingsKey, null, null);
+		ThemeSettings themeManager = (ThemeSettings) castType.get(companion, null, null);
 		// The theme is reapplied only in state 1, and refreshed only when the apply call returns
 		// true.
-		if (themeSettings.getState() == 1) {
-			ThemeColorSet before = themeSettings.pending;
+		if (themeManager.getState() == 1) {
+			ThemeColorSet before = themeManager.pending;
 			// If pending is null this dereferences null and throws.
-			boolean afterAutoColor = themeSettings.applyTheme((before != null ? before : fallback).copy(true, false).enabled);
+			boolean afterAutoColor = themeManager.applyTheme((before != null ? before : fallback).copy(true, false).enabled);
 			if (afterAutoColor) {
-				themeSettings.refresh();
+				themeManager.refresh();
 			}
 		}
 		return CoroutineSingletons2.INSTANCE;

@@ -177,8 +177,8 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
     }
 
     @Override
-    public void seek(long position) {
-        ((SingleSampleReader) this.delegate).seek(position);
+    public void seek(long j) {
+        ((SingleSampleReader) this.delegate).seek(j);
     }
 
     @Override
@@ -197,24 +197,24 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
     }
 
     @Override
-    public void writeRawVarint(int value) {
-        ((FlushableOutput) this.delegate).writeRawVarint(value);
+    public void writeRawVarint(int i) {
+        ((FlushableOutput) this.delegate).writeRawVarint(i);
     }
 
-    public void writeStartGroup(int fieldNumber) {
-        ((ProtoOutput) this.delegate).writeTag(fieldNumber, 3);
+    public void writeStartGroup(int i) {
+        ((ProtoOutput) this.delegate).writeTag(i, 3);
     }
 
-    public void writeEndGroup(int fieldNumber) {
-        ((ProtoOutput) this.delegate).writeTag(fieldNumber, 4);
+    public void writeEndGroup(int i) {
+        ((ProtoOutput) this.delegate).writeTag(i, 4);
     }
 
-    public void writeSFixed64(int fieldNumber, long value) {
-        ((ProtoOutput) this.delegate).writeFixed64(fieldNumber, value);
+    public void writeSFixed64(int i, long j) {
+        ((ProtoOutput) this.delegate).writeFixed64(i, j);
     }
 
-    public void writeInt64(int fieldNumber, long value) {
-        ((ProtoOutput) this.delegate).writeUInt64(fieldNumber, value);
+    public void writeInt64(int i, long j) {
+        ((ProtoOutput) this.delegate).writeUInt64(i, j);
     }
 
     @Override
@@ -237,9 +237,9 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
      * ZigZag maps small magnitudes to small unsigned values: 0 becomes 0, -1 becomes 1, 1 becomes
      * 2, -2 becomes 3, keeping the varint short.
      */
-    public void writeSInt64(int fieldNumber, long value) {
+    public void writeSInt64(int i, long j) {
         // ZigZag-encodes the value before writing it as a varint.
-        ((ProtoOutput) this.delegate).writeUInt64(fieldNumber, (value >> 63) ^ (value << 1));
+        ((ProtoOutput) this.delegate).writeUInt64(i, (j >> 63) ^ (j << 1));
     }
 
     public void updateTimestamp() {
@@ -258,12 +258,12 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
         session.refresh(true);
     }
 
-    public void writeFixed64(int fieldNumber, long value) {
-        ((ProtoOutput) this.delegate).writeFixed64(fieldNumber, value);
+    public void writeFixed64(int i, long j) {
+        ((ProtoOutput) this.delegate).writeFixed64(i, j);
     }
 
-    public void writeRawFixed32(int fieldNumber, int value) {
-        ((ProtoOutput) this.delegate).writeFixed32(fieldNumber, value);
+    public void writeRawFixed32(int i, int i2) {
+        ((ProtoOutput) this.delegate).writeFixed32(i, i2);
     }
 
     public void putState(ConsentType type, ConsentSource source) {
@@ -273,19 +273,19 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
     /**
      * Raw bits keep NaN payloads exactly as they are instead of normalising them.
      */
-    public void writeDouble(double value, int fieldNumber) {
+    public void writeDouble(double d, int i) {
         ProtoOutput output = (ProtoOutput) this.delegate;
-        output.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
+        output.writeFixed64(i, Double.doubleToRawLongBits(d));
     }
 
     /**
      * Wire type 0 (varint); a bool fits in one byte, 0 or 1.
      */
-    public void writeBool(int fieldNumber, boolean value) {
+    public void writeBool(int i, boolean z) {
         int i2;
         ProtoOutput output = (ProtoOutput) this.delegate;
-        output.writeTag(fieldNumber, 0);
-        if (value) {
+        output.writeTag(i, 0);
+        if (z) {
             i2 = 1;
         } else {
             i2 = 0;
@@ -312,13 +312,13 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
         }
     }
 
-    public void writeUInt64(int fieldNumber, long value) {
-        ((ProtoOutput) this.delegate).writeUInt64(fieldNumber, value);
+    public void writeUInt64(int i, long j) {
+        ((ProtoOutput) this.delegate).writeUInt64(i, j);
     }
 
-    public void writeFloat(int fieldNumber, float value) {
+    public void writeFloat(int i, float f) {
         ProtoOutput output = (ProtoOutput) this.delegate;
-        output.writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
+        output.writeFixed32(i, Float.floatToRawIntBits(f));
     }
 
     /**
@@ -373,20 +373,20 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
         }
     }
 
-    public void writeVarint32(int fieldNumber, int value) {
-        ((ProtoOutput) this.delegate).writeUInt32(fieldNumber, value);
+    public void writeVarint32(int i, int i2) {
+        ((ProtoOutput) this.delegate).writeUInt32(i, i2);
     }
 
     /**
      * A group is framed by start tag (wire type 3) and end tag (wire type 4) with the same field
      * number and no length prefix.
      */
-    public void writeGroup(int fieldNumber, Schema schema, Object obj) {
+    public void writeGroup(int i, Schema schema, Object obj) {
         ProtoOutput output = (ProtoOutput) this.delegate;
         ProtoMessage message = (ProtoMessage) obj;
-        output.writeTag(fieldNumber, 3);
+        output.writeTag(i, 3);
         schema.writeTo(message, output.writer);
-        output.writeTag(fieldNumber, 4);
+        output.writeTag(i, 4);
     }
 
     @Override
@@ -403,18 +403,18 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
     /**
      * Same ZigZag mapping on 32 bits; for example -3 becomes 5.
      */
-    public void writeSInt32(int fieldNumber, int value) {
+    public void writeSInt32(int i, int i2) {
         ProtoOutput output = (ProtoOutput) this.delegate;
         // ZigZag-encodes the value before writing it as a varint.
-        output.writeUInt32(fieldNumber, (value >> 31) ^ (value << 1));
+        output.writeUInt32(i, (i2 >> 31) ^ (i2 << 1));
     }
 
-    public void writeFixed32(int fieldNumber, int value) {
-        ((ProtoOutput) this.delegate).writeFixed32(fieldNumber, value);
+    public void writeFixed32(int i, int i2) {
+        ((ProtoOutput) this.delegate).writeFixed32(i, i2);
     }
 
-    public void writeInt32(int fieldNumber, int value) {
-        ((ProtoOutput) this.delegate).writeInt32(fieldNumber, value);
+    public void writeInt32(int i, int i2) {
+        ((ProtoOutput) this.delegate).writeInt32(i, i2);
     }
 
     /**
@@ -487,17 +487,17 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
      * Wire type 2 needs the byte length before the body, so the size is computed from the schema
      * before writing.
      */
-    public void writeLengthDelimited(int fieldNumber, Schema schema, Object obj) {
+    public void writeLengthDelimited(int i, Schema schema, Object obj) {
         ProtoOutput output = (ProtoOutput) this.delegate;
         ProtoMessage message = (ProtoMessage) obj;
-        output.writeTag(fieldNumber, 2);
+        output.writeTag(i, 2);
         output.writeUInt32NoTag(((AbstractProtoMessage) message).getSerializedSize(schema));
         schema.writeTo(message, output.writer);
     }
 
-    public void writeMessageField(int fieldNumber, ByteData data) {
+    public void writeMessageField(int i, ByteData data) {
         ProtoOutput output = (ProtoOutput) this.delegate;
-        output.writeTag(fieldNumber, 2);
+        output.writeTag(i, 2);
         output.writeBytesNoTag(data);
     }
 
@@ -527,9 +527,9 @@ public final class DelegatingWrapper implements OutputTarget, SampleReader, Inst
         ((EnumMap) this.delegate).put(type, source);
     }
 
-    public void writeSFixed32(int fieldNumber, int value) {
+    public void writeSFixed32(int i, int i2) {
         ProtoOutput output = (ProtoOutput) this.delegate;
-        output.writeFixed32(fieldNumber, value);
+        output.writeFixed32(i, i2);
     }
 
     @Override

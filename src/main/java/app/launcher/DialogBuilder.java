@@ -11,15 +11,15 @@ public final class DialogBuilder {
         this.config = dialogConfig;
     }
 
-    // Bits of defaults select which arguments take their default values
-    public static DialogDescriptor createDialog$default(DialogBuilder dialogBuilder, int titleRes, String title, int iconRes, FactoryHandler factoryHandler, ActionHandler actionHandler, int defaults) {
-        if ((defaults & 1) != 0) {
-            titleRes = 0;
+    // Bits of i3 select which arguments take their default values
+    public static DialogDescriptor createDialog$default(DialogBuilder dialogBuilder, int i, String str, int i2, FactoryHandler factoryHandler, ActionHandler actionHandler, int i3) {
+        if ((i3 & 1) != 0) {
+            i = 0;
         }
-        String string = (defaults & 2) != 0 ? dialogBuilder.context.getString(titleRes) : title;
-        if ((defaults & 8) != 0) {
-            factoryHandler = iconRes != 0 ? new IconContentFactory(iconRes, null) : new DefaultContentFactory(2, null);
+        String string = (i3 & 2) != 0 ? dialogBuilder.context.getString(i) : str;
+        if ((i3 & 8) != 0) {
+            factoryHandler = i2 != 0 ? new IconContentFactory(i2, null) : new DefaultContentFactory(2, null);
         }
-        return new DialogDescriptor(dialogBuilder.config, titleRes, string, iconRes, factoryHandler, (defaults & 16) != 0 ? null : actionHandler, 0, false, null, 256);
+        return new DialogDescriptor(dialogBuilder.config, i, string, i2, factoryHandler, (i3 & 16) != 0 ? null : actionHandler, 0, false, null, 256);
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.NamedValueEncoder;
 public abstract class EncoderBase extends NamedValueEncoder {
     public abstract void putEncoded(Object key, Object value);
 
-    public abstract void encodeSerializable(KSerializer serializer, Object value);
+    public abstract void encodeSerializable(KSerializer loader, Object value);
 
     @Override
     protected final void encodeTaggedValue(String tag, Object value) {

@@ -20,7 +20,7 @@ public final class EventBus {
     }
 
     /** Fails the read of a lateinit property that was never set: the name is the property's. */
-    public static void throwUninitializedProperty(Object name) {
+    public static void post(Object name) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException((String) name);
     }
 }

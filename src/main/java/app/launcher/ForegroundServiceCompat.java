@@ -19,7 +19,7 @@ public abstract class ForegroundServiceCompat {
         } catch (ForegroundServiceStartNotAllowedException e) {
             // The system refused the foreground start; the failure is swallowed.
             JobLog logger = JobLog.getInstance();
-            String tag = androidx.work.Logger.tagWithPrefix("SystemFgService");
+            String i = androidx.work.Logger.tagWithPrefix("SystemFgService");
             logger.getClass();
         }
     }

@@ -23,17 +23,17 @@ import java.util.List;
  * drop shadow fall back to the parent layer's when this layer has none.
  */
 public final class GroupLayer extends AbstractLayer {
-    public final ContentGroup contentGroup;
+    public final ContentGroup containerLayer;
     public final CompositionLayer parentLayer;
 
     public GroupLayer(LottieComposition parentComposition, LottieDrawable drawable, CompositionLayer parentLayer, Layer layerModel) {
         super(drawable, layerModel);
         this.parentLayer = parentLayer;
-        ContentGroup contentGroup = new ContentGroup(drawable, this, new ShapeGroup("__container", shapesOf(layerModel), false), parentComposition);
-        this.contentGroup = contentGroup;
+        ContentGroup containerLayer = new ContentGroup(drawable, this, new ShapeGroup("__container", shapesOf(layerModel), false), parentComposition);
+        this.containerLayer = containerLayer;
         // No contents come before or after the container. Bounds, drawing and key-path lookups all
         // go through it.
-        contentGroup.setContents(Collections.emptyList(), Collections.emptyList());
+        containerLayer.setContents(Collections.emptyList(), Collections.emptyList());
     }
 
     @Override
@@ -50,20 +50,20 @@ public final class GroupLayer extends AbstractLayer {
     }
 
     @Override
-    public final void drawLayer(Canvas canvas, Matrix matrix, int alpha) {
-        this.contentGroup.draw(canvas, matrix, alpha);
+    public final void drawLayer(Canvas canvas, Matrix matrix, int i) {
+        this.containerLayer.draw(canvas, matrix, i);
     }
 
     @Override
-    public final void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParents) {
-        super.getBounds(outBounds, parentMatrix, applyParents);
+    public final void getBounds(RectF rectF, Matrix matrix, boolean z) {
+        super.getBounds(rectF, matrix, z);
         // The container's bounds are measured in this layer's transform, which the superclass call
         // sets up first.
-        this.contentGroup.getBounds(outBounds, this.transformMatrix, applyParents);
+        this.containerLayer.getBounds(rectF, this.transformMatrix, z);
     }
 
     @Override
-    public final void resolveChildKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
-        this.contentGroup.resolveKeyPath(keyPath, depth, accumulator, currentPartialKeyPath);
+    public final void resolveChildKeyPath(KeyPath keyPath, int i, List<KeyPath> arrayList, KeyPath keyPath2) {
+        this.containerLayer.resolveKeyPath(keyPath, i, arrayList, keyPath2);
     }
 }

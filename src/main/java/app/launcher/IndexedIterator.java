@@ -10,11 +10,11 @@ import java.util.NoSuchElementException;
 public abstract class IndexedIterator implements Iterator {
   @Override
   public final Object next() {
-    RangeIterator range = (RangeIterator) this;
-    int i = range.position;
-    if (i >= range.limit) throw new NoSuchElementException();
-    range.position = i + 1;
-    return range.source.elementAt(i);
+    RangeIterator this_ = (RangeIterator) this;
+    int i = this_.position;
+    if (i >= this_.limit) throw new NoSuchElementException();
+    this_.position = i + 1;
+    return this_.source.elementAt(i);
   }
 
   @Override

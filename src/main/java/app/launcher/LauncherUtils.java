@@ -38,20 +38,20 @@ public abstract class LauncherUtils {
    public static final char[] HEX_DIGITS_LOWER = new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
    public static final FlagUtils defaultInstance = new FlagUtils(9);
 
-   public static final void addKeyPathColorCallback(LottieAnimationView view, int color, String... keys) {
-      view.addValueCallback(new KeyPath(Arrays.copyOf(keys, keys.length)), LottieProperty.COLOR_FILTER, new ColorCallback(view, 0, new ColorValue(color)));
+   public static final void addKeyPathColorCallback(LottieAnimationView $this$addKeyPathColorCallback, int color, String... keys) {
+      $this$addKeyPathColorCallback.addValueCallback(new KeyPath(Arrays.copyOf(keys, keys.length)), LottieProperty.COLOR_FILTER, new ColorCallback($this$addKeyPathColorCallback, 0, new ColorValue(color)));
    }
 
-   public static final float celsiusToFahrenheit(float celsius) {
-      return celsius * 1.8F + 32.0F;
+   public static final float celsiusToFahrenheit(float $this$celsiusToFahrenheit) {
+      return $this$celsiusToFahrenheit * 1.8F + 32.0F;
    }
 
-   public static final String getTextString(EditText editText) {
-      return editText.getText().toString();
+   public static final String getTextString(EditText $this$textString) {
+      return $this$textString.getText().toString();
    }
 
-   public static final ViewTag readTagFromView(ImageView imageView) {
-      ViewInfo info = ViewInfoLookup.find(imageView);
+   public static final ViewTag readTagFromView(ImageView $this$readTagFromView) {
+      ViewInfo info = ViewInfoLookup.find($this$readTagFromView);
       // The lock on info guards reading the holder and its source together.
       synchronized(info) {
          ViewTagHolder holder = info.holder;
@@ -74,11 +74,11 @@ public abstract class LauncherUtils {
       }
    }
 
-   public static List loadShortcuts(LoaderRef loaderRef, DatabaseHolder item, boolean isDeepShortcutTask, int loadFlags) {
+   public static List loadShortcuts(LoaderRef _this, DatabaseHolder item, boolean isDeepShortcutTask, int loadFlags) {
       boolean useFolders = (loadFlags & 2) != 0;
       // Bit 4 of loadFlags forces the non-deep path even if the caller passed true.
       boolean deepShortcutTask = (loadFlags & 4) != 0 ? false : isDeepShortcutTask;
-      LauncherHost host = (LauncherHost)loaderRef;
+      LauncherHost host = (LauncherHost)_this;
       LaunchTarget.App info = (LaunchTarget.App) item.getItem();
       UserHandle user = info.user;
       UserProfiles userProfiles = (UserProfiles)host.userProfiles;
@@ -205,61 +205,61 @@ public abstract class LauncherUtils {
       onComplete.show(R.layout.dialog_tile_icon_preview_carousel, new ClickAction(viewStub, 6, preview));
    }
 
-   public static final DatabaseBuilder createDatabaseBuilder(Context context, Class klass, String name) {
+   public static final DatabaseBuilder createDatabaseBuilder(Context $this$createDatabaseBuilder, Class klass, String name) {
       // This throws when the name is blank, not when it is non-blank; the double negation reads as
       // "is blank".
       if (!(true ^ StringsKt.isBlank(name))) {
          throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
       } else {
-         return new DatabaseBuilder(context, klass, name);
+         return new DatabaseBuilder($this$createDatabaseBuilder, klass, name);
       }
    }
 
-   public static final WidgetSizeInfo buildWidgetSizeInfo(AppWidgetProviderInfo info, Context context, boolean isPopup) {
+   public static final WidgetSizeInfo buildWidgetSizeInfo(AppWidgetProviderInfo $this$buildWidgetSizeInfo, Context context, boolean isPopup) {
       Resources resources = context.getResources();
-      int minHeight = computeMinHeight(info, context);
+      int minHeight = computeMinHeight($this$buildWidgetSizeInfo, context);
       int minResizeWidth = resources.getDimensionPixelSize(R.dimen.widget_min_resize_width);
       int minResizeHeight = resources.getDimensionPixelSize(R.dimen.widget_min_resize_height);
-      int resourceMaxHeight = ErrorReporter.getDimension(context, isPopup ? R.dimen.widget_max_resize_height_popup : R.dimen.widget_max_resize_height_home);
+      int defaultWidth = ErrorReporter.getDimension(context, isPopup ? R.dimen.widget_max_resize_height_popup : R.dimen.widget_max_resize_height_home);
       // The widget's minimum resize height is clamped between the resource minimum and the popup
       // or home maximum.
-      int rangeMin = MathUtils.clamp(info.minResizeHeight, minResizeHeight, resourceMaxHeight);
-      int rangeMax;
+      int minResizeWidth2 = MathUtils.clamp($this$buildWidgetSizeInfo.minResizeHeight, minResizeHeight, defaultWidth);
+      int defaultWidth2;
       // On S and later, a declared maxResizeHeight is used, raised to at least minHeight and to
       // the clamped minimum, then capped by the resource maximum. Otherwise the resource maximum
       // is used, but never below the clamped minimum.
-      if (SdkVersions.isAtLeastSnowCone && info.maxResizeHeight != 0) {
-         int computedMax = Math.max(info.maxResizeHeight, minHeight);
-         if (computedMax < rangeMin) {
-            computedMax = rangeMin;
+      if (SdkVersions.isAtLeastSnowCone && $this$buildWidgetSizeInfo.maxResizeHeight != 0) {
+         int computedMax = Math.max($this$buildWidgetSizeInfo.maxResizeHeight, minHeight);
+         if (computedMax < minResizeWidth2) {
+            computedMax = minResizeWidth2;
          }
 
-         rangeMax = Math.min(computedMax, resourceMaxHeight);
+         defaultWidth2 = Math.min(computedMax, defaultWidth);
       } else {
-         rangeMax = resourceMaxHeight < rangeMin ? rangeMin : resourceMaxHeight;
+         defaultWidth2 = defaultWidth < minResizeWidth2 ? minResizeWidth2 : defaultWidth;
       }
 
       // The minimum resize width is raised to the resource minimum but is never capped.
-      int width = info.minResizeWidth;
-      int minWidth = width;
+      int width = $this$buildWidgetSizeInfo.minResizeWidth;
+      int sizeInfo = width;
       if (width < minResizeWidth) {
-         minWidth = minResizeWidth;
+         sizeInfo = minResizeWidth;
       }
 
-      return new WidgetSizeInfo(minHeight, minWidth, new SizeRange(rangeMin, rangeMax, 1));
+      return new WidgetSizeInfo(minHeight, sizeInfo, new SizeRange(minResizeWidth2, defaultWidth2, 1));
    }
 
-   public static void forwardToHandler(Handler handler, UserRef user, ScopeHolder item, ActionAnchor anchor) {
-      ((HandlerImpl)handler).dispatch(user, item, anchor, 0);
+   public static void forwardToHandler(Handler _this, UserRef user, ScopeHolder item, ActionAnchor anchor) {
+      ((HandlerImpl)_this).dispatch(user, item, anchor, 0);
    }
 
-   public static Object resolveShortcut(LauncherHost host, SesameShortcut shortcut, ShortcutAction action, ShortcutContinuation continuation, int i) {
+   public static Object resolveShortcut(LauncherHost _this, SesameShortcut shortcut, ShortcutAction action, ShortcutContinuation continuation, int i) {
       // Bit 2 of i selects the shortcut's first action in place of the passed one.
       if ((i & 2) != 0) {
          action = (ShortcutAction) CollectionsKt.first(shortcut.actions);
       }
 
-      return host.resolveShortcut(shortcut, action, null, continuation);
+      return _this.resolveShortcut(shortcut, action, null, continuation);
    }
 
    /**
@@ -318,16 +318,16 @@ public abstract class LauncherUtils {
       return builder.toString();
    }
 
-   public static final int computeMinHeight(AppWidgetProviderInfo info, Context context) {
+   public static final int computeMinHeight(AppWidgetProviderInfo $this$computeMinHeight, Context context) {
       int cellHeight = ErrorReporter.getDimension(context, R.dimen.widget_virtual_cell_height);
       int minHeight;
       // On S and later, targetCellHeight cells are sized by the virtual cell height. For example,
       // 2 cells of 100 px give 200 px, or the declared minHeight if that is larger.
-      if (SdkVersions.isAtLeastSnowCone && info.targetCellHeight > 0) {
-         minHeight = info.targetCellHeight * cellHeight;
-         return Math.max(minHeight, info.minHeight);
+      if (SdkVersions.isAtLeastSnowCone && $this$computeMinHeight.targetCellHeight > 0) {
+         minHeight = $this$computeMinHeight.targetCellHeight * cellHeight;
+         return Math.max(minHeight, $this$computeMinHeight.minHeight);
       } else {
-         minHeight = info.minHeight;
+         minHeight = $this$computeMinHeight.minHeight;
          // Without a target cell count, a minHeight that fits in one cell yields one cell. A
          // larger one yields at least two cells: with a cell of 100 px, a minHeight of 150 gives
          // 200 and 250 gives 250.
@@ -335,8 +335,8 @@ public abstract class LauncherUtils {
       }
    }
 
-   public static Object invokeWithBundle(BaseInvoker invoker, CallTarget key, KeyRef oldValue, Continuation cont) {
-      return ((InvokerImpl)invoker).invoke(key, oldValue, new Bundle(), true, null, cont);
+   public static Object invokeWithBundle(BaseInvoker _this, CallTarget key, KeyRef oldValue, Continuation cont) {
+      return ((InvokerImpl)_this).invoke(key, oldValue, new Bundle(), true, null, cont);
    }
 
    /**
@@ -351,7 +351,7 @@ public abstract class LauncherUtils {
     * Single assignment: a second call throws, and synchronization keeps concurrent callers from
     * both succeeding.
     */
-   public static synchronized void init(DefaultLauncherEnvironment e) {
+   public static synchronized void init2(DefaultLauncherEnvironment e) {
       if (instance != null) {
          throw new IllegalStateException("init() already called");
       } else {
@@ -359,8 +359,8 @@ public abstract class LauncherUtils {
       }
    }
 
-   public static void dispatchToHandlerValue(Handler target, ScopeHolder item, ActionAnchor anchor) {
-      HandlerImpl handler = (HandlerImpl)target;
+   public static void dispatchToHandlerValue(Handler _this, ScopeHolder item, ActionAnchor anchor) {
+      HandlerImpl handler = (HandlerImpl)_this;
       UserRef user = ((HomeState)handler.homeState.getValue()).getRoot();
       handler.dispatch(user, item, anchor, 0);
    }
@@ -372,18 +372,18 @@ public abstract class LauncherUtils {
       return c <= 0.04045F ? c / 12.92F : (float)Math.pow((c + 0.055F) / 1.055F, 2.4000000953674316);
    }
 
-   public static final void applyPrimaryColor(LottieAnimationView view) {
+   public static final void applyPrimaryColor(LottieAnimationView $this$applyPrimaryColor) {
       // "**" matches every key path, so the primary colour tints the whole animation.
-      addKeyPathColorCallback(view, ErrorReporter.resolveAttr(view.getContext(), R.attr.primaryColorThin, null, 6), "**");
+      addKeyPathColorCallback($this$applyPrimaryColor, ErrorReporter.resolveAttr($this$applyPrimaryColor.getContext(), R.attr.primaryColorThin, null, 6), "**");
    }
 
-   public static void clearOption(BaseInvoker invoker, KeyRef option) {
-      ((InvokerImpl)invoker).clear(option, false);
+   public static void clearOption(BaseInvoker _this, KeyRef option) {
+      ((InvokerImpl)_this).clear(option, false);
    }
 
-   public static final void applyColorToKeyPath(LottieAnimationView view, String key, int color) {
+   public static final void applyColorToKeyPath(LottieAnimationView $this$applyColorToKeyPath, String key, int color) {
       // Appending "**" applies the colour to the named layer and everything beneath it.
-      addKeyPathColorCallback(view, color, key, "**");
+      addKeyPathColorCallback($this$applyColorToKeyPath, color, key, "**");
    }
 
    public static String bytesToHexUpper(byte[] bytes) {
@@ -407,14 +407,14 @@ public abstract class LauncherUtils {
     * The first parameter is the blend fraction. Values at or below 0 return color1 and values at
     * or above 1 return color2.
     */
-   public static int blendColors(float fraction, int color1, int color2) {
+   public static int blendColors(float $this$blendColors, int color1, int color2) {
       if (color1 == color2) {
          return color1;
       } else {
-         float t = fraction;
-         if (fraction <= 0.0F) {
+         float t = $this$blendColors;
+         if ($this$blendColors <= 0.0F) {
             return color1;
-         } else if (fraction >= 1.0F) {
+         } else if ($this$blendColors >= 1.0F) {
             return color2;
          } else {
             // The RGB channels are interpolated in linear light and re-encoded, so midpoints do

@@ -68,29 +68,29 @@ public final class LottieComposition {
     }
 
     public final Map scaleImages() {
-        float dpScale = Utils.dpScale();
-        float storedScale = this.scale;
+        float f = Utils.dpScale();
+        float f2 = this.scale;
         // Assets are rebuilt only when the current scale differs from the stored one.
-        if (dpScale != storedScale) {
-            this.scale = dpScale;
+        if (f != f2) {
+            this.scale = f;
             Iterator it = this.imageAssets.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
                 Map map = this.imageAssets;
-                String id = (String) entry.getKey();
-                LottieImageAsset asset = (LottieImageAsset) entry.getValue();
+                String str = (String) entry.getKey();
+                LottieImageAsset lottieImageAsset = (LottieImageAsset) entry.getValue();
                 // The stored scale over the current one.
-                float scaleRatio = storedScale / dpScale;
+                float f3 = f2 / f;
                 // Sizes are truncated toward zero by the int cast.
-                int width = (int) (asset.getWidth() * scaleRatio);
-                int height = (int) (asset.getHeight() * scaleRatio);
-                LottieImageAsset scaledAsset = new LottieImageAsset(width, height, asset.getId(), asset.getFileName(), asset.getDirName());
-                Bitmap bitmap = asset.getBitmap();
+                int i = (int) (lottieImageAsset.getWidth() * f3);
+                int i2 = (int) (lottieImageAsset.getHeight() * f3);
+                LottieImageAsset lottieImageAsset2 = new LottieImageAsset(i, i2, lottieImageAsset.getId(), lottieImageAsset.getFileName(), lottieImageAsset.getDirName());
+                Bitmap bitmap = lottieImageAsset.getBitmap();
                 // Only assets whose bitmap is already loaded get a scaled copy.
                 if (bitmap != null) {
-                    scaledAsset.setBitmap(Bitmap.createScaledBitmap(bitmap, width, height, true));
+                    lottieImageAsset2.setBitmap(Bitmap.createScaledBitmap(bitmap, i, i2, true));
                 }
-                map.put(id, scaledAsset);
+                map.put(str, lottieImageAsset2);
             }
         }
         return this.imageAssets;

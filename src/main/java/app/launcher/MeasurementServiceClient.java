@@ -36,7 +36,7 @@ public final class MeasurementServiceClient extends ServiceClient {
         return 12451000;
     }
 
-    public MeasurementServiceClient(final Context context, final Looper looper, final ConnectionCallbacks connectionCallbacks, final ConnectionFailedListener connectionFailedListener, final int serviceId, final ClientSettings clientSettings, final ClientOptions clientOptions, final String tag) {
-        super(context, looper, connectionCallbacks, connectionFailedListener, serviceId, clientSettings, clientOptions, tag);
+    public MeasurementServiceClient(final Context context, final Looper looper, final ConnectionCallbacks connectionCallbacks, final ConnectionFailedListener connectionFailedListener, final int n, final ClientSettings clientSettings, final ClientOptions clientOptions, final String s) {
+        super(context, looper, connectionCallbacks, connectionFailedListener, n, clientSettings, clientOptions, s);
     }
 }

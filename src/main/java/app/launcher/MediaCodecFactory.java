@@ -40,7 +40,7 @@ public final class MediaCodecFactory implements IntVisitor, MediaCodecAdapter.Fa
 
   @Override
   public boolean onLongClick(View v) {
-    EventBus.throwUninitializedProperty(this.target);
+    EventBus.post(this.target);
     throw null;
   }
 
@@ -127,7 +127,7 @@ public final class MediaCodecFactory implements IntVisitor, MediaCodecAdapter.Fa
   /**
    * started means the receiver is registered, so repeated calls unregister only once.
    */
-  public final void unregisterReceiver(boolean enabled) {
+  public final void unregisterReceiver2(boolean enabled) {
     if (this.started) {
       Context context = (Context) this.target;
       NoisyAudioReceiver receiver = (NoisyAudioReceiver) this.pendingQueue;

@@ -15,24 +15,24 @@ public final class QuietSink extends ForwardingSink {
     public boolean failed;
     public final int mode;
 
-    public QuietSink(Sink sink, DatabaseMigration errorHandler, int mode) {
+    public QuietSink(Sink sink, DatabaseMigration databaseMigration, int i) {
         super(sink);
-        this.mode = mode;
-        this.errorHandler = errorHandler;
+        this.mode = i;
+        this.errorHandler = databaseMigration;
     }
 
     @Override
-    public final void write(Buffer buffer, long byteCount) throws IOException {
+    public final void write(Buffer buffer, long j) throws IOException {
         switch (this.mode) {
             case 0:
                 // After a failure the bytes are still consumed with skip, so the caller's buffer
                 // drains as if the write had succeeded.
                 if (this.failed) {
-                    buffer.skip(byteCount);
+                    buffer.skip(j);
                     return;
                 }
                 try {
-                    super.write(buffer, byteCount);
+                    super.write(buffer, j);
                     return;
                 } catch (IOException e) {
                     this.failed = true;
@@ -41,11 +41,11 @@ public final class QuietSink extends ForwardingSink {
                 }
             default:
                 if (this.failed) {
-                    buffer.skip(byteCount);
+                    buffer.skip(j);
                     return;
                 }
                 try {
-                    super.write(buffer, byteCount);
+                    super.write(buffer, j);
                     return;
                 } catch (IOException e2) {
                     this.failed = true;

@@ -4,9 +4,9 @@ import java.io.Closeable;
 
 public interface ReadableSource extends Closeable {
     /**
-     * Reads up to byteCount bytes into buffer and returns the count read.
+     * Reads up to j bytes into buffer and returns the count read.
      */
-    long readInto(SegmentBuffer buffer, long byteCount);
+    long readInto(SegmentBuffer buffer, long j);
 
     IoDeadline timeout();
 }

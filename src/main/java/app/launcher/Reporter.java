@@ -8,7 +8,7 @@ public final class Reporter {
     private Reporter() {
     }
 
-    public static void closeQuietly(Closeable closeable) {
+    public static void report(Closeable closeable) {
         try {
             closeable.close();
         } catch (IOException ignored) {

@@ -7,9 +7,9 @@ public final class RunnableTask implements Runnable {
     public final int kind;
     public final PendingWorker target;
 
-    public RunnableTask(PendingWorker target, int kind) {
-        this.kind = kind;
-        this.target = target;
+    public RunnableTask(PendingWorker pendingWorker, int i) {
+        this.kind = i;
+        this.target = pendingWorker;
     }
 
     @Override // java.lang.Runnable

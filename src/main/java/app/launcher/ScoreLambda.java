@@ -20,57 +20,58 @@ public final class ScoreLambda extends LambdaBase implements DatabaseMigration {
     public final Object source;
     public final boolean highScore;
 
-    public ScoreLambda(boolean highScore, ScoreSource scoreSource, int score, String message) {
+    public ScoreLambda(boolean z, ScoreSource scoreSource, int score, String str) {
         super(1);
         this.label = 0;
-        this.highScore = highScore;
+        this.highScore = z;
         this.source = scoreSource;
         this.scoreValue = score;
-        this.payload = message;
+        this.payload = str;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        Object payload = this.payload;
-        Object source = this.source;
-        boolean highScore = this.highScore;
-        int score = this.scoreValue;
+        Object obj2 = this.payload;
+        Object obj3 = this.source;
+        boolean z = this.highScore;
+        int i = this.scoreValue;
         switch (this.label) {
             case 0:
                 EmailDialog dialog = (EmailDialog) obj;
                 Context context = dialog.context;
                 // A new high score shows the score as the title; otherwise the title is a
                 // formatted no-new-high-score string containing the score.
-                if (highScore) {
-                    dialog.setContent(0, ErrorReporter.buildDialog(context, R.string.concatenation_space, 0, R.string.arcade_game_dialog_new_high_score_title, ScoreSource.formatScore(score), null, 18));
+                if (z) {
+                    dialog.setContent(0, ErrorReporter.buildDialog(context, R.string.concatenation_space, 0, R.string.arcade_game_dialog_new_high_score_title, ScoreSource.formatScore(i), null, 18));
                     DialogHelper.setPositiveButton(dialog, context.getText(R.string.arcade_game_dialog_new_high_score_button), null, 0);
                 } else {
-                    dialog.setContent(0, ErrorReporter.buildDialog(context, R.string.concatenation_space, 0, 0, ScoreSource.formatScore(score), context.getString(R.string.arcade_game_dialog_no_new_high_score_title, Integer.valueOf(score)), 6));
+                    dialog.setContent(0, ErrorReporter.buildDialog(context, R.string.concatenation_space, 0, 0, ScoreSource.formatScore(i), context.getString(R.string.arcade_game_dialog_no_new_high_score_title, Integer.valueOf(i)), 6));
                     DialogHelper.setPositiveButton(dialog, context.getText(R.string.button_okay), null, 0);
                 }
-                DialogHelper.setMessage(dialog, (String) payload, false, false, 6);
+                DialogHelper.setMessage(dialog, (String) obj2, false, false, 6);
                 return CoroutineSingletons2.INSTANCE;
             default:
-                DataCallback callback = (DataCallback) obj;
+                DataCallback d = (DataCallback) obj;
                 // Flag value 128 is set only when highScore is true in the widget branch.
-                int flags = highScore ? 128 : 0;
-                WidgetEnvironment environment = ((WidgetRequest) source).environment;
+                int i2 = z ? 128 : 0;
+                WidgetEnvironment environment = ((WidgetRequest) obj3).environment;
                 UserSource userSource = environment.user;
-                AppWidgetProviderInfo info = (AppWidgetProviderInfo) payload;
+                AppWidgetProviderInfo info = (AppWidgetProviderInfo) obj2;
+                int i3 = i;
                 ComponentName componentName = info.provider;
                 if (componentName != null) {
-                    String label = info.loadLabel(environment.appContext.getPackageManager());
+                    String provider = info.loadLabel(environment.appContext.getPackageManager());
                     UserHandle profile = info.getProfile();
                     UserInfoProvider userInfoProvider = (UserInfoProvider) userSource;
                     // A null label becomes an empty string and skips badging; a non-null label is
                     // badged for the provider's profile when that profile is known.
-                    if (label == null) {
-                        label = "";
+                    if (provider == null) {
+                        provider = "";
                     } else if (profile != null) {
-                        label = userInfoProvider.packageManager.getUserBadgedLabel(label, profile).toString();
+                        provider = userInfoProvider.packageManager.getUserBadgedLabel(provider, profile).toString();
                     }
-                    int minHeight = LauncherUtils.computeMinHeight(info, environment.context);
-                    String packageName = componentName.getPackageName();
+                    int compute = LauncherUtils.computeMinHeight(info, environment.context);
+                    String packageName1 = componentName.getPackageName();
                     String className = componentName.getClassName();
                     long serial = userInfoProvider.serialOf(info.getProfile());
                     // -1 means the profile has no serial number, and the entry cannot be stored
@@ -81,13 +82,13 @@ public final class ScoreLambda extends LambdaBase implements DatabaseMigration {
                     ComponentRegistry registry = (ComponentRegistry) environment.registry;
                     // Height in cells is the minimum height divided by cell height, rounded: 250 / 100
                     // gives 3.
-                    int roundUp = JobUtils.roundToInt((float) minHeight / registry.cellHeight);
+                    int roundUp = JobUtils.roundToInt((float) compute / registry.cellHeight);
                     LabelFormatter labelFormatter = (LabelFormatter) environment.labelFormatter;
-                    FormattedLabel format = labelFormatter.format(label);
-                    String shortLabel = labelFormatter.shortLabel(label);
+                    FormattedLabel format = labelFormatter.format(provider);
+                    String shortLabel = labelFormatter.shortLabel(provider);
                     long currentTimeMillis = System.currentTimeMillis();
                     int width = 100;
-                    return callback.onResult(new WidgetEntry(0, packageName, className, serial, currentTimeMillis, score, label, format, shortLabel, width, roundUp, flags));
+                    return d.onResult(new WidgetEntry(0, packageName1, className, serial, currentTimeMillis, i3, provider, format, shortLabel, width, roundUp, i2));
                 }
                 // Info without a provider component cannot be keyed by package and class, so it
                 // fails.
@@ -95,12 +96,12 @@ public final class ScoreLambda extends LambdaBase implements DatabaseMigration {
         }
     }
 
-    public ScoreLambda(boolean highScore, WidgetRequest request, AppWidgetProviderInfo providerInfo, int appWidgetId) {
+    public ScoreLambda(boolean z, WidgetRequest request, AppWidgetProviderInfo providerInfo, int i) {
         super(1);
         this.label = 1;
-        this.highScore = highScore;
+        this.highScore = z;
         this.source = request;
         this.payload = providerInfo;
-        this.scoreValue = appWidgetId;
+        this.scoreValue = i;
     }
 }

@@ -211,7 +211,7 @@ public final class SpatialAudioController {
             fileHandle = ((CacheSnapshot) this.host).values.get(position);
             Tracker tracker = editor.tracker;
             if (!tracker.contains(fileHandle)) {
-                Reporter.closeQuietly(tracker.openForWriting(fileHandle));
+                Reporter.report(tracker.removalTask(fileHandle));
             }
         }
         return fileHandle;

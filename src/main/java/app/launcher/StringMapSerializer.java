@@ -11,7 +11,7 @@ import kotlinx.serialization.modules.SerializersModule;
 public final class StringMapSerializer extends EncoderBase {
     public final LinkedHashMap entries = new LinkedHashMap();
 
-    public StringMapSerializer(SerializersModule module) {
+    public StringMapSerializer(SerializersModule descriptor) {
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class StringMapSerializer extends EncoderBase {
      * Lets the serializer write its fields back into this encoder.
      */
     @Override
-    public final void encodeSerializable(KSerializer serializer, Object value) {
-        serializer.serialize(this, value);
+    public final void encodeSerializable(KSerializer loader, Object value) {
+        loader.serialize(this, value);
     }
 }

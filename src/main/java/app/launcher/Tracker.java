@@ -11,7 +11,7 @@ public final class Tracker {
     }
 
     /** Opens the handle's file for writing, which creates it empty. */
-    public Closeable openForWriting(CacheHandle handle) {
+    public Closeable removalTask(CacheHandle handle) {
         try {
             handle.file.getParentFile().mkdirs();
             return new FileOutputStream(handle.file);
