@@ -6,8 +6,6 @@ import com.airbnb.lottie.utils.Utils;
 
 /** Path operations, over Lottie's. */
 public final class PathUtils {
-    public static final PathHelper sharedHelper = new PathHelper();
-
     public static void applyTrimPath(Path path, float start, float end, float offset) {
         Utils.applyTrimPathIfNeeded(path, start, end, offset);
     }

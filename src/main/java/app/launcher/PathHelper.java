@@ -1,5 +1,0 @@
-package app.launcher;
-
-/** Shared helper for path operations. */
-public final class PathHelper {
-}

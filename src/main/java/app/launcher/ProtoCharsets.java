@@ -1,9 +1,0 @@
-package app.launcher;
-
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
-
-/** Charset protobuf strings are encoded in. */
-public final class ProtoCharsets {
-    public static final Charset DEFAULT_CHARSET = StandardCharsets.UTF_8;
-}
